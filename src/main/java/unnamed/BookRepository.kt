@@ -1,0 +1,179 @@
+package unnamed
+
+import android.content.ContentResolver
+import android.content.Context
+import android.net.Uri
+import java.io.File
+import java.io.FileInputStream
+import java.io.InputStream
+import java.util.UUID
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+
+class BookRepository(
+    val context: Context,
+    val database: BlobStore,
+    val fileStore: StateHolder,
+    val remote: PreferenceKeys,
+) {
+    val clock: () -> Long = { System.currentTimeMillis() }
+
+    val mapper = ListenerSet(11)
+
+    val mutex = SignalChannel()
+
+    val bookFlow: Flow<List<Item>> = database.getAll().map { books -> books.map { toBookEntity(it) } }
+
+    fun toBookEntity(entity: BookEntity): Item {
+        // The cover is stored by name and turned into an absolute path only here, so moving the
+        // file store changes every emitted path without a migration.
+        val coverFile = entity.coverName?.let { fileStore.resolveBookFile(it).absolutePath }
+        val savedPosition = entity.progress
+        return Item(
+            bookId = BookId(entity.bookId),
+            title = entity.title,
+            authors = entity.authors,
+            fileName = entity.fileName,
+            coverName = coverFile,
+            importedAt = entity.importedAt,
+            lastOpenedAt = entity.lastOpenedAt,
+            totalCharacters = entity.totalCharacters,
+            progress = ReadingProgress(
+                location = savedPosition.blockId?.let { blockId ->
+                    BookLocation(
+                        blockId = BlockId(blockId),
+                        charOffset = savedPosition.charOffset,
+                        fallbackGlobalOffset = savedPosition.fallbackGlobalOffset,
+                    )
+                },
+                tocEntryIndex = PageStatus.entries.firstOrNull { it.name == savedPosition.tocEntryIndex }
+                    ?: PageStatus.OPEN,
+                cover = savedPosition.cover,
+                tocCharOffset = savedPosition.tocCharOffset,
+                annotationLocation = savedPosition.annotationBlockId?.let { tocBlockId ->
+                    BookLocation(
+                        blockId = BlockId(tocBlockId),
+                        charOffset = savedPosition.annotationCharOffset,
+                        fallbackGlobalOffset = savedPosition.annotationFallbackOffset,
+                    )
+                },
+                fraction = savedPosition.fraction,
+            ),
+        )
+    }
+
+    suspend fun insertBook(entity: BookEntity) {
+        // Files are deleted before the prefs and the row; if a later step throws, the row survives
+        // pointing at missing files.
+        fileStore.deleteBookFile(entity.fileName)
+        entity.coverName?.let(fileStore::deleteBookFile)
+        val bookId = entity.bookId
+        val prefs = remote.store as StateHolder
+        prefs.delegateFor(
+            PrefsUpdate(ClearBookPrefs(bookId, null, 0), null, 1),
+        )
+        database.remove(bookId)
+    }
+
+    suspend fun queryFileName(resolver: ContentResolver, uri: Uri): BookId {
+        val info = withContext(Dispatchers.IO) {
+            ContentHelper.query(resolver, uri)
+        }
+        // The stream is opened lazily by the lambda, so it runs on the IO dispatcher inside
+        // fetchFromSource rather than on the caller's thread.
+        return fetchFromSource(info) { resolver.openInputStream(uri) }
+    }
+
+    suspend fun loadCoverImage(book: File, bookId: String, format: String): ParsedBook {
+        // Branches go by the ordinal of the detected format, so reordering that enum changes which
+        // parser runs.
+        return when (detectDocumentFormat(book).ordinal) {
+            0, 1 -> {
+                FileInputStream(book).use { mapper.parse(it, bookId) as ParsedBook }
+            }
+
+            2 -> {
+                FileInputStream(book).use { ListenerSet(10).parse(it, bookId) as ParsedBook }
+            }
+
+            3 -> {
+                val loader = PdfLoader(context.applicationContext, 11)
+                val parsed = withContext(loader.dispatcher as CoroutineContext) {
+                    PdfLoadingTask(book, loader, format, 13).invoke() as ParsedBook
+                }
+                val metadata = parsed.metadata
+                // A PDF without its own cover gets the rendered file as its cover resource.
+                if (parsed.content.firstOrNull() !is PdfPage || metadata.coverId != null) {
+                    parsed
+                } else {
+                    val coverId = ResourceId("pdf-cover")
+                    parsed.copy(
+                        metadata = metadata.copy(coverId = coverId),
+                        resources = parsed.resources + BookResource(coverId, "image/png", ListenerSet(book)),
+                    )
+                }
+            }
+
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    suspend fun updateMetadata(bookId: String, progress: ReadingProgress) {
+        database.saveProgress(
+            bookId = bookId,
+            blockId = progress.location?.blockId,
+            charOffset = progress.location?.charOffset ?: 0,
+            fallbackGlobalOffset = progress.location?.fallbackGlobalOffset ?: 0,
+            tocEntryIndex = progress.tocEntryIndex.name,
+            fraction = progress.fraction,
+            cover = progress.cover,
+            tocCharOffset = progress.tocCharOffset,
+            annotationBlockId = progress.annotationLocation?.blockId,
+            annotationCharOffset = progress.annotationLocation?.charOffset ?: 0,
+            annotationFallbackOffset = progress.annotationLocation?.fallbackGlobalOffset ?: 0,
+        )
+    }
+
+    suspend fun importBook(fileName: String, location: BookLocation, fraction: String) {
+        // Bookmark inserts and deletes share this lock, so a delete cannot interleave with the
+        // existence check and the upsert.
+        mutex.lock()
+        try {
+            val existing = database.getBook(fileName)
+            // A bookmark is only added for a book that exists and is not being deleted; otherwise
+            // the call does nothing.
+            if (existing != null && !existing.deleting) {
+                val bookmark = Bookmark(
+                    UUID.randomUUID().toString(),
+                    fileName,
+                    location.blockId,
+                    location.charOffset,
+                    location.fallbackGlobalOffset,
+                    clock(),
+                    fraction.take(160),
+                )
+                database.upsert(bookmark)
+            }
+        } finally {
+            mutex.unlock()
+        }
+    }
+
+    suspend fun removeBook(fileName: String, bookId: String) {
+        mutex.lock()
+        try {
+            database.delete(fileName, bookId)
+        } finally {
+            mutex.unlock()
+        }
+    }
+
+    suspend fun fetchFromSource(uri: String, contentHash: () -> InputStream?): BookId {
+        return withContext(Dispatchers.IO) {
+            BookCacheFetcher(this@BookRepository).fetch(uri, contentHash)
+        }
+    }
+}

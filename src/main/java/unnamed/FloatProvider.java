@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Keyed provider of one float value, always filed under the float key.
+ */
+public interface FloatProvider extends Keyed {
+    @Override
+    default Key getKey() {
+        return Keys.FLOAT_KEY;
+    }
+
+    float getFloat();
+}

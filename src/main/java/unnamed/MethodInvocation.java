@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.lang.reflect.Method;
+
+/**
+ * Holds a reflective method together with its receiver and single argument.
+ */
+public final class MethodInvocation {
+    public final Method method;
+    public final Object target;
+    public final Object argument;
+
+    public MethodInvocation(Method method, Object target, Object argument) {
+        this.method = method;
+        this.target = target;
+        this.argument = argument;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Callback2 implementation that adds no members of its own.
+ */
+public final class NoOpCallback implements Callback2 {
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+final class ObjectKeyHolder extends NodeElement {
+   public final ObjectKey key;
+
+   public ObjectKeyHolder(ObjectKey key) {
+      this.key = key;
+   }
+
+   @Override
+   public final ElementNode create() {
+      KeyNode node = new KeyNode();
+      node.key = this.key;
+      return node;
+   }
+
+   @Override
+   public final void update(ElementNode node) {
+      ((KeyNode) node).key = this.key;
+   }
+
+   @Override
+   public final int hashCode() {
+      int result = this.key.hashCode() * 31;
+      return Boolean.hashCode(false) + result;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      }
+      ObjectKeyHolder holder;
+      if (other instanceof ObjectKeyHolder) {
+         holder = (ObjectKeyHolder) other;
+      } else {
+         holder = null;
+      }
+      return holder != null && this.key.equals(holder.key);
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Holds one semantics node with its depth, viewport bounds in window coordinates and layout
+ * coordinates. toString prints all four fields.
+ */
+public final class ScrollCaptureCandidate {
+
+    public final SemanticsEntry node;
+    public final int depth;
+    public final BoundsRect viewportBoundsInWindow;
+    public final LayoutPosition coordinates;
+
+    public ScrollCaptureCandidate(SemanticsEntry node, int depth, BoundsRect viewportBoundsInWindow,
+            LayoutPosition coordinates) {
+        this.node = node;
+        this.depth = depth;
+        this.viewportBoundsInWindow = viewportBoundsInWindow;
+        this.coordinates = coordinates;
+    }
+
+    @Override
+    public final String toString() {
+        return "ScrollCaptureCandidate(node=" + this.node + ", depth=" + this.depth + ", viewportBoundsInWindow="
+                + this.viewportBoundsInWindow + ", coordinates=" + this.coordinates + ")";
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.ActionMode;
+import android.view.View;
+
+public final class SelectionActionModeCallback implements ActionCallback {
+
+    public final View view;
+    public final Mapper scope;
+    public final Computation owner;
+    public final TaskQueue queue;
+    public final Scheduler scheduler;
+    public final ModeAction showAction;
+    public final ModeAction hideAction;
+    public ActionMode actionMode;
+    public Runnable onHide;
+    public DeferredTask actionModeCallback;
+
+
+
+    public SelectionActionModeCallback(View view, Mapper scope, Computation owner) {
+        this.view = view;
+        this.scope = scope;
+        this.owner = owner;
+        this.queue = new TaskQueue();
+        // The scheduler, showAction and hideAction are ModeAction instances that differ only by
+        // their code 0, 1 or 2.
+        this.scheduler = new Scheduler(new ModeAction(this, 0));
+        this.showAction = new ModeAction(this, 1);
+        this.hideAction = new ModeAction(this, 2);
+    }
+
+    @Override
+    public final Object showActionMode(ResultSource rect, ContinuationFrame completion) {
+        SuspendDispatch dispatch = new SuspendDispatch(this, rect, null, 0);
+        TaskQueue queue = this.queue;
+        Object result = ScopeLauncher.runInScope(new QueuedCall(queue, dispatch, null, 0), completion);
+
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Runs a suspending block in its own scope and records whether it is running.
+ */
+abstract class SuspendTask(
+    val factory: InputRepository,
+    val ctx: SuspendFunction,
+    var state: Density
+) {
+    /**
+     * Created with the fixed argument 7.
+     */
+    val listeners: ListenerSet = ListenerSet(7)
+    var running: Boolean = false
+
+    companion object {
+        /**
+         * Calls every [ResultItem] in [batch] in order.
+         */
+        @JvmStatic
+        fun runAll(batch: ResultBatch) {
+            val items = batch.items
+            // Runs in list order; an exception from one item stops the rest.
+            for (i in 0 until items.size) {
+                items[i].execute()
+            }
+        }
+    }
+
+    /**
+     * Runs [block] in a child scope; [running] is true while it runs.
+     */
+    suspend fun run(block: SuspendFunction) {
+        running = true
+        // If the block throws, the next line is skipped and running stays true.
+        coroutineScope(RunBlock(this, block, null, 25))
+        running = false
+    }
+}

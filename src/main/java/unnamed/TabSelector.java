@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Each variant opens the sidebar on a fixed panel.
+ */
+public final class TabSelector implements Computation {
+    public final int variant;
+    public final ObservableState tabState;
+    public final ObservableState visibleState;
+
+    public TabSelector(ObservableState observableState, ObservableState observableState2, int i) {
+        this.variant = i;
+        this.tabState = observableState;
+        this.visibleState = observableState2;
+    }
+
+    @Override // unnamed.Computation
+    public final Object invoke() {
+        // Variants 0 and 2 both select BOOKMARKS. Any variant other than 0–2 falls to PROGRESS.
+        switch (this.variant) {
+            case 0:
+                this.tabState.setValue(SidebarPanel.BOOKMARKS);
+                this.visibleState.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 1:
+                this.tabState.setValue(SidebarPanel.SETTINGS);
+                this.visibleState.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 2:
+                this.tabState.setValue(SidebarPanel.BOOKMARKS);
+                this.visibleState.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            default:
+                this.tabState.setValue(SidebarPanel.PROGRESS);
+                this.visibleState.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+        }
+    }
+}
