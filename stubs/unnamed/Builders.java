@@ -1,0 +1,133 @@
+// Stand-in for Kotlin's collection builders and helpers (listOf, listOfNotNull, buildList, collectionSizeOrDefault, roundToInt...) flattened into the app, plus two Compose runtime constants.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+public class Builders {
+    /** Marks a removed entry in the runtime's scatter maps. */
+    public static final Object DELETED = new Object();
+
+    @SafeVarargs
+    public static <T> List<T> listOf(T... items) {
+        return items.length == 0 ? Collections.emptyList() : Collections.unmodifiableList(Arrays.asList(items));
+    }
+
+    public static <T> List<T> listOfArray(T[] items) {
+        return listOf(items);
+    }
+
+    public static <T> List<T> E(T item) {
+        return Collections.singletonList(item);
+    }
+
+    public static <T> List<T> listOfNotNull(T item) {
+        return item == null ? Collections.emptyList() : Collections.singletonList(item);
+    }
+
+    public static <T> List<T> arrayListOfNotNull(T[] items) {
+        ArrayList<T> list = new ArrayList<>();
+        for (T item : items) {
+            if (item != null) {
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    @SafeVarargs
+    public static <T> ArrayList<T> mutableListOf(T... items) {
+        return new ArrayList<>(Arrays.asList(items));
+    }
+
+    public static int lastIndex(List list) {
+        return list.size() - 1;
+    }
+
+    /** The size of a collection, or 10 for any other iterable. */
+    public static int collectionSize(Iterable items) {
+        return items instanceof Collection ? ((Collection) items).size() : 10;
+    }
+
+    public static int sizeOrDefault(Iterable items) {
+        return collectionSize(items);
+    }
+
+    public static int capacityFor(Iterable items) {
+        return collectionSize(items);
+    }
+
+    public static int sizeOf(Iterable items) {
+        return collectionSize(items);
+    }
+
+    public static int sizeHint(Iterable items) {
+        return collectionSize(items);
+    }
+
+    public static int w(Iterable items) {
+        return collectionSize(items);
+    }
+
+    public static EntryList newList() {
+        return new EntryList();
+    }
+
+    public static EntryList newEntryList() {
+        return new EntryList();
+    }
+
+    public static EntryList createListBuilder() {
+        return new EntryList();
+    }
+
+    public static EntryList build(EntryList list) {
+        return list;
+    }
+
+    public static EntryList toEntryList(EntryList list) {
+        return list;
+    }
+
+    public static GrowableList newListBuilder() {
+        return new GrowableList();
+    }
+
+    public static List build(GrowableList list) {
+        return Collections.unmodifiableList(new ArrayList<>(list));
+    }
+
+    public static void indexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static void throwCountOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
+    public static int roundToInt(double value) {
+        if (Double.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, Math.round(value)));
+    }
+
+    /** Rounds to a whole pixel. */
+    public static float pixelAlign(float value) {
+        return Math.round(value);
+    }
+
+    /** Trace counters are not recorded here. */
+    public static void traceValue(String name, int value) {
+    }
+}

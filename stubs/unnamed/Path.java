@@ -1,0 +1,29 @@
+// Stand-in for Compose's AndroidPath: a shape outline kept in an android.graphics.Path.
+package unnamed;
+
+public final class Path implements ShapePath {
+    public final android.graphics.Path platformPath;
+
+    public Path() {
+        this.platformPath = new android.graphics.Path();
+    }
+
+    public static void addRect(Path path, RectData rect) {
+        path.platformPath.addRect(rect.left, rect.top, rect.right, rect.bottom, android.graphics.Path.Direction.CCW);
+    }
+
+    @Override
+    public final void moveTo(float x, float y) {
+        platformPath.moveTo(x, y);
+    }
+
+    @Override
+    public final void lineTo(float x, float y) {
+        platformPath.lineTo(x, y);
+    }
+
+    @Override
+    public final void close() {
+        platformPath.close();
+    }
+}
