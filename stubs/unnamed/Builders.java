@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's collection builders and helpers (listOf, listOfNotNull, buildList, collectionSizeOrDefault, roundToInt...) flattened into the app, plus two Compose runtime constants.
+// Stand-in for Kotlin's collection builders and helpers (listOf, listOfNotNull, buildList, collectionSizeOrDefault, roundToInt...) flattened into the app, plus two Compose runtime constants, Room's performBlocking (N) and Compose's CompositionLocalProvider (provide).
 package unnamed;
 
 import java.util.ArrayList;
@@ -129,5 +129,42 @@ public class Builders {
 
     /** Trace counters are not recorded here. */
     public static void traceValue(String name, int value) {
+    }
+
+    /**
+     * Room's DBUtil.performBlocking: runs block on the database's connection, inside a transaction
+     * when inTransaction is set (committed when the block returns, rolled back when it throws).
+     */
+    public static Object N(Mapper block, BaseDatabase database, boolean readOnly, boolean inTransaction) {
+        Database connection = database.connection();
+        if (!inTransaction) {
+            return block.invoke(connection);
+        }
+        if (readOnly) {
+            connection.db.beginTransactionNonExclusive();
+        } else {
+            connection.db.beginTransaction();
+        }
+        try {
+            Object result = block.invoke(connection);
+            connection.db.setTransactionSuccessful();
+            return result;
+        } finally {
+            connection.db.endTransaction();
+        }
+    }
+
+    /**
+     * CompositionLocalProvider(value, content): content (composer, changed) is composed with the
+     * value provided; the locals in effect before are restored after it.
+     */
+    public static void provide(ProvidedValue value, Object content, Composer composer, int changed) {
+        LocalMap outer = composer.localMap;
+        composer.localMap = outer.plus(value.local, value.value);
+        try {
+            ComposableBlock.call(content, composer, (changed >> 3) & 14);
+        } finally {
+            composer.localMap = outer;
+        }
     }
 }

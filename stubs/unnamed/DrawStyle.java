@@ -28,4 +28,9 @@ public class DrawStyle {
         this.strokeColor = strokeColor;
         this.brush = brush;
     }
+
+    /** Compose's derivedStateOf, flattened here for the text paint's shader. */
+    public static ShaderState derivedState(Computation calculation) {
+        return new ShaderState(calculation);
+    }
 }

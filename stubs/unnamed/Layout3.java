@@ -1,4 +1,4 @@
-// Stand-in for Compose's TextRange packing (TextRange(start, end)) and DrawModifierNode invalidation, flattened into the app.
+// Stand-in for Compose's TextRange packing (TextRange(start, end)) and DrawModifierNode invalidation, flattened into the app, and Room's TableInfo.read.
 package unnamed;
 
 public final class Layout3 {
@@ -26,5 +26,77 @@ public final class Layout3 {
         if (node.isAttached && node.layoutNode != null) {
             node.layoutNode.invalidateDraw();
         }
+    }
+
+    /** Room's TableInfo.read: the table's schema as SQLite reports it (createdFrom 2). */
+    public static s12 readTableInfo(Database db, String table) {
+        java.util.LinkedHashMap<String, p12> columns = new java.util.LinkedHashMap<>();
+        try (Statement statement = db.prepare("PRAGMA table_info(`" + table + "`)")) {
+            while (statement.step()) {
+                String name = statement.getText(column(statement, "name"));
+                int defaultColumn = column(statement, "dflt_value");
+                columns.put(name, new p12(name, statement.getText(column(statement, "type")), statement.getLong(column(statement, "notnull")) != 0,
+                        (int) statement.getLong(column(statement, "pk")), statement.isNull(defaultColumn) ? null : statement.getText(defaultColumn), 2));
+            }
+        }
+        java.util.LinkedHashSet<q12> foreignKeys = new java.util.LinkedHashSet<>();
+        try (Statement statement = db.prepare("PRAGMA foreign_key_list(`" + table + "`)")) {
+            // One row per column pair; the pairs of one key share its id and are numbered by seq.
+            java.util.TreeMap<Long, java.util.TreeMap<Long, String[]>> keys = new java.util.TreeMap<>();
+            while (statement.step()) {
+                long id = statement.getLong(column(statement, "id"));
+                String[] row = {statement.getText(column(statement, "table")), statement.getText(column(statement, "on_delete")),
+                        statement.getText(column(statement, "on_update")), statement.getText(column(statement, "from")), statement.getText(column(statement, "to"))};
+                keys.computeIfAbsent(id, key -> new java.util.TreeMap<>()).put(statement.getLong(column(statement, "seq")), row);
+            }
+            for (java.util.TreeMap<Long, String[]> pairs : keys.values()) {
+                java.util.ArrayList<String> from = new java.util.ArrayList<>();
+                java.util.ArrayList<String> to = new java.util.ArrayList<>();
+                String[] first = pairs.firstEntry().getValue();
+                for (String[] row : pairs.values()) {
+                    from.add(row[3]);
+                    to.add(row[4]);
+                }
+                foreignKeys.add(new q12(first[0], first[1], first[2], from, to));
+            }
+        }
+        java.util.LinkedHashSet<r12> indices = new java.util.LinkedHashSet<>();
+        java.util.ArrayList<String[]> indexRows = new java.util.ArrayList<>();
+        try (Statement statement = db.prepare("PRAGMA index_list(`" + table + "`)")) {
+            while (statement.step()) {
+                // Only indices made by CREATE INDEX ('c'), not those behind PRIMARY KEY or UNIQUE.
+                if ("c".equals(statement.getText(column(statement, "origin")))) {
+                    indexRows.add(new String[]{statement.getText(column(statement, "name")), String.valueOf(statement.getLong(column(statement, "unique")))});
+                }
+            }
+        }
+        for (String[] indexRow : indexRows) {
+            java.util.TreeMap<Long, String[]> ordered = new java.util.TreeMap<>();
+            try (Statement statement = db.prepare("PRAGMA index_xinfo(`" + indexRow[0] + "`)")) {
+                while (statement.step()) {
+                    if (statement.getLong(column(statement, "cid")) >= 0) {
+                        ordered.put(statement.getLong(column(statement, "seqno")), new String[]{statement.getText(column(statement, "name")),
+                                statement.getLong(column(statement, "desc")) != 0 ? "DESC" : "ASC"});
+                    }
+                }
+            }
+            java.util.ArrayList<String> names = new java.util.ArrayList<>();
+            java.util.ArrayList<String> orders = new java.util.ArrayList<>();
+            for (String[] entry : ordered.values()) {
+                names.add(entry[0]);
+                orders.add(entry[1]);
+            }
+            indices.add(new r12(indexRow[0], "1".equals(indexRow[1]), names, orders));
+        }
+        return new s12(table, columns, foreignKeys, indices);
+    }
+
+    private static int column(Statement statement, String name) {
+        for (int i = 0; i < statement.getColumnCount(); i++) {
+            if (statement.getColumnName(i).equals(name)) {
+                return i;
+            }
+        }
+        throw new IllegalArgumentException("Column '" + name + "' does not exist.");
     }
 }

@@ -40,4 +40,9 @@ public final class ResultHelper {
             throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
     }
+
+    /** The rules of the text of an XHTML style element (the app's EPUB parser calls it here). */
+    public static StyleSheet parseStyleSheet(String css) {
+        return StyleSheet.parse(css);
+    }
 }

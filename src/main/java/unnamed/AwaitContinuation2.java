@@ -15,7 +15,7 @@ public final class AwaitContinuation2 extends ContextHolder {
     * the stored result.
     */
    @Override
-   public final Object resume(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.parent2.awaitCompletion(this);

@@ -26,6 +26,11 @@ public abstract class BaseActivity extends Activity implements js0 {
     public final ls0 lifecycleRegistry = new ls0(this, true);
 
     @Override
+    public final Scope getScope() {
+        return lifecycleRegistry;
+    }
+
+    @Override
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
         keyEvent.getClass();
         View decorView = getWindow().getDecorView();
@@ -81,7 +86,6 @@ public abstract class BaseActivity extends Activity implements js0 {
         }
 
         View decorView5 = window.getDecorView();
-        int dispatchKeyEvent = xb2.a;
 
         // For older platforms: listener views are collected so that events nothing handled can
         // still reach them.
@@ -174,8 +178,6 @@ public abstract class BaseActivity extends Activity implements js0 {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        int g = zm1.g;
-
         xm1.b(this);
     }
 
@@ -186,7 +188,7 @@ public abstract class BaseActivity extends Activity implements js0 {
         // Moves the lifecycle to CREATED before saving state, so that no state changes are made
         // after the save.
         lifecycleRegistry.c("setCurrentState");
-        lifecycleRegistry.e(as0.CREATED);
+        lifecycleRegistry.e(LifecycleState.CREATED);
         super.onSaveInstanceState(bundle);
     }
 }

@@ -22,7 +22,7 @@ public final class BookDocument {
     public final List images;
     public final Map locationsBySourceId;
     public final LinkedHashMap imagesById;
-    public final ContinuationOwner index;
+    public final NoteIndex index;
 
     public BookDocument(String str, SourceInfo sourceInfo, List list, List list2, List list3, List list4, Map map) {
         // getClass() throws NullPointerException on null. This covers every argument except
@@ -53,7 +53,7 @@ public final class BookDocument {
         while (it2.hasNext()) {
             // Each note's children are gathered the same way as the main blocks and appended after
             // them.
-            final Iterable children = ((ParsedBlock) it2.next()).children;
+            final Iterable children = ((ParsedBlock) it2.next()).blocks;
             final EntryList newEntryList2 = Builders.newEntryList();
             final Iterator it3 = children.iterator();
             while (it3.hasNext()) {
@@ -89,7 +89,7 @@ public final class BookDocument {
         final ArrayList arrayList4 = new ArrayList(Builders.collectionSize(list7));
         Iterator it6 = list7.iterator();
         while (it6.hasNext()) {
-            arrayList4.add(new ImageKey(((BookImage) it6.next()).id));
+            arrayList4.add(new ImageKey(((EmbeddedImage) it6.next()).id));
         }
         if (CollectionUtils.toSet(arrayList4).size() != this.images.size()) {
             CoroutineChecks.fail("Book image identifiers must be unique");
@@ -131,7 +131,7 @@ public final class BookDocument {
         // This set holds main-block ids only. Table-of-contents entries may not target note
         // blocks.
         final LinkedHashSet linkedHashSet2 = new LinkedHashSet();
-        final ListIterator listIterator = entryList.listIterator(0);
+        final ListIterator listIterator = new EntryIterator(entryList, 0);
         while (true) {
             final EntryIterator entryIterator = (EntryIterator) listIterator;
             if (!entryIterator.hasNext()) {
@@ -151,10 +151,10 @@ public final class BookDocument {
         final int mapCapacity2 = MathUtils.mapCapacity(Builders.collectionSize(iterable2));
         final LinkedHashMap destination2 = new LinkedHashMap(mapCapacity2 < 16 ? 16 : mapCapacity2);
         for (final Object next2 : iterable2) {
-            destination2.put(new ImageKey(((BookImage) next2).id), next2);
+            destination2.put(new ImageKey(((EmbeddedImage) next2).id), next2);
         }
         this.imagesById = destination2;
-        final ContinuationOwner continuationOwner = new ContinuationOwner();
+        final NoteIndex continuationOwner = new NoteIndex();
         final ArrayList arrayList5 = new ArrayList();
         // A note counts as referenced when any block of its body, with the leading heading
         // stripped, passes isReferencedBy. A note with only a heading is never included.
@@ -163,7 +163,7 @@ public final class BookDocument {
             if (!headingStripped.isEmpty()) {
                 final Iterator iterator = headingStripped.iterator();
                 while (iterator.hasNext()) {
-                    if (ContinuationOwner.isReferencedBy(this, (BlockNode) iterator.next())) {
+                    if (NoteIndex.isReferencedBy(this, (BlockNode) iterator.next())) {
                         arrayList5.add(next3);
                         break;
                     }
@@ -194,7 +194,7 @@ public final class BookDocument {
         if (!map2.isEmpty()) {
             final Iterator iterator2 = this.blocks.iterator();
             while (iterator2.hasNext()) {
-                ContinuationOwner.collectReferences(noteCollector, list8, map2, (BlockNode) iterator2.next());
+                NoteIndex.collectReferences(noteCollector, list8, map2, (BlockNode) iterator2.next());
             }
         }
         // References are grouped by note id, and each group keeps the order in which references

@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
-class BookImportSuspendLambda(
+internal class BookImportSuspendLambda(
     @JvmField val store: LibraryImportViewModel,
     completion: Continuation<Any?>?,
-) : SuspendLambda(1, completion), (Continuation<Unit>) -> Any? {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(1, completion), (Continuation<Unit>) -> Any? {
     @JvmField
     var fallbackStore: LibraryImportViewModel? = null
     @JvmField

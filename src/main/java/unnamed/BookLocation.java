@@ -32,7 +32,7 @@ public final class BookLocation {
 
     @Override
     public String toString() {
-        return "BookLocation(blockId=" + BlockIds.format(this.blockId) + ", charOffset=" + this.charOffset + ", fallbackGlobalOffset=" + this.fallbackGlobalOffset + ")";
+        return "BookLocation(blockId=" + CacheKey.format(this.blockId) + ", charOffset=" + this.charOffset + ", fallbackGlobalOffset=" + this.fallbackGlobalOffset + ")";
     }
 
     @Override

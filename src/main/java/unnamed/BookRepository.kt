@@ -23,7 +23,7 @@ class BookRepository(
 
     val mapper = ListenerSet(11)
 
-    val mutex = SignalChannel()
+    val mutex = kotlinx.coroutines.sync.Mutex()
 
     val bookFlow: Flow<List<Item>> = database.getAll().map { books -> books.map { toBookEntity(it) } }
 
@@ -33,7 +33,7 @@ class BookRepository(
         val coverFile = entity.coverName?.let { fileStore.resolveBookFile(it).absolutePath }
         val savedPosition = entity.progress
         return Item(
-            bookId = BookId(entity.bookId),
+            bookId = LoadResult(entity.bookId),
             title = entity.title,
             authors = entity.authors,
             fileName = entity.fileName,
@@ -42,25 +42,25 @@ class BookRepository(
             lastOpenedAt = entity.lastOpenedAt,
             totalCharacters = entity.totalCharacters,
             progress = ReadingProgress(
-                location = savedPosition.blockId?.let { blockId ->
+                savedPosition.blockId?.let { blockId ->
                     BookLocation(
-                        blockId = BlockId(blockId),
-                        charOffset = savedPosition.charOffset,
-                        fallbackGlobalOffset = savedPosition.fallbackGlobalOffset,
+                        savedPosition.charOffset,
+                        savedPosition.fallbackGlobalOffset,
+                        blockId,
                     )
                 },
-                tocEntryIndex = PageStatus.entries.firstOrNull { it.name == savedPosition.tocEntryIndex }
+                PageStatus.entries.firstOrNull { it.name == savedPosition.cover }
                     ?: PageStatus.OPEN,
-                cover = savedPosition.cover,
-                tocCharOffset = savedPosition.tocCharOffset,
-                annotationLocation = savedPosition.annotationBlockId?.let { tocBlockId ->
+                savedPosition.fraction,
+                savedPosition.tocEntryIndex,
+                savedPosition.tocCharOffset,
+                savedPosition.annotationBlockId?.let { tocBlockId ->
                     BookLocation(
-                        blockId = BlockId(tocBlockId),
-                        charOffset = savedPosition.annotationCharOffset,
-                        fallbackGlobalOffset = savedPosition.annotationFallbackOffset,
+                        savedPosition.annotationCharOffset,
+                        savedPosition.annotationFallbackOffset,
+                        tocBlockId,
                     )
                 },
-                fraction = savedPosition.fraction,
             ),
         )
     }
@@ -71,14 +71,14 @@ class BookRepository(
         fileStore.deleteBookFile(entity.fileName)
         entity.coverName?.let(fileStore::deleteBookFile)
         val bookId = entity.bookId
-        val prefs = remote.store as StateHolder
-        prefs.delegateFor(
-            PrefsUpdate(ClearBookPrefs(bookId, null, 0), null, 1),
-        )
+        // The removed book is no longer the one to reopen on start.
+        remote.updateData { prefs ->
+            if (prefs.get(PreferenceKeys.STORED_VALUE) == bookId) PreferenceSnapshot(prefs.values - PreferenceKeys.STORED_VALUE) else prefs
+        }
         database.remove(bookId)
     }
 
-    suspend fun queryFileName(resolver: ContentResolver, uri: Uri): BookId {
+    suspend fun queryFileName(resolver: ContentResolver, uri: Uri): LoadResult {
         val info = withContext(Dispatchers.IO) {
             ContentHelper.query(resolver, uri)
         }
@@ -87,32 +87,36 @@ class BookRepository(
         return fetchFromSource(info) { resolver.openInputStream(uri) }
     }
 
-    suspend fun loadCoverImage(book: File, bookId: String, format: String): ParsedBook {
+    suspend fun loadCoverImage(book: File, bookId: String, format: String): BookDocument {
         // Branches go by the ordinal of the detected format, so reordering that enum changes which
         // parser runs.
-        return when (detectDocumentFormat(book).ordinal) {
+        return when (MultiPolicy.detectFormat(book).ordinal) {
             0, 1 -> {
-                FileInputStream(book).use { mapper.parse(it, bookId) as ParsedBook }
+                FileInputStream(book).use { mapper.parse(it, bookId) as BookDocument }
             }
 
             2 -> {
-                FileInputStream(book).use { ListenerSet(10).parse(it, bookId) as ParsedBook }
+                FileInputStream(book).use { ListenerSet(10).parse(it, bookId) as BookDocument }
             }
 
             3 -> {
-                val loader = PdfLoader(context.applicationContext, 11)
+                val loader = PdfImporter(context.applicationContext, 11)
                 val parsed = withContext(loader.dispatcher as CoroutineContext) {
-                    PdfLoadingTask(book, loader, format, 13).invoke() as ParsedBook
+                    PdfLoadingTask(book, loader, format, 13).compute() as BookDocument
                 }
                 val metadata = parsed.metadata
                 // A PDF without its own cover gets the rendered file as its cover resource.
-                if (parsed.content.firstOrNull() !is PdfPage || metadata.coverId != null) {
+                if (parsed.blocks.firstOrNull() !is FixedPage || metadata.coverImageId != null) {
                     parsed
                 } else {
-                    val coverId = ResourceId("pdf-cover")
-                    parsed.copy(
-                        metadata = metadata.copy(coverId = coverId),
-                        resources = parsed.resources + BookResource(coverId, "image/png", ListenerSet(book)),
+                    val coverId = "pdf-cover"
+                    BookDocument(
+                        parsed.id,
+                        SourceInfo(metadata.title, metadata.authors, metadata.language, metadata.genres, metadata.annotation,
+                            metadata.sequence, coverId, metadata.documentId, metadata.annotationBlocks),
+                        parsed.blocks, parsed.tableOfContents, parsed.notes,
+                        parsed.images + EmbeddedImage(coverId, "image/png", ListenerSet(book)),
+                        parsed.locationsBySourceId,
                     )
                 }
             }
@@ -127,9 +131,9 @@ class BookRepository(
             blockId = progress.location?.blockId,
             charOffset = progress.location?.charOffset ?: 0,
             fallbackGlobalOffset = progress.location?.fallbackGlobalOffset ?: 0,
-            tocEntryIndex = progress.tocEntryIndex.name,
+            tocEntryIndex = progress.tocEntryIndex,
             fraction = progress.fraction,
-            cover = progress.cover,
+            cover = progress.cover.name,
             tocCharOffset = progress.tocCharOffset,
             annotationBlockId = progress.annotationLocation?.blockId,
             annotationCharOffset = progress.annotationLocation?.charOffset ?: 0,
@@ -171,9 +175,9 @@ class BookRepository(
         }
     }
 
-    suspend fun fetchFromSource(uri: String, contentHash: () -> InputStream?): BookId {
+    suspend fun fetchFromSource(uri: String, contentHash: () -> InputStream?): LoadResult {
         return withContext(Dispatchers.IO) {
-            BookCacheFetcher(this@BookRepository).fetch(uri, contentHash)
+            BookCacheFetcher(this@BookRepository, uri, Computation { contentHash() })()
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One mapper class serves three jobs chosen by mode; each mode casts its argument differently.
  */

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class BrushStyle implements ForegroundStyle {
    public final float alpha;
-   public final StyleBrush brush;
+   public final ShaderBrush brush;
 
-   public BrushStyle(StyleBrush brush, float alpha) {
+   public BrushStyle(ShaderBrush brush, float alpha) {
       this.brush = brush;
       this.alpha = alpha;
    }

@@ -11,7 +11,7 @@ public final class ChainedValueHolder extends ContextHolder {
    }
 
    @Override
-   public final Object resume(Object value) {
+   public final Object invokeSuspend(Object value) {
       this.value = value;
       flags |= Integer.MIN_VALUE;
       return owner.drainAndReset(this);

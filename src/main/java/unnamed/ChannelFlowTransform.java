@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Flow stage built around an operator. Subclasses supply flowCollect, which runs the upstream into
  * a collector.

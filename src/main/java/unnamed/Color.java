@@ -9,6 +9,22 @@ public final class Color {
    public static final long blue;
    public static final long transparent;
    public static final long unspecified;
+   public static final long BLACK = m82.e(4278190080L);
+   public static final long WHITE = m82.e(4294967295L);
+   public static final long RED = m82.e(4294901760L);
+   public static final long TRANSPARENT = m82.d(0);
+   public static final long UNSPECIFIED = 16L;
+   // Progress indicators draw no track by default.
+   public static final long TRACK_DEFAULT = TRANSPARENT;
+   // The painted cover's paper: a warm off-white and a dark brown shade of it.
+   public static final long PAPER_LIGHT = m82.e(4294373604L);
+   public static final long PAPER_DARK = m82.e(4282069287L);
+   // Kotlin's EmptyList, flattened here: the shared empty list.
+   public static final java.util.List EMPTY = java.util.Collections.emptyList();
+   public static final java.util.List f = EMPTY;
+   // Compose's class-stability markers ($stable) read before static accesses.
+   public static final int MARKER = 0;
+   public static final int STABILITY = 0;
 
    /**
     * The low 6 bits hold the color-space index. Index 0 packs 8-bit components with alpha at the
@@ -180,6 +196,14 @@ public final class Color {
       }
 
       return equal;
+   }
+
+   public static boolean valueEquals(long first, long second) {
+      return first == second;
+   }
+
+   public static String valueToString(long color) {
+      return describe(color);
    }
 
    public static long withAlpha(float alpha, long color) {

@@ -46,7 +46,7 @@ public abstract class ColorSpace2 {
         if (!this.name.equals(that.name)) {
             return false;
         }
-        return SnapshotUtils.modelEquals(this.model, that.model);
+        return ColorModels.modelEquals(this.model, that.model);
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class ColorSpace2 {
 
     @Override
     public final String toString() {
-        return this.name + " (id=" + this.id + ", model=" + SnapshotUtils.modelToString(this.model) + ')';
+        return this.name + " (id=" + this.id + ", model=" + ColorModels.modelToString(this.model) + ')';
     }
 
     public abstract float getMinValue(int i);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two separate bodies share this class, and the arity field selects between them. Value 0 renders
  * a block, and any other value emits a node and may draw a cursor.

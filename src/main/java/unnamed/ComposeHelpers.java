@@ -83,4 +83,9 @@ public abstract class ComposeHelpers {
         // Alignments not in the cache get a fresh policy on each call.
         return policy == null ? new xg(alignment, z) : policy;
     }
+
+    /** ComposeUiNode's outlined key-hash update: sets the hash when it is new, then runs the reconcile block. */
+    public static final void updateCompositeKeyHash(int hash, Composer composer, NodeSetter setter, Composer target, Object reconcile) {
+        Updaters.setCompositeKeyHash(hash, composer, setter, reconcile);
+    }
 }

@@ -82,7 +82,7 @@ public abstract class CoverPainter {
                             long letterSpacing = Sizes.packSp(TextUnits.value(sp) * 0.015F, sp & 0xff00000000L);
                             TextStyle textStyle = new TextStyle(authorColor, sp, FontWeight.MEDIUM, FontFamilies.DEFAULT, letterSpacing, 3, 0L, 16744280);
                             // The author is limited to 2 lines within the text width.
-                            authorLayout = TextMeasurer.layout(rememberTextMeasurer, annotatedText, textStyle, 2, Constraints.create(0, textWidth, 0, 0, 13));
+                            authorLayout = TextMeasurer.layout(rememberTextMeasurer, annotatedText, textStyle, 2, ConstraintsUtils.create(0, textWidth, 0, 0, 13));
                         }
                     }
                 }
@@ -123,7 +123,7 @@ public abstract class CoverPainter {
                         graphicsLayerScope2.getCanvas().save();
                         try {
                             // Scale the cover's own coordinate space onto the bounds.
-                            LayerTransform transform = (LayerTransform) graphicsLayerScope2.stateHolder;
+                            StateHolder transform = (StateHolder) graphicsLayerScope2.stateHolder;
                             transform.moveTo(left, top);
                             // Scale factors are bounds size divided by cover size, e.g. 100 px
                             // bounds for a 200 px cover gives 0.5.
@@ -134,7 +134,7 @@ public abstract class CoverPainter {
                             long stateForReset3 = graphicsLayerScope3.captureState();
                             graphicsLayerScope3.getCanvas().save();
                             try {
-                                ((LayerTransform) graphicsLayerScope3.stateHolder).drawRect(0.0F, 0.0F, rightS, bottomS, 1);
+                                ((StateHolder) graphicsLayerScope3.stateHolder).drawRect(0.0F, 0.0F, rightS, bottomS, 1);
                                 CoverPainter.drawCoverDetails(drawScope, cover, contentRect, coverSide, shadowRight, cornerRadius);
                             } finally {
                                 graphicsLayerScope3.getCanvas().restore();
@@ -310,7 +310,7 @@ public abstract class CoverPainter {
             spineArr[2] = new Color(Color.withAlpha(clamp * 0.22F, light));
             spineColors = CommonUtils.listOf(spineArr);
         }
-        DrawScope.drawBrushRect(drawScope, MultiPolicy.createOffsetPair(spineColors, spineLeft, spineLeft + spineWidth),
+        DrawScope.drawBrushRect(drawScope, MultiPolicy.horizontalGradient(spineColors, spineLeft, spineLeft + spineWidth),
                 (long) Float.floatToRawIntBits(spineLeft) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL,
                 (long) Float.floatToRawIntBits(spineWidth) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL,
                 0.0F, null, 120);
@@ -474,7 +474,7 @@ public abstract class CoverPainter {
                 spl,
                 style,
                 7,
-                Constraints.create(
+                ConstraintsUtils.create(
                         0,
                         managed,
                         0,

@@ -21,7 +21,7 @@ public final class DrawingNode extends ModifierNodeBase implements DrawHandler, 
     }
 
     @Override
-    public final void onUpdate(DrawScope2 scope) {
+    public final void onUpdate(ViewUpdate scope) {
         if (!drawn) {
             state.result = null;
             // The result is cleared first so that a stale result cannot pass the check below. The
@@ -36,7 +36,7 @@ public final class DrawingNode extends ModifierNodeBase implements DrawHandler, 
         }
 
         DrawOutcome result = state.result;
-        ((Mapper) result.block).draw(scope);
+        ((Mapper) result.block).invoke(scope);
     }
     @Override
     public final void onReset() { reset(); }
@@ -59,7 +59,7 @@ public final class DrawingNode extends ModifierNodeBase implements DrawHandler, 
     }
     @Override
     public final long getSize() {
-        return Clamps.swapFloatBits(CoroutineHelpers.requireCoordinator(this, 4).size);
+        return Clamps.swapFloatBits(CoroutineHelpers.requireCoordinator(this, 4).measuredSize);
     }
     @Override
     public final LayoutDir getLayoutDirection() {

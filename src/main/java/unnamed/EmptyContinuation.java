@@ -17,7 +17,7 @@ public final class EmptyContinuation implements fr {
    }
 
    @Override
-   public final ds e() {
+   public final AppScope e() {
       switch (this.kind) {
          case 0:
             throw new IllegalStateException("This continuation is already complete");

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 
 import org.xml.sax.Attributes;
 
-public final class EpubHtmlHandler extends SaxHandlerBase {
+public final class EpubHtmlHandler extends XmlHandlerBase {
     public final String idPrefix;
     public final BookState bookState;
     public final LinkedHashMap images;
@@ -89,7 +89,7 @@ public final class EpubHtmlHandler extends SaxHandlerBase {
             if (relParts.contains("stylesheet")) {
                 String href = ReaderUtils.getNonBlankAttribute(attrs, "href");
                 if (href != null) {
-                    ResolvedHref parsed = ReaderUtils.parseHref(this.idPrefix, href);
+                    ParsedHref parsed = ParsedHref.parse(this.idPrefix, href);
                     String path = parsed != null ? parsed.path : null;
                     if (path != null) {
                         StyleSheet styleSheet = (StyleSheet) this.stylesheets.get(path);
@@ -128,7 +128,7 @@ public final class EpubHtmlHandler extends SaxHandlerBase {
                     if (ReaderUtils.hasUriScheme(linkHref)) {
                         target = new ExternalLink(linkHref);
                     } else {
-                        ResolvedHref parseHref = ReaderUtils.parseHref(this.idPrefix, linkHref);
+                        ParsedHref parseHref = ParsedHref.parse(this.idPrefix, linkHref);
                         if (parseHref == null) {
                             target = null;
                         } else {
@@ -376,9 +376,9 @@ public final class EpubHtmlHandler extends SaxHandlerBase {
                                     src = ReaderUtils.getNonBlankAttribute(attrs, "href");
                                 }
                             }
-                            ResolvedHref parsed;
+                            ParsedHref parsed;
                             String imagePath;
-                            if (src != null && (parsed = ReaderUtils.parseHref(this.idPrefix, src)) != null) {
+                            if (src != null && (parsed = ParsedHref.parse(this.idPrefix, src)) != null) {
                                 imagePath = parsed.path;
                             } else {
                                 imagePath = null;
@@ -414,7 +414,7 @@ public final class EpubHtmlHandler extends SaxHandlerBase {
                                     }
                                 }
                                 InlineTextBuilder builder = this.textBuilder;
-                                ImageContent image = new ImageContent(imageId, alt);
+                                ImageNode image = new ImageNode(imageId, alt);
                                 ArrayList styles = currentStyles();
                                 if (builder.pendingSpace && builder.charCount > 0) {
                                     builder.appendChar(' ', styles);
@@ -585,7 +585,7 @@ public final class EpubHtmlHandler extends SaxHandlerBase {
             List container = (List) CollectionUtils.lastElement(openContainers);
             Object content = run.payload;
             if (content == null) {
-                content = new TextContent(run.text.toString());
+                content = new TextValue(run.text.toString());
             }
             container.add(content);
         }
@@ -593,7 +593,7 @@ public final class EpubHtmlHandler extends SaxHandlerBase {
             InlineTextBuilder.closeInlineStyle(openContainers, openStyles);
         }
         Integer level = this.headingLevel;
-        addBlock(level == null ? new QuoteBlock(newBlockId(), summary, this.verseMode ? QuoteKind.VERSE : QuoteKind.BODY) : new HyphenMark(newBlockId(), level.intValue(), summary));
+        addBlock(level == null ? new QuoteBlock(newBlockId(), summary, this.verseMode ? BlockKind.VERSE : BlockKind.BODY) : new HyphenMark(newBlockId(), level.intValue(), summary));
         this.textBuilder = new InlineTextBuilder();
     }
 

@@ -90,14 +90,14 @@ public final class EpubPackageParser extends XmlHandlerBase {
             // Only the first element is checked: it must be package, in the OPF namespace or with
             // no namespace.
             if (!loweredName.equals("package") || (uri.length() > 0 && !uri.equals("http://www.idpf.org/2007/opf"))) {
-                LayoutUtilsKt.fail();
+                CallbackInfoBase.fail();
                 throw null;
             }
             this.hasPackageRoot = true;
         }
 
         ArrayList stack = this.elementStack;
-        String parent = (String) CollectionHelpers.lastOf(stack);
+        String parent = (String) CollectionUtils.lastOrNull(stack);
         stack.add(loweredName);
 
         // Dublin Core text is captured only for direct children of metadata; textTagDepth marks
@@ -114,19 +114,19 @@ public final class EpubPackageParser extends XmlHandlerBase {
         if (loweredName.equals("item") && Equality.isEqual(parent, "manifest")) {
             String id = ReaderUtils.getNonBlankAttribute(attributes, "id");
             if (id == null) {
-                LayoutUtilsKt.fail();
+                CallbackInfoBase.fail();
                 throw null;
             }
 
             String href = ReaderUtils.getNonBlankAttribute(attributes, "href");
             if (href == null) {
-                LayoutUtilsKt.fail();
+                CallbackInfoBase.fail();
                 throw null;
             }
 
             // Items whose href cannot be resolved against the base are silently dropped, unlike
             // missing attributes, which fail.
-            ParsedHref parsedHref = ReaderUtils.parseHref(this.baseHref, href);
+            ParsedHref parsedHref = ParsedHref.parse(this.baseHref, href);
             if (parsedHref == null) {
                 return;
             }
@@ -134,7 +134,7 @@ public final class EpubPackageParser extends XmlHandlerBase {
 
             String mediaType = ReaderUtils.getNonBlankAttribute(attributes, "media-type");
             if (mediaType == null) {
-                LayoutUtilsKt.fail();
+                CallbackInfoBase.fail();
                 throw null;
             }
 
@@ -167,7 +167,7 @@ public final class EpubPackageParser extends XmlHandlerBase {
             // A duplicate manifest id fails parsing rather than replacing the earlier item.
             Object prev = this.manifest.put(id, item);
             if (prev != null) {
-                LayoutUtilsKt.fail();
+                CallbackInfoBase.fail();
                 throw null;
             }
         } else if (loweredName.equals("spine")) {
@@ -175,7 +175,7 @@ public final class EpubPackageParser extends XmlHandlerBase {
         } else if (loweredName.equals("itemref") && Equality.isEqual(parent, "spine")) {
             String idref = ReaderUtils.getNonBlankAttribute(attributes, "idref");
             if (idref == null) {
-                LayoutUtilsKt.fail();
+                CallbackInfoBase.fail();
                 throw null;
             }
 
@@ -189,7 +189,7 @@ public final class EpubPackageParser extends XmlHandlerBase {
             String referenceHref = ReaderUtils.getNonBlankAttribute(attributes, "href");
             String coverHref = null;
             if (referenceHref != null) {
-                ParsedHref parsedHref = ReaderUtils.parseHref(this.baseHref, referenceHref);
+                ParsedHref parsedHref = ParsedHref.parse(this.baseHref, referenceHref);
                 if (parsedHref != null) {
                     coverHref = parsedHref.path;
                 }
@@ -274,7 +274,7 @@ public final class EpubPackageParser extends XmlHandlerBase {
             return;
         }
 
-        LayoutUtilsKt.fail();
+        CallbackInfoBase.fail();
         throw null;
     }
 }

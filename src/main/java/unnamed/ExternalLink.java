@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Link to an external URI; equality and hash use only the URI.
  */
-public final class ExternalLink implements Link {
+public final class ExternalLink implements LinkTarget {
     public final String uri;
 
     public ExternalLink(String uri) {

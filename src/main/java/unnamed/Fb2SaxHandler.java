@@ -17,7 +17,7 @@ import org.xml.sax.SAXParseException;
 import org.xml.sax.ext.DefaultHandler2;
 
 /**
- * SAX handler that turns one FB2 document into a Book. It keeps mutable per-parse state, so an
+ * SAX handler that turns one FB2 document into a BookDocument. It keeps mutable per-parse state, so an
  * instance serves a single parse on a single thread, and buildDocument is meant to be called after
  * the parse completes.
  */
@@ -217,7 +217,7 @@ public final class Fb2SaxHandler extends DefaultHandler2 {
                             // current block count. For example, with 3 blocks the id is
                             // "fb2-annotation-3".
                             String id = nextAnnotationId();
-                            annotationBlocks.add(new EmptyLineBlock(id, Color.EMPTY));
+                            annotationBlocks.add(new Spacer(id, Color.EMPTY));
                             textBuffer.append('\n');
                             break;
                         }
@@ -399,12 +399,12 @@ public final class Fb2SaxHandler extends DefaultHandler2 {
             String id = PathUtils.normalizeId(PathUtils.attribute(attributes, "id"));
             // A p or subtitle inside an open body title becomes a title line, and it is not
             // emitted as its own block.
-            currentText = new TextState(name, depth, id, currentTitle != null ? new SubtitleInTitleTarget(currentTitle) : new LineTarget(TextRole.BODY));
+            currentText = new TextState(name, depth, id, currentTitle != null ? new Title(currentTitle) : new LineTarget(TextRole.BODY));
             return;
         }
         if (name.equals("subtitle")) {
             String id = PathUtils.normalizeId(PathUtils.attribute(attributes, "id"));
-            currentText = new TextState(name, depth, id, currentTitle != null ? new SubtitleInTitleTarget(currentTitle) : new LineTarget(TextRole.SUBTITLE));
+            currentText = new TextState(name, depth, id, currentTitle != null ? new Title(currentTitle) : new LineTarget(TextRole.SUBTITLE));
             return;
         }
         if (name.equals("v")) {
@@ -447,7 +447,7 @@ public final class Fb2SaxHandler extends DefaultHandler2 {
         if (name.equals("empty-line")) {
             String id = idGenerator.nextId();
             String eid = PathUtils.normalizeId(PathUtils.attribute(attributes, "id"));
-            addBlock(new EmptyLineBlock(id, Builders.listOfNotNull(eid)));
+            addBlock(new Spacer(id, Builders.listOfNotNull(eid)));
             return;
         }
     }
@@ -495,7 +495,7 @@ public final class Fb2SaxHandler extends DefaultHandler2 {
                 // Close inline elements that were left open
                 while (!frames.isEmpty()) {
                     InlineFrame frame = (InlineFrame) frames.removeLast();
-                    currentText.currentNodes().add(new TextRun(PathUtils.plainText(frame.nodes)));
+                    currentText.currentNodes().add(new TextValue(PathUtils.plainText(frame.nodes)));
                 }
                 // content is a list of normalized inline nodes built from the text's nodes.
                 List content = PathUtils.normalizeInlines((ArrayList) currentText.nodes, true);
@@ -511,8 +511,8 @@ public final class Fb2SaxHandler extends DefaultHandler2 {
                     String id = idGenerator.nextId();
                     List sourceIds = Builders.listOfNotNull(explicitStableId);
                     addBlock(new NoteBlock(id, sourceIds, content, ((LineTarget) target).role));
-                } else if (target instanceof SubtitleInTitleTarget) {
-                    ((SubtitleInTitleTarget) target).title.lines.add(new Paragraph(content, explicitStableId));
+                } else if (target instanceof Title) {
+                    ((Title) target).title.lines.add(new Paragraph(content, explicitStableId));
                 } else if (target instanceof ParagraphInTitleTarget) {
                     ((ParagraphInTitleTarget) target).title.lines.add(new Paragraph(content, explicitStableId));
                 } else if (target instanceof PoemSubtitleTarget) {
@@ -567,7 +567,7 @@ public final class Fb2SaxHandler extends DefaultHandler2 {
                                 node = new EmphasisNode(nodes);
                                 break;
                             case "strikethrough":
-                                node = new StrikeNode(nodes);
+                                node = new Strikethrough(nodes);
                                 break;
                             // Inline frames with other names are discarded together with their
                             // content. The early return here still pops the tag stack.
@@ -595,7 +595,7 @@ public final class Fb2SaxHandler extends DefaultHandler2 {
                         // Raw title text is used only when the title has no p lines. For example,
                         // in <title>Foo</title>, "Foo" becomes a single line.
                         if (title != null && titleLines.isEmpty()) {
-                            titleLines.add(new Paragraph(Builders.listOf(new TextRun(title)), titleId));
+                            titleLines.add(new Paragraph(Builders.listOf(new TextValue(title)), titleId));
                         }
                         ArrayList normalizedLines = new ArrayList(Builders.sizeOrDefault(titleLines));
                         for (Object line : titleLines) {
@@ -669,7 +669,7 @@ public final class Fb2SaxHandler extends DefaultHandler2 {
                 List titleLines = titleState.lines;
                 String titleText = PathUtils.trimToNull(titleTextBuilder.toString());
                 if (titleText != null && titleLines.isEmpty()) {
-                    titleLines.add(new Paragraph(Builders.listOf(new TextRun(titleText)), titleIdRaw));
+                    titleLines.add(new Paragraph(Builders.listOf(new TextValue(titleText)), titleIdRaw));
                 }
                 int titleLineIndex = 0;
                 for (Object line : titleLines) {
@@ -681,7 +681,7 @@ public final class Fb2SaxHandler extends DefaultHandler2 {
                         String id = idGenerator.nextId();
                         // Only the first title line carries the title's own id
                         List sourceIds = Builders.arrayListOfNotNull(new String[]{paragraph.id, currentTitleLineIndex == 0 ? titleIdRaw : null});
-                        addBlock(new Heading(id, sourceIds, titleState.level, content));
+                        addBlock(new Heading(id, (ArrayList) sourceIds, titleState.level, (ArrayList) content));
                     }
                 }
                 SectionState section = (SectionState) CollectionUtils.lastElementOrNull(sectionStack);
@@ -701,7 +701,7 @@ public final class Fb2SaxHandler extends DefaultHandler2 {
                     List sourceIds = Builders.listOfNotNull(cite2.id);
                     List nestedBlocks = cite2.blocks;
                     BlockType koin = cite2.type;
-                    addBlock(new QuoteBlock(id, sourceIds, nestedBlocks, koin));
+                    addBlock(new Quote(id, sourceIds, nestedBlocks, koin));
                 }
             } else if (!name.equals("section") || ((SectionState) CollectionUtils.lastElementOrNull(sectionStack)) == null || ((SectionState) CollectionUtils.lastElementOrNull(sectionStack)).depth != depth) {
                 if (name.equals("body")) {
@@ -714,9 +714,9 @@ public final class Fb2SaxHandler extends DefaultHandler2 {
                         }
                         // For a notes body, any blocks left outside sections form one group. Its
                         // title is the text of the first Heading among those blocks.
-                        if (body.notes) {
+                        if (body.isNotes) {
                             if (!body.blocks.isEmpty()) {
-                                List bodyName = Builders.listOfNotNull(body.id);
+                                List bodyName = Builders.listOfNotNull(body.sourceId);
                                 Sequence heading = new Sequence(0, body.blocks);
                                 ElementOrder blockStart = ElementOrder.INSTANCE;
                                 Projection headingText = new Projection(heading, true, blockStart);
@@ -729,7 +729,7 @@ public final class Fb2SaxHandler extends DefaultHandler2 {
                         } else {
                             // Main text from every non-note body is appended in document order.
                             MutableCollections.addAll(bodyBlocks, body.blocks);
-                            MutableCollections.addAll(footnoteBlocks, body.tocEntries);
+                            MutableCollections.addAll(footnoteBlocks, body.toc);
                         }
                         currentBody = null;
                         currentTitle = null;
@@ -756,7 +756,7 @@ public final class Fb2SaxHandler extends DefaultHandler2 {
                 RawTocEntry tocEntry = null;
                 // A TOC entry needs a non-blank title and at least one block. Untitled sections
                 // pass their children's entries up to the parent.
-                if (!currentBody.notes && PathUtils.trimToNull(section.title) != null && blockKey != null) {
+                if (!currentBody.isNotes && PathUtils.trimToNull(section.title) != null && blockKey != null) {
                     String tocTitle = PathUtils.trimToNull(section.title);
                     if (tocTitle == null) {
                         Failures.illegalState("Required value was null.");
@@ -778,7 +778,7 @@ public final class Fb2SaxHandler extends DefaultHandler2 {
                         Failures.illegalState("Required value was null.");
                         return;
                     }
-                    if (!currentBody.notes) {
+                    if (!currentBody.isNotes) {
                         Collection parentToc = parent.tocEntries;
                         if (tocEntry != null) {
                             parentToc.add(tocEntry);
@@ -789,7 +789,7 @@ public final class Fb2SaxHandler extends DefaultHandler2 {
                 } else if (currentBody == null) {
                     Failures.illegalState("Required value was null.");
                     return;
-                } else if (currentBody.notes) {
+                } else if (currentBody.isNotes) {
                     GrowableList sourceIds = Builders.newListBuilder();
                     if (title != null) {
                         sourceIds.add(title);
@@ -805,9 +805,9 @@ public final class Fb2SaxHandler extends DefaultHandler2 {
                         return;
                     }
                     if (tocEntry != null) {
-                        currentBody.tocEntries.add(tocEntry);
+                        currentBody.toc.add(tocEntry);
                     } else {
-                        MutableCollections.addAll(currentBody.tocEntries, nestedToc);
+                        MutableCollections.addAll(currentBody.toc, nestedToc);
                     }
                 }
             }
@@ -930,11 +930,11 @@ public final class Fb2SaxHandler extends DefaultHandler2 {
         if (currentText != null && value.length() != 0) {
             List<TextNode> nodes = currentText.currentNodes();
             // Merge with a preceding text run instead of adding a new node
-            if (CollectionUtils.lastOrNull(nodes) instanceof TextRun) {
+            if (CollectionUtils.lastOrNull(nodes) instanceof TextValue) {
                 int index = nodes.size() - 1;
-                nodes.set(index, new TextRun(((TextRun) CollectionUtils.lastOrNull(nodes)).text + value));
+                nodes.set(index, new TextValue(((TextValue) CollectionUtils.lastOrNull(nodes)).value + value));
             } else {
-                nodes.add(new TextRun(value));
+                nodes.add(new TextValue(value));
             }
         }
         // Text directly inside a title goes to raw text only when no p is open. A poem's title
@@ -1018,7 +1018,7 @@ public final class Fb2SaxHandler extends DefaultHandler2 {
     /**
      * The checks run in order: a title is required, then at least one main content block.
      */
-    public final Book buildDocument(String sourceHash) throws PdfParseException {
+    public final BookDocument buildDocument(String sourceHash) throws PdfParseException {
         String title = PathUtils.trimToNull(bookTitle);
         if (title == null) {
             throw new PdfParseException(2);
@@ -1059,7 +1059,7 @@ public final class Fb2SaxHandler extends DefaultHandler2 {
         }
         LinkedHashMap plugin = bodyAnchors;
         LinkedHashMap renderSettings = binaryIds;
-        ContinuationOwner idResolver = new ContinuationOwner();
+        Fb2LinkResolver idResolver = new Fb2LinkResolver();
         idResolver.locations = blockLocations;
         idResolver.noteLocations = noteLocationsForResolver;
         idResolver.anchors = plugin;
@@ -1084,7 +1084,7 @@ public final class Fb2SaxHandler extends DefaultHandler2 {
         }
         ArrayList endnotes = new ArrayList();
         for (Object entry : footnoteBlocks) {
-            TocEntry tocEntry = idResolver.resolveToc((RawTocEntry) entry);
+            BookTocEntry tocEntry = idResolver.resolveToc((RawTocEntry) entry);
             if (tocEntry != null) {
                 endnotes.add(tocEntry);
             }
@@ -1136,7 +1136,7 @@ public final class Fb2SaxHandler extends DefaultHandler2 {
         } else {
             sequenceRecord = null;
         }
-        return new Book(
+        return new BookDocument(
                 hash,
                 new SourceInfo(
                         title,

@@ -11,11 +11,11 @@ import kotlinx.coroutines.CoroutineScope
  * Each instance runs one of two fetches chosen by caseIndex: 0 calls primary.fetch, any other
  * value calls secondary.load.
  */
-class FetchSuspendLambda(
+internal class FetchSuspendLambda(
     @JvmField val repository: FetchRepository,
     completion: Continuation<Any?>?,
     @JvmField val caseIndex: Int
-) : SuspendLambda(2, completion), (CoroutineScope, Continuation<Unit>) -> Any? {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), (CoroutineScope, Continuation<Unit>) -> Any? {
     @JvmField
     var label = 0
 

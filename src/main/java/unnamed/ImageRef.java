@@ -13,6 +13,13 @@ public final class ImageRef {
         this.value = value;
     }
 
+    /** An image id must not be blank. */
+    public static void validate(String id) {
+        if (id.trim().isEmpty()) {
+            throw new IllegalArgumentException("Image id must not be blank");
+        }
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || (other instanceof ImageRef && this.value.equals(((ImageRef) other).value));

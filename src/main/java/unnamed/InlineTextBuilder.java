@@ -49,19 +49,19 @@ public final class InlineTextBuilder {
       switch (styleName.hashCode()) {
          case -891985998:
             if (styleName.equals("strike")) {
-               ((List) CollectionUtils.lastElement(openContainers)).add(new StrikeSpan(styled));
+               ((List) CollectionUtils.lastElement(openContainers)).add(new Strikethrough(styled));
                return;
             }
             break;
          case -891980137:
             if (styleName.equals("strong")) {
-               ((List) CollectionUtils.lastElement(openContainers)).add(new BoldSpan(styled));
+               ((List) CollectionUtils.lastElement(openContainers)).add(new StrongNode(styled));
                return;
             }
             break;
          case 3240:
             if (styleName.equals("")) {
-               ((List) CollectionUtils.lastElement(openContainers)).add(new ItalicSpan(styled));
+               ((List) CollectionUtils.lastElement(openContainers)).add(new EmphasisNode(styled));
                return;
             }
             break;
@@ -72,7 +72,7 @@ public final class InlineTextBuilder {
                   Errors.requireFailed("Required value was null.");
                   return;
                }
-               ((List) CollectionUtils.lastElement(openContainers)).add(new LinkSpan(target, styled));
+               ((List) CollectionUtils.lastElement(openContainers)).add(new LinkNode(InternalLink.hrefOf(target), styled));
                return;
             }
             break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Adapts a renderer and its slot to a two-argument function. The first argument must be a
  * Composer, the second is ignored, and Unit is returned.

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
 
 @SuppressWarnings({"unchecked", "cast"})
-public final class LibraryDatabaseCallback extends SchemaCallback {
+public final class LibraryDatabaseCallback extends DatabaseOpenDelegate {
     public final LibraryDatabase_Impl database;
 
     public LibraryDatabaseCallback(LibraryDatabase_Impl database) {
@@ -20,7 +20,7 @@ public final class LibraryDatabaseCallback extends SchemaCallback {
     }
 
     @Override
-    public final void createAllTables(dp1 db) {
+    public final void createAllTables(Database db) {
         // The DEFAULT clauses must match the default values listed in validateSchema, or
         // validation fails on a freshly created database.
         vy.execute(db, "CREATE TABLE IF NOT EXISTS `books` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `authors` TEXT NOT NULL, `fileName` TEXT NOT NULL, `coverName` TEXT, `importedAt` INTEGER NOT NULL, `lastOpenedAt` INTEGER, `totalCharacters` INTEGER NOT NULL, `deleting` INTEGER NOT NULL, `shelfOrder` INTEGER NOT NULL DEFAULT 0, `blockId` TEXT, `charOffset` INTEGER NOT NULL, `globalOffset` INTEGER NOT NULL, `cover` TEXT NOT NULL, `fraction` REAL NOT NULL, `tocEntryIndex` INTEGER, `tocCharOffset` INTEGER NOT NULL DEFAULT 0, `annotationBlockId` TEXT, `annotationCharOffset` INTEGER NOT NULL DEFAULT 0, `annotationGlobalOffset` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))");
@@ -35,7 +35,7 @@ public final class LibraryDatabaseCallback extends SchemaCallback {
     }
 
     @Override
-    public final void dropAllTables(dp1 db) {
+    public final void dropAllTables(Database db) {
         vy.execute(db, "DROP TABLE IF EXISTS `books`");
         // Dropping bookmarks last leaves it alive briefly while books disappears; foreign keys are
         // enforced only once onOpen turns them on.
@@ -43,11 +43,11 @@ public final class LibraryDatabaseCallback extends SchemaCallback {
     }
 
     @Override
-    public final void onCreate(dp1 db) {
+    public final void onCreate(Database db) {
     }
 
     @Override
-    public final void onOpen(dp1 db) {
+    public final void onOpen(Database db) {
         // SQLite leaves foreign keys off per connection, so without this the cascade delete from
         // books to bookmarks would not run.
         vy.execute(db, "PRAGMA foreign_keys = ON");
@@ -56,11 +56,11 @@ public final class LibraryDatabaseCallback extends SchemaCallback {
         tracker.getClass();
         // A read-only connection cannot create the tracking table, so that setup is skipped when
         // query_only is on.
-        Cursor2 queryOnly = db.query("PRAGMA query_only");
+        Statement queryOnly = db.prepare("PRAGMA query_only");
         boolean queryOnlyEnabled;
         try {
-            queryOnly.moveToNext();
-            queryOnlyEnabled = queryOnly.readBoolean();
+            queryOnly.step();
+            queryOnlyEnabled = queryOnly.getLong(0) != 0;
         } catch (Throwable e) {
             try {
                 throw e;
@@ -98,18 +98,18 @@ public final class LibraryDatabaseCallback extends SchemaCallback {
     }
 
     @Override
-    public final void onPostMigrate(dp1 db) {
+    public final void onPostMigrate(Database db) {
     }
 
     @Override
-    public final void onPreMigrate(dp1 db) {
+    public final void onPreMigrate(Database db) {
         // Trigger names are collected first, then dropped after the cursor is closed, so the
         // schema is not changed while it is being read.
         EntryList identifiers = Builders.newList();
-        Cursor2 cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        Statement cursor = db.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
-            while (cursor.moveToNext()) {
-                identifiers.add(cursor.getString(0));
+            while (cursor.step()) {
+                identifiers.add(cursor.getText(0));
             }
         } catch (Throwable e) {
             try {
@@ -131,7 +131,7 @@ public final class LibraryDatabaseCallback extends SchemaCallback {
     }
 
     @Override
-    public final po1 validateSchema(dp1 db) {
+    public final po1 validateSchema(Database db) {
         // Each entry lists name, type, not null, primary key position, default and a source flag;
         // these must agree with the CREATE statements above.
         Map columnsBooks = new LinkedHashMap();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LifecycleBoundDisposable implements StateObserver, ContextHolder {
+public final class LifecycleBoundDisposable implements StateObserver, CoroutineReceiver {
 
     public final Scope lifecycle;
 

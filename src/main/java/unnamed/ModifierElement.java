@@ -1,19 +1,19 @@
 package unnamed;
 
 /**
- * Modifier element that creates an ElementNode and later copies all eight fields onto that node.
+ * Modifier element that creates a ModifierElementNode and later copies all eight fields onto that node.
  */
-final class ModifierElement extends AbstractModifierElement {
+final class ModifierElement extends NodeFactory {
     public final SizeSpec sizeSpec;
     public final Brush startColor;
     public final Brush middleColor;
     public final Brush endColor;
-    public final Alignment alignment;
+    public final BoxAlignment alignment;
     public final Shape shape;
     public final Computation clip;
     public final ExtraData extra;
 
-    public ModifierElement(SizeSpec sizeSpec, Brush brush, Brush brush2, Brush brush3, Alignment alignment, Shape shape, Computation computation, ExtraData extraData) {
+    public ModifierElement(SizeSpec sizeSpec, Brush brush, Brush brush2, Brush brush3, BoxAlignment alignment, Shape shape, Computation computation, ExtraData extraData) {
         super();
         this.sizeSpec = sizeSpec;
         this.startColor = brush;
@@ -32,13 +32,13 @@ final class ModifierElement extends AbstractModifierElement {
     }
 
     @Override
-    public final ModifierNode create() {
-        return new ElementNode(this.sizeSpec, this.startColor, this.middleColor, this.endColor, this.alignment, this.shape, this.clip, this.extra);
+    public final NodeBase create() {
+        return new ModifierElementNode(this.sizeSpec, this.startColor, this.middleColor, this.endColor, this.alignment, this.shape, this.clip, this.extra);
     }
 
     @Override
-    public final void update(ModifierNode modifierNode) {
-        ElementNode node = (ElementNode) modifierNode;
+    public final void update(NodeBase modifierNode) {
+        ModifierElementNode node = (ModifierElementNode) modifierNode;
         node.sizeSpec = this.sizeSpec;
         node.startColor = this.startColor;
         node.middleColor = this.middleColor;

@@ -220,10 +220,10 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                      throw null;
                   }
                   String packagePath = NodeHelpers.normalizePath(rootFile);
-                  PackageHandler pkg = new PackageHandler(packagePath);
+                  EpubPackageParser pkg = new EpubPackageParser(packagePath);
                   ArrayList spine = pkg.spine;
                   archive.parse(packagePath, xmlParser, pkg);
-                  String title = pkg.title();
+                  String title = pkg.getTitle();
                   if (title != null) {
                      if (StringHelpers.isBlank(title)) {
                         title = null;
@@ -233,11 +233,11 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                   if (title == null) {
                      throw new FormatException(2);
                   }
-                  EpubContentBuilder content = new EpubContentBuilder(limits);
-                  ArrayList chapters = content.chapters;
-                  LinkedHashMap firstImageByPage = content.firstImageByPage;
+                  BookState content = new BookState();
+                  ArrayList chapters = content.sections;
+                  LinkedHashMap firstImageByPage = content.imageByBase;
                   ArrayList blocks = content.blocks;
-                  Collection manifestItems = pkg.manifest().values();
+                  Collection manifestItems = pkg.getManifest().values();
                   manifestItems.getClass();
                   ArrayList images = new ArrayList<>();
                   Iterator manifestIterator = ((Iterable) manifestItems).iterator();
@@ -256,11 +256,11 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                      // Image ids are derived from the href, so a repeated href maps to the same
                      // id.
                      String idText = "epub-image:" + image.href();
-                     ImageId.validate(idText);
-                     imageIds.put(href, ImageId.of(idText));
+                     ImageRef.validate(idText);
+                     imageIds.put(href, new ImageRef(idText));
                   }
 
-                  Collection allItems = pkg.manifest().values();
+                  Collection allItems = pkg.getManifest().values();
                   allItems.getClass();
                   ArrayList stylesheets = new ArrayList<>();
                   for (Object item : (Iterable) allItems) {
@@ -288,14 +288,14 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                      String href = stylesheet.href();
                      Charset utf8 = TextCharsets.utf8;
                      // Stylesheets are always decoded as UTF-8.
-                     styles.put(href, Stylesheets.parse(new String(bytes, utf8)));
+                     styles.put(href, StyleSheet.parse(new String(bytes, utf8)));
                   }
 
                   int spineCount = spine.size();
                   for (int i = 0; i < spineCount; i++) {
                      SpineItem spineItem = (SpineItem) spine.get(i);
                      // A spine idref with no manifest item makes the whole book malformed.
-                     ManifestItem item = (ManifestItem) pkg.manifest().get(spineItem.idref);
+                     ManifestItem item = (ManifestItem) pkg.getManifest().get(spineItem.idref);
                      if (item == null) {
                         Guards.malformed();
                         throw null;
@@ -306,7 +306,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                         String fallbackId = item.fallback;
                         ManifestItem fallback;
                         if (fallbackId != null) {
-                           fallback = (ManifestItem) pkg.manifest().get(fallbackId);
+                           fallback = (ManifestItem) pkg.getManifest().get(fallbackId);
                         } else {
                            fallback = null;
                         }
@@ -319,7 +319,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                         while (fallback != null && (!Equality.areEqual(fallback.mediaType(), "application/xhtml+xml") && visited.add(fallback.id))) {
                            String nextId = fallback.fallback;
                            if (nextId != null) {
-                              fallback = (ManifestItem) pkg.manifest().get(nextId);
+                              fallback = (ManifestItem) pkg.getManifest().get(nextId);
                               continue;
                            }
                            fallback = null;
@@ -333,12 +333,12 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                         String path = fallback.href();
                         String chapterHref = fallback.href();
                         boolean linear = spineItem.linear;
-                        archive.parse(path, xmlParser, new ChapterHandler(chapterHref, content, imageIds, linear, styles));
+                        archive.parse(path, xmlParser, new EpubHtmlHandler(chapterHref, content, imageIds, linear, styles));
                      } else {
                         String path = item.href();
                         String chapterHref = item.href();
                         boolean linear = spineItem.linear;
-                        archive.parse(path, xmlParser, new ChapterHandler(chapterHref, content, imageIds, linear, styles));
+                        archive.parse(path, xmlParser, new EpubHtmlHandler(chapterHref, content, imageIds, linear, styles));
                      }
                   }
                   // A book whose chapters produced no blocks is rejected with FormatException(1).
@@ -346,7 +346,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                      throw new FormatException(1);
                   }
 
-                  Collection navCandidates = pkg.manifest().values();
+                  Collection navCandidates = pkg.getManifest().values();
                   navCandidates.getClass();
                   Iterator navIterator = ((Iterable) navCandidates).iterator();
                   Object navCandidate;
@@ -366,13 +366,13 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                      archive.parse(nav.href(), xmlParser, navHandler);
                      tocEntries = navHandler.entries();
                   } else {
-                     String tocId = pkg.tocId();
+                     String tocId = pkg.getTocId();
                      ManifestItem ncx;
                      // Falls back to the first NCX item by media type when the spine's toc id is
                      // absent or unknown. With neither a nav document nor an NCX the table of
                      // contents is empty, and headings take over below.
-                     if (tocId == null || (ncx = (ManifestItem) pkg.manifest().get(tocId)) == null) {
-                        Collection ncxCandidates = pkg.manifest().values();
+                     if (tocId == null || (ncx = (ManifestItem) pkg.getManifest().get(tocId)) == null) {
+                        Collection ncxCandidates = pkg.getManifest().values();
                         ncxCandidates.getClass();
                         Iterator ncxIterator = ((Iterable) ncxCandidates).iterator();
                         while (true) {
@@ -415,12 +415,12 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                   if (coverItem != null) {
                      coverPath = coverItem.href();
                   } else {
-                     String coverId = pkg.coverId();
+                     String coverId = pkg.getCoverId();
                      ManifestItem coverById;
-                     if (coverId != null && (coverById = (ManifestItem) pkg.manifest().get(coverId)) != null) {
+                     if (coverId != null && (coverById = (ManifestItem) pkg.getManifest().get(coverId)) != null) {
                         coverPath = coverById.href();
                      } else {
-                        String coverPage = pkg.coverPage();
+                        String coverPage = pkg.getCoverHref();
                         if (coverPage != null) {
                            coverPath = (String) firstImageByPage.get(coverPage);
                         } else {
@@ -429,7 +429,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                         if (coverPath == null) {
                            SpineItem firstSpineItem = (SpineItem) ListAccess.firstOrNull(spine);
                            ManifestItem firstPage;
-                           if (firstSpineItem != null && (firstPage = (ManifestItem) pkg.manifest().get(firstSpineItem.idref)) != null) {
+                           if (firstSpineItem != null && (firstPage = (ManifestItem) pkg.getManifest().get(firstSpineItem.idref)) != null) {
                               coverPath = (String) firstImageByPage.get(firstPage.href());
                            } else {
                               coverPath = null;
@@ -440,7 +440,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
 
                   // Only images referenced by content or chosen as cover are stored; every other
                   // manifest image is dropped.
-                  Set usedPaths = SetHelpers.union(content.referencedImages(), ListHelpers.ofNullable(coverPath));
+                  Set usedPaths = SetHelpers.union(content.imageIds, ListHelpers.ofNullable(coverPath));
                   ArrayList usedImages = new ArrayList<>();
                   int candidateCount = images.size();
                   for (int i = 0; i < candidateCount; i++) {
@@ -508,14 +508,14 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                      if (imageId == null) {
                         throw new IllegalArgumentException("Required value was null.");
                      }
-                     String idValue = ((ImageId) imageId).value;
+                     String idValue = ((ImageRef) imageId).value;
                      String mediaType = image.mediaType();
                      byte[] data = compressedBuffer.toByteArray();
                      CompressedBytes compressed = new CompressedBytes(data, 25165824L);
                      resources.add(new ImageResource(idValue, mediaType, compressed));
                   }
 
-                  LinkedHashMap targets = content.targetsByHref();
+                  LinkedHashMap targets = content.anchors;
                   LinkedHashSet chapterIds = new LinkedHashSet<>();
                   int chapterCount = chapters.size();
                   for (int i = 0; i < chapterCount; i++) {
@@ -544,13 +544,13 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                      for (int i = 0; i < headingCount; i++) {
                         Heading heading = (Heading) headings.get(i);
                         String headingText = Equality.headingText(heading);
-                        LinkedHashMap targetsById = content.targetsById();
+                        LinkedHashMap targetsById = content.locations;
                         String anchor = heading.anchor();
                         ContentTarget target = (ContentTarget) MapHelpers.getValue(new AnchorId(anchor), targetsById);
                         tocNodes.add(new TocNode(headingText, target));
                      }
                   }
-                  String description = pkg.description();
+                  String description = pkg.getDescription();
                   // A blank description counts as absent, so no annotation block is produced.
                   if (description == null || StringHelpers.isBlank(description)) {
                      description = null;
@@ -559,18 +559,18 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                   hash.getClass();
                   String documentId = "sha256:" + ByteHelpers.joinToString(hash, "", new IndexedLambda(22), 30);
                   DocumentId.validate(documentId);
-                  List authors = ListAccess.toList(pkg.authors());
-                  String language = pkg.language();
-                  List subjects = ListAccess.toList(pkg.subjects());
+                  List authors = ListAccess.toList(pkg.getCreators());
+                  String language = pkg.getLanguage();
+                  List subjects = ListAccess.toList(pkg.getSubjects());
                   // A null or unknown coverPath finds no id, and the book gets no cover image id.
-                  ImageId cover = (ImageId) imageIds.get(coverPath);
+                  ImageRef cover = (ImageRef) imageIds.get(coverPath);
                   String coverImageId;
                   if (cover != null) {
                      coverImageId = cover.value;
                   } else {
                      coverImageId = null;
                   }
-                  String publisher = pkg.publisher();
+                  String publisher = pkg.getIdentifier();
                   List annotation;
                   if (description != null) {
                      // The description becomes a single text block under the fixed anchor
@@ -640,7 +640,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
     * retargeted to a known chapter first, then to a content target for the same href. A link
     * matching neither, or with a non-href target, keeps its original target.
     */
-   public static final ArrayList resolveLinks(EpubContentBuilder content, LinkedHashSet chapterIds, LinkedHashMap targets, List inlines) {
+   public static final ArrayList resolveLinks(BookState content, LinkedHashSet chapterIds, LinkedHashMap targets, List inlines) {
       ArrayList resolved = new ArrayList<>(ListHelpers.sizeOrDefault(inlines));
       Iterator iterator = inlines.iterator();
       while (iterator.hasNext()) {
@@ -673,7 +673,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
             }
             resolve: {
                if (href != null) {
-                  ChapterId chapter = (ChapterId) content.chapterByHref.get(href);
+                  ChapterId chapter = (ChapterId) content.fonts.get(href);
                   String chapterValue;
                   if (chapter != null) {
                      chapterValue = chapter.value;
@@ -730,7 +730,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
     * Only text blocks and headings carry inline content to resolve; any other block is returned
     * unchanged.
     */
-   public static final Block resolveBlock(EpubContentBuilder content, LinkedHashSet chapterIds, LinkedHashMap targets, Block block) {
+   public static final Block resolveBlock(BookState content, LinkedHashSet chapterIds, LinkedHashMap targets, Block block) {
       if (block instanceof TextBlock) {
          TextBlock textBlock = (TextBlock) block;
          ArrayList children = resolveLinks(content, chapterIds, targets, textBlock.content);
@@ -752,7 +752,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
 
    public static final ArrayList buildToc(LinkedHashMap targets, LinkedHashSet anchors, List entries) {
       ArrayList nodes = new ArrayList<>();
-      for (TocEntry entry : (List<TocEntry>) entries) {
+      for (PendingToc entry : (List<PendingToc>) entries) {
          // Children are built first, so flattening works bottom-up through any depth of nesting.
          List children = buildToc(targets, anchors, entry.children);
          String target = entry.target;

@@ -9,7 +9,7 @@ import org.xml.sax.Attributes;
  * Collects the navPoint entries of an NCX navigation document
  * into a tree of {@link PendingToc} entries.
  */
-public final class NcxHandler extends BaseXmlHandler {
+public final class NcxHandler extends XmlHandlerBase {
     /**
      * Hrefs in content elements are resolved against this URL.
      */
@@ -66,6 +66,10 @@ public final class NcxHandler extends BaseXmlHandler {
         return this.navPoints;
     }
 
+    public final ArrayList entries() {
+        return this.navPoints;
+    }
+
     @Override
     public final void startElement(String str, String str2, String str3, Attributes attributes) {
         String str4;
@@ -114,7 +118,7 @@ public final class NcxHandler extends BaseXmlHandler {
             if (pendingToc3 == null) {
                 return;
             }
-            ParsedHref parsedHref = ReaderUtils.parseHref(this.baseUrl, str4);
+            ParsedHref parsedHref = ParsedHref.parse(this.baseUrl, str4);
             // An href that cannot be parsed clears the target.
             pendingToc3.target = parsedHref != null ? ReaderUtils.joinEncodedParts(parsedHref.path, parsedHref.fragment) : null;
         }

@@ -179,18 +179,18 @@ public abstract class PageDrawer
 
     final float startX = fromLeftEdge ? left_ : right;
     final float flipDir = fromLeftEdge ? 1 : -1;
-    final long black = ColorValue.black;
-    final long transparent = ColorValue.transparent;
+    final long black = Color.black;
+    final long transparent = Color.transparent;
 
     // Shadow fading out from the starting edge
     {
-      final ColorValue[] colors = new ColorValue[3];
-      colors[0] = new ColorValue(ColorValue.withAlpha(0.07F, black));
-      colors[1] = new ColorValue(ColorValue.withAlpha(0.018F, black));
-      colors[2] = new ColorValue(transparent);
+      final Color[] colors = new Color[3];
+      colors[0] = new Color(Color.withAlpha(0.07F, black));
+      colors[1] = new Color(Color.withAlpha(0.018F, black));
+      colors[2] = new Color(transparent);
       // The gradient covers 12% of the width from the starting edge. A width of 200 from x=0 ends
       // at 24.
-      final var brush = MultiPolicy.createOffsetPair(
+      final var brush = MultiPolicy.horizontalGradient(
         Builders.listOf(colors),
         startX,
         width * flipDir * 0.12f + startX
@@ -210,12 +210,12 @@ public abstract class PageDrawer
     // Fainter shadow from the opposite edge, running the other way
     final float edgeX = fromLeftEdge ? right : left_;
     {
-      final ColorValue[] colors = new ColorValue[2];
-      colors[0] = new ColorValue(ColorValue.withAlpha(0.014F, black));
-      colors[1] = new ColorValue(transparent);
+      final Color[] colors = new Color[2];
+      colors[0] = new Color(Color.withAlpha(0.014F, black));
+      colors[1] = new Color(transparent);
       // This gradient runs inward 5.5% of the width from the opposite edge. A width of 200 gives
       // 11 pixels.
-      final var brush = MultiPolicy.createOffsetPair(
+      final var brush = MultiPolicy.horizontalGradient(
         Builders.listOf(colors),
         edgeX,
         width * -flipDir * 0.055f + edgeX
@@ -235,7 +235,7 @@ public abstract class PageDrawer
     // Highlight; offsets pack x into the high 32 bits and y into the low 32 bits
     CanvasScope.drawLineColor(
       drawScope,
-      ColorValue.withAlpha(0.18F, highlightColor),
+      Color.withAlpha(0.18F, highlightColor),
       (long) Float.floatToRawIntBits(edgeX) << 32 | Float.floatToRawIntBits(top + 3.0F) & 0xffffffffL,
       (long) Float.floatToRawIntBits(edgeX) << 32 | Float.floatToRawIntBits(bottom - 3.0F) & 0xffffffffL,
       0.8f,
@@ -264,7 +264,7 @@ public abstract class PageDrawer
         break;
       }
       labels.add(
-        StringLookup.format(
+        StringResources.stringResourceFormatted(
           R.string.reader_page_number,
           new Object[] {Integer.valueOf(indices.nextInt() + 1)},
           composer

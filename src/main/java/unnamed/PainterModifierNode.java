@@ -98,7 +98,7 @@ final public class PainterModifierNode extends ModifierNodeBase implements Layou
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicContext scope, MeasurableContent measurable, int height) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int height) {
         // The result is the larger of the painter-derived minimum and the child's own intrinsic
         // size; the other three intrinsic methods follow the same rule.
         if (this.shouldUseIntrinsicSize()) {
@@ -111,7 +111,7 @@ final public class PainterModifierNode extends ModifierNodeBase implements Layou
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicContext scope, MeasurableContent measurable, int width) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, Measurable measurable, int width) {
         if (this.shouldUseIntrinsicSize()) {
             long constraints = this.calculateConstraints(ConstraintsUtils.create(0, width, 0, 0, 13));
             int contentHeight = measurable.maxIntrinsicHeight(width);
@@ -122,7 +122,7 @@ final public class PainterModifierNode extends ModifierNodeBase implements Layou
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicContext scope, MeasurableContent measurable, int height) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int height) {
         if (this.shouldUseIntrinsicSize()) {
             long constraints = this.calculateConstraints(ConstraintsUtils.create(0, 0, 0, height, 7));
             int contentWidth = measurable.minIntrinsicWidth(height);
@@ -133,7 +133,7 @@ final public class PainterModifierNode extends ModifierNodeBase implements Layou
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicContext scope, MeasurableContent measurable, int width) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, Measurable measurable, int width) {
         if (this.shouldUseIntrinsicSize()) {
             long constraints = this.calculateConstraints(ConstraintsUtils.create(0, width, 0, 0, 13));
             int contentHeight = measurable.minIntrinsicHeight(width);
@@ -144,14 +144,14 @@ final public class PainterModifierNode extends ModifierNodeBase implements Layou
     }
 
     @Override
-    public final MeasureOutcome measure(MeasureContext context, MeasurableContent measurable, long constraints) {
+    public final MeasureResult measure(LayoutScope context, Measurable measurable, long constraints) {
         // The child is measured with the adjusted constraints, and this node reports exactly the
         // child's size.
-        MeasuredContent placeable = measurable.measure(calculateConstraints(constraints));
+        Placeable placeable = measurable.measure(calculateConstraints(constraints));
         int width = placeable.width;
         int height = placeable.height;
         PlaceCallback placement = new PlaceCallback(placeable, 5);
-        return context.layout(width, height, EmptyMapHolder.INSTANCE, placement);
+        return context.resolve(width, height, EmptyMap.INSTANCE, placement);
     }
 
 
@@ -207,14 +207,14 @@ final public class PainterModifierNode extends ModifierNodeBase implements Layou
         float x = (float) (int) (align >> 32);
         float y = (float) (int) (align & 0xFFFFFFFFL);
 
-        ((CanvasTransform) canvas.drawContext.transform).translate(x, y);
+        ((StateHolder) canvas.drawContext.transform).moveTo(x, y);
 
         // The finally block undoes the translation even if painter.draw throws. drawContent runs
         // afterwards in the untranslated space.
         try {
             painter.draw(scope, scaledDstSize, alpha, colorFilter);
         } finally {
-            ((CanvasTransform) canvas.drawContext.transform).translate(-x, -y);
+            ((StateHolder) canvas.drawContext.transform).moveTo(-x, -y);
         }
 
         scope.drawContent();

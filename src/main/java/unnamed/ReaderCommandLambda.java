@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.dorvivex.listai.R;
 
 import java.util.List;

@@ -124,7 +124,7 @@ public abstract class ReaderPageStateUtils {
             composer.endDefaults();
             Object[] overlayKeys = {layoutKey};
             Object overlayInit = composer.rememberedValue();
-            ComposerSentinel empty = ComposerSentinels.EMPTY;
+            EmptyMarker empty = ComposerSentinels.EMPTY;
             if (overlayInit == empty) {
                 overlayInit = new StateInitializer(7);
                 composer.updateRememberedValue(overlayInit);
@@ -396,7 +396,7 @@ public abstract class ReaderPageStateUtils {
                 composer.updateRememberedValue(placedBlock);
             }
             Modifier2 boxModifier = Equality.onPlaced(chromeModifier, (Mapper) placedBlock);
-            ComposeScope boxPolicy = ComposeHelpers.resolveFilter(Alignments.TOP_START, false);
+            ex0 boxPolicy = ComposeHelpers.resolveFilter(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(ColorCodec.currentKeyHash(composer));
             LocalMap localMap = composer.currentLocalMap();
             Modifier2 materialized = ModifierHelpers.materialize(composer, boxModifier);
@@ -619,7 +619,7 @@ public abstract class ReaderPageStateUtils {
             composer.skipToGroupEnd();
             resolvedMode = layoutMode;
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda passes resolvedMode, not the caller's layoutMode. A recomposition
             // therefore keeps whatever default was chosen.

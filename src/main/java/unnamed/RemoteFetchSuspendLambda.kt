@@ -14,13 +14,13 @@ import kotlinx.coroutines.withContext
  * caseIndex selects how owner, first and second are cast and which task runs, so all three must
  * match the types used in invoke.
  */
-class RemoteFetchSuspendLambda(
+internal class RemoteFetchSuspendLambda(
     @JvmField val owner: Any?,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     completion: Continuation<Any?>?,
     @JvmField val caseIndex: Int
-) : SuspendLambda(1, completion), (Continuation<Unit>) -> Any? {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(1, completion), (Continuation<Unit>) -> Any? {
     @JvmField
     var label = 0
 

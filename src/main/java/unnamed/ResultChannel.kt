@@ -179,6 +179,14 @@ class ResultChannel(
         compareAndSetState(null, value ?: Closeables.NONE)
     }
 
+    // MutableStateFlow.value = value, as the Java callers name it.
+    fun set(value: Any?) {
+        setValue(value)
+    }
+
+    // MutableStateFlow.compareAndSet(expected, newState); a null expected sets unconditionally.
+    fun update(expected: Any?, newState: Any?): Boolean = compareAndSetState(expected, newState ?: Closeables.NONE)
+
     fun compareAndSetState(expected: Any?, newState: Any?): Boolean {
         var currentVersion = 0
         var currentSlots: Array<SlotBase?>? = null

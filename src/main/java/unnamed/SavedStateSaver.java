@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class SavedStateSaver implements SavedStateProvider {
+public final class SavedStateSaver implements StateProvider {
     public final int kind;
     public final Object source;
 
@@ -22,8 +22,8 @@ public final class SavedStateSaver implements SavedStateProvider {
     }
 
     /**
-     * Kind 0 saves the activity result registry, kind 1 a state registry, and any other kind the
-     * preference keys holder.
+     * Kind 0 saves the activity result registry, kind 1 a state registry, and any other kind a
+     * saved-state handle.
      */
     @Override
     public final Bundle saveState() {
@@ -56,7 +56,7 @@ public final class SavedStateSaver implements SavedStateProvider {
                 return bundle2;
             }
             default: {
-                PreferenceKeys preferenceFile = (PreferenceKeys) registryHolder;
+                SavedStateHandle preferenceFile = (SavedStateHandle) registryHolder;
                 LinkedHashMap registries = (LinkedHashMap) preferenceFile.mutableFlows;
                 registries.getClass();
                 int size = registries.size();
@@ -95,7 +95,7 @@ public final class SavedStateSaver implements SavedStateProvider {
                 }
                 for (Map.Entry entry3 : (Set<Map.Entry>) providers.entrySet()) {
                     String key3 = (String) entry3.getKey();
-                    Bundle state = ((SavedStateProvider) entry3.getValue()).saveState();
+                    Bundle state = ((StateProvider) entry3.getValue()).saveState();
                     preferenceFile.putValue(state, key3);
                 }
                 // An empty regular map yields an empty bundle without building a list.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 recomputes the page navigation draft, and any other kind passes the repository to the
  * mapper held in flowState.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Three drawing routines chosen by mode; sizes and points pack x in the high 32 bits and y in the
  * low 32 bits.

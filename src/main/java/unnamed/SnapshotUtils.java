@@ -1107,7 +1107,7 @@ public abstract class SnapshotUtils {
             q01 currentOnChange = ly.q0(onChange, composer);
             String label = vy.I(R.string.insert_progress, composer);
             hy0 rulerModifier = ey0.a;
-            cm1 empty = ro.a;
+            EmptyMarker empty = ro.a;
             // Without a callback the ruler gets no test tag, semantics or pointer input. The b0/p
             // pair still opens and closes a group, so both branches leave the group structure
             // balanced.
@@ -3191,7 +3191,7 @@ public abstract class SnapshotUtils {
             // change, so navigation inside the panel survives unrelated recompositions.
             int screenChanged = (dirtyExtra & 0x380000) != 1048576 ? 0 : one;
             Object screenState = composer.P();
-            cm1 empty = ro.a;
+            EmptyMarker empty = ro.a;
             if (screenChanged != 0 || screenState == empty) {
                 screenState = ly.f0(initialScreen);
                 composer.k0(screenState);
@@ -3350,7 +3350,7 @@ public abstract class SnapshotUtils {
             int onChangeBits = dirty & 0x70;
             boolean smallerChanged = onChangeBits == 32 | composer.h(settings);
             Object smaller = composer.P();
-            cm1 empty = ro.a;
+            EmptyMarker empty = ro.a;
             if (smallerChanged || smaller == empty) {
                 smaller = new FontSizeStep(onSettingsChange, settings, 0);
                 composer.k0(smaller);
@@ -3474,7 +3474,7 @@ public abstract class SnapshotUtils {
             ng shape = ng.e;
             hy0 sheetModifier = x4.k(x4.n(i00.L(sized, 18.0F, shape, 0L, 0L, 28), shape), colors.p, nj0.z);
             Object sourceState = composer.P();
-            cm1 empty = ro.a;
+            EmptyMarker empty = ro.a;
             // The interaction source is created once and kept across recompositions, so press
             // state is not lost.
             if (sourceState == empty) {
@@ -3852,7 +3852,7 @@ public abstract class SnapshotUtils {
             int selectedBits = dirty & 0x70;
             int selectedChanged = selectedBits == 32 ? 1 : 0;
             Object semantics = composer.P();
-            cm1 empty = ro.a;
+            EmptyMarker empty = ro.a;
             if (selectedChanged != 0 || semantics == empty) {
                 semantics = new sr0(3, selected);
                 composer.k0(semantics);

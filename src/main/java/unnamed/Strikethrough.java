@@ -6,7 +6,7 @@ import java.util.List;
  * Identity is the child list alone: equals compares the lists, and hashCode is the list's hash, so
  * the two stay consistent.
  */
-public final class Strikethrough implements InlineNode {
+public final class Strikethrough implements TextNode {
     public final List children;
 
     public Strikethrough(List children) {

@@ -19,6 +19,9 @@ class SuspendDispatch(
 
     constructor(argument: Any?, caseIndex: Int) : this(null, argument, caseIndex)
 
+    // The Java callers also pass the template's completion, which a block made by invoke replaces.
+    constructor(receiver: Any?, argument: Any?, completion: Continuation<*>?, caseIndex: Int) : this(receiver, argument, caseIndex)
+
     // Starts a fresh run of this block with the given continuation as its completion.
     override fun invoke(value: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(value as Continuation<Any?>)

@@ -11,7 +11,7 @@ public final class SuspendingCall extends ContextHolder {
     }
 
     @Override // unnamed.ContextHolder
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // Setting the sign bit marks this call as resumed before the owner is run again with the
         // stored value.

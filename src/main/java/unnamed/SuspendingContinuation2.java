@@ -15,7 +15,7 @@ public final class SuspendingContinuation2 extends ContextHolder {
     }
 
     @Override
-    public final Object resumeWithResult(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         // Sets the top bit of the label while keeping the lower bits, before the owner is
         // re-entered.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Each variant opens the sidebar on a fixed panel.
  */

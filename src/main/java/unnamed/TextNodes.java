@@ -46,55 +46,55 @@ public abstract class TextNodes {
      * even past i. For example, with offset 3, i 5 and text "abcd", start is 0, end is 2 and "ab"
      * is kept.
      */
-    public static final EntryList sliceNodes(IntRef intRef, int i, List list) {
+    public static final EntryList sliceNodes(IntRef2 intRef, int i, List list) {
         EntryList result = Builders.newList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            InlineNode node = (InlineNode) it.next();
+            TextNode node = (TextNode) it.next();
             EntryList nested = null;
             if (node instanceof TextValue) {
-                int start = MathUtils.clamp(0 - intRef.value, 0, ((TextValue) node).value.length());
-                int end = MathUtils.clamp(i - intRef.value, start, ((TextValue) node).value.length());
+                int start = MathUtils.clamp(0 - intRef.element, 0, ((TextValue) node).value.length());
+                int end = MathUtils.clamp(i - intRef.element, start, ((TextValue) node).value.length());
                 if (end > start) {
                     result.add(new TextValue(((TextValue) node).value.substring(start, end)));
                 }
-                intRef.value = ((TextValue) node).value.length() + intRef.value;
+                intRef.element = ((TextValue) node).value.length() + intRef.element;
             } else if (node instanceof LinkNode) {
                 String str = ((LinkNode) node).text;
                 // A link with no text counts as zero characters and adds nothing.
                 if (str == null) {
                     str = "";
                 }
-                int start = MathUtils.clamp(0 - intRef.value, 0, str.length());
-                int end = MathUtils.clamp(i - intRef.value, start, str.length());
+                int start = MathUtils.clamp(0 - intRef.element, 0, str.length());
+                int end = MathUtils.clamp(i - intRef.element, start, str.length());
                 if (end > start) {
                     result.add(new TextValue(str.substring(start, end)));
                 }
-                intRef.value = str.length() + intRef.value;
-            } else if (node instanceof NestedNode) {
-                EntryList sliceNodes = sliceNodes(intRef, i, ((NestedNode) node).children);
+                intRef.element = str.length() + intRef.element;
+            } else if (node instanceof EmphasisNode) {
+                EntryList sliceNodes = sliceNodes(intRef, i, ((EmphasisNode) node).children);
                 // Containers whose slice is empty are dropped rather than kept as empty wrappers.
                 if (!sliceNodes.isEmpty()) {
                     nested = sliceNodes;
                 }
                 if (nested != null) {
-                    result.add(new NestedNode(nested));
+                    result.add(new EmphasisNode(nested));
                 }
-            } else if (node instanceof ItemNode) {
-                EntryList sliceNodes2 = sliceNodes(intRef, i, ((ItemNode) node).children);
+            } else if (node instanceof StrongNode) {
+                EntryList sliceNodes2 = sliceNodes(intRef, i, ((StrongNode) node).children);
                 if (!sliceNodes2.isEmpty()) {
                     nested = sliceNodes2;
                 }
                 if (nested != null) {
-                    result.add(new ItemNode(nested));
+                    result.add(new StrongNode(nested));
                 }
-            } else if (node instanceof GroupNode) {
-                EntryList sliceNodes3 = sliceNodes(intRef, i, ((GroupNode) node).children);
+            } else if (node instanceof Strikethrough) {
+                EntryList sliceNodes3 = sliceNodes(intRef, i, ((Strikethrough) node).children);
                 if (!sliceNodes3.isEmpty()) {
                     nested = sliceNodes3;
                 }
                 if (nested != null) {
-                    result.add(new GroupNode(nested));
+                    result.add(new Strikethrough(nested));
                 }
             } else if (node instanceof StyledNode) {
                 StyledNode styledNode = (StyledNode) node;
@@ -120,18 +120,18 @@ public abstract class TextNodes {
         if (list == null || !list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                InlineNode node = (InlineNode) it.next();
+                TextNode node = (TextNode) it.next();
                 boolean containsAnyTarget;
                 if (node instanceof LinkNode) {
                     // Only link targets are matched, wrapped as AnchorId; plain text never
                     // matches.
                     containsAnyTarget = set.contains(new AnchorId(((LinkNode) node).target));
-                } else if (node instanceof NestedNode) {
-                    containsAnyTarget = containsAnyTarget(((NestedNode) node).children, set);
-                } else if (node instanceof ItemNode) {
-                    containsAnyTarget = containsAnyTarget(((ItemNode) node).children, set);
-                } else if (node instanceof GroupNode) {
-                    containsAnyTarget = containsAnyTarget(((GroupNode) node).children, set);
+                } else if (node instanceof EmphasisNode) {
+                    containsAnyTarget = containsAnyTarget(((EmphasisNode) node).children, set);
+                } else if (node instanceof StrongNode) {
+                    containsAnyTarget = containsAnyTarget(((StrongNode) node).children, set);
+                } else if (node instanceof Strikethrough) {
+                    containsAnyTarget = containsAnyTarget(((Strikethrough) node).children, set);
                 } else if (node instanceof StyledNode) {
                     containsAnyTarget = containsAnyTarget(((StyledNode) node).children, set);
                 } else {
@@ -171,7 +171,7 @@ public abstract class TextNodes {
                 while (it.hasNext()) {
                     // Output order is items, then entry nodes, then nested lists, each item and
                     // nested list wrapped in its own node.
-                    list2.add(Builders.listOf(new ItemNode((List) it.next())));
+                    list2.add(Builders.listOf(new StrongNode((List) it.next())));
                 }
                 ArrayList arrayList = listBlock.entries;
                 ArrayList arrayList2 = new ArrayList();
@@ -184,7 +184,7 @@ public abstract class TextNodes {
                 ArrayList arrayList3 = new ArrayList(Builders.capacityFor(nestedNodes));
                 Iterator it3 = nestedNodes.iterator();
                 while (it3.hasNext()) {
-                    arrayList3.add(Builders.listOf(new NestedNode((List) it3.next())));
+                    arrayList3.add(Builders.listOf(new EmphasisNode((List) it3.next())));
                 }
                 ArrayList combined = CollectionUtils.concat(withEntries, arrayList3);
                 Iterator it4 = combined.iterator();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wraps a non-null string; equality and hash depend only on that string.
  */
-public final class TextValue implements LabelValue {
+public final class TextValue implements TextNode {
     public final String value;
 
     public TextValue(String value) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equality and hash depend on the wrapped title alone.
  */
-public final class Title implements TitleContent {
+public final class Title implements ContentTarget {
     public final TitleState title;
 
     public Title(final TitleState title) {

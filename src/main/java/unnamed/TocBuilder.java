@@ -19,9 +19,9 @@ public final class TocBuilder {
     public final Map pageTargets;
     public final LinkedHashMap destinations;
     public final LinkedHashMap anchorLocations;
-    public final Book notesSection;
+    public final BookDocument notesSection;
 
-    public TocBuilder(Book book, String title, cl textMeasurer, String notesTitle) {
+    public TocBuilder(BookDocument book, String title, Mapper textMeasurer, String notesTitle) {
         String subtitle;
         de0 de;
         this.title = title;
@@ -30,12 +30,12 @@ public final class TocBuilder {
         LinkedHashMap rawTargets = new LinkedHashMap();
         LinkedHashSet usedBlockIds = new LinkedHashSet();
         Iterable<BlockNode> iterable = book.blocks;
-        ChapterIndex chapterIndex = book.chapterIndex;
+        NoteIndex chapterIndex = book.index;
         // Gather every existing block id first so the generated ids cannot collide with them.
         for (BlockNode block : iterable) {
             collectKeys(usedBlockIds, block);
         }
-        Iterator it = book.parsedBlocks.iterator();
+        Iterator it = book.notes.iterator();
         while (it.hasNext()) {
             Iterator blockIt = ((ParsedBlock) it.next()).blocks.iterator();
             while (blockIt.hasNext()) {
@@ -46,25 +46,25 @@ public final class TocBuilder {
         String titleId = uniqueKey(usedBlockIds, "title");
         List titleText = ol.E(new TextValue(title));
         blocks.add(new HyphenMark(titleId, 1, titleText));
-        Iterator it1 = ((ArrayList) chapterIndex.chapters).iterator();
+        Iterator it1 = ((ArrayList) chapterIndex.notes).iterator();
         while (it1.hasNext()) {
-            Chapter chapter = (Chapter) it1.next();
-            ParsedBlock parsedBlock = chapter.block;
-            String hrefPath = parsedBlock.href;
+            IndexedBookNote chapter = (IndexedBookNote) it1.next();
+            ParsedBlock parsedBlock = chapter.note;
+            String hrefPath = parsedBlock.id;
             String headingId = uniqueKey(usedBlockIds, hrefPath + ":heading");
             // Remember which heading id stands for each chapter href; resolved to a location after
             // the section is built.
             rawTargets.put(new FontKey(hrefPath), new CacheKey(headingId));
             nt0 titleBlocks = ol.x();
-            String headingTitle = (String) textMeasurer.l(chapter.titleSource);
+            String headingTitle = (String) textMeasurer.invoke(chapter.ordinal);
             List headingText = ol.E(new TextValue(headingTitle));
             titleBlocks.add(new HyphenMark(headingId, 2, headingText));
-            String rawSubtitle = parsedBlock.subtitle;
+            String rawSubtitle = parsedBlock.title;
             if (rawSubtitle != null) {
                 String trimmed = lz1.G0(rawSubtitle).toString();
                 // Subtitles matching either known pattern are dropped; blank ones are skipped
                 // below.
-                if (trimmed != null && !SubtitlePatterns.primary.f.matcher(trimmed).matches() && !SubtitlePatterns.secondary.f.matcher(trimmed).matches()) {
+                if (trimmed != null && !SubtitlePatterns.primary.pattern.matcher(trimmed).matches() && !SubtitlePatterns.secondary.pattern.matcher(trimmed).matches()) {
                     subtitle = trimmed;
                 } else {
                     subtitle = null;
@@ -72,8 +72,8 @@ public final class TocBuilder {
                 if (subtitle != null && !lz1.u0(subtitle)) {
                     String subtitleId = uniqueKey(usedBlockIds, hrefPath + ":subtitle");
                     List subtitleText = ol.E(new TextValue(subtitle));
-                    List subtitleLines = ol.E(new TextLine(subtitleText));
-                    BlockRole role = BlockRole.SUBTITLE;
+                    List subtitleLines = ol.E(new EmphasisNode(subtitleText));
+                    BlockKind role = BlockKind.SUBTITLE;
                     titleBlocks.add(new QuoteBlock(subtitleId, subtitleLines, role));
                 }
             }
@@ -96,11 +96,11 @@ public final class TocBuilder {
         }
         nt0 build = ol.t(blocks);
         this.destinations = destinations;
-        String sectionHref = book.href + ":notes";
+        String sectionHref = book.id + ":notes";
         LoadResult.checkId(sectionHref);
-        SourceInfo sourceInfo = SourceInfo.copy(book.sourceInfo, this.title, 510);
-        List entries = book.entries;
-        this.notesSection = new Book(sectionHref, sourceInfo, build, entries, 88);
+        SourceInfo sourceInfo = SourceInfo.copy(book.metadata, this.title, 510);
+        List entries = book.images;
+        this.notesSection = new BookDocument(sectionHref, sourceInfo, build, entries, 88);
         nt0 blockRefs = py.H(this.notesSection);
         int capacity = tw0.V(ol.w(blockRefs));
         // Map capacity is derived from the block count but never drops below 16.
@@ -130,19 +130,19 @@ public final class TocBuilder {
             }
         }
         this.anchorLocations = anchors;
-        ArrayList sections = (ArrayList) chapterIndex.chapters;
+        ArrayList sections = (ArrayList) chapterIndex.notes;
         ArrayList targets = new ArrayList();
         int count = sections.size();
         int i = 0;
         while (i < count) {
-            Chapter chapter = (Chapter) sections.get(i);
+            IndexedBookNote chapter = (IndexedBookNote) sections.get(i);
             i++;
             // Chapters with no pages get no page target.
-            FontFace firstPage = (FontFace) nl.j0(chapter.pages);
+            FontFace firstPage = (FontFace) nl.j0(chapter.references);
             u71 pair = null;
             if (firstPage != null) {
                 BookLocation location = firstPage.location;
-                FontKey key2 = new FontKey(chapter.block.href);
+                FontKey key2 = new FontKey(chapter.note.id);
                 pair = new u71(key2, location);
             }
             if (pair != null) {
@@ -191,7 +191,7 @@ public final class TocBuilder {
     public static final void addDestinations(LinkedHashMap linkedHashMap, ParsedBlock parsedBlock, BlockNode blockNode) {
         String id = blockNode.id();
         CacheKey key = new CacheKey(id);
-        String value = parsedBlock.href;
+        String value = parsedBlock.id;
         linkedHashMap.put(key, new FontKey(value));
         if (blockNode instanceof GroupBlock) {
             ArrayList children = ((GroupBlock) blockNode).children;

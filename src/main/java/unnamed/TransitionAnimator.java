@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public abstract class TransitionAnimator {
     public static final TimedSpec emphasizedSpec;
     public static final TimedSpec linearSpec;
@@ -14,7 +16,7 @@ public abstract class TransitionAnimator {
     }
 
     public static final Object animateTransition(SessionOwner owner, float target, Callback2 current, Callback2 wanted, ContextHolder continuation) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         TimedSpec spec = null;
         // The wanted callback takes priority. The current one is only checked when nothing is
         // wanted.

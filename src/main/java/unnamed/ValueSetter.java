@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Writes every emitted value into the target holder. Both kinds do the same thing, so the kind
  * only tells instances apart.

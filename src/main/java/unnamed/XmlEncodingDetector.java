@@ -29,7 +29,7 @@ public abstract class XmlEncodingDetector {
         stream.mark(8192);
 
         byte[] bytes = new byte[8192];
-        IntRef byteCount = new IntRef();
+        IntRef2 byteCount = new IntRef2();
 
         // Read up to four bytes to look for a byte order mark or a known start sequence.
         while (byteCount.element < 4 && XmlEncodingDetector.readNextByte(byteCount, bytes, stream)) {
@@ -156,7 +156,7 @@ public abstract class XmlEncodingDetector {
      * Appends one byte and returns false at end of stream. Throws once the buffer is full, so no
      * more than 8192 bytes are ever held.
      */
-    public static final boolean readNextByte(IntRef byteCount, byte[] bytes, BufferedInputStream stream) throws IOException, LimitExceededException {
+    public static final boolean readNextByte(IntRef2 byteCount, byte[] bytes, BufferedInputStream stream) throws IOException, LimitExceededException {
         if (byteCount.element == bytes.length) {
             throw new LimitExceededException("XML declaration bytes", 8192L);
         }

@@ -60,18 +60,17 @@ import unnamed.LegacyWindowInterface;
 import unnamed.LibraryImportViewModel;
 import unnamed.LifecycleBoundDisposable;
 import unnamed.LifecycleOwners;
-import unnamed.LifecycleState;
+import unnamed.ls0;
 import unnamed.MainDispatcherHolder;
 import unnamed.MetricsCalculator;
-import unnamed.PlaybackUiState;
+import unnamed.ReadPhaseState;
 import unnamed.ReadOnlyResult;
 import unnamed.ReadingProgress;
 import unnamed.ResultChannel;
 import unnamed.SaveProgressTask;
-import unnamed.StateHolder;
 import unnamed.SuspendBlock;
 import unnamed.TaskDispatcher;
-import unnamed.ViewModelStoreOwners;
+import unnamed.TypefaceCompatUtil;
 import unnamed.WindowBackend;
 import unnamed.WindowBackendProvider;
 import unnamed.WindowStartup;
@@ -149,15 +148,15 @@ public final class MainActivity extends BaseActivity {
 
         // This is the same shared instance that onPause and handleIntent read from lazyGraph.
         LibraryImportViewModel importViewModel = (LibraryImportViewModel) ((ListaiApplication) getApplication()).lazyGraph.getValue();
-        LifecycleState lifecycle = this.lifecycleState;
-        StateHolder holder = lifecycle.scopeHolder;
+        ls0 lifecycle = this.lifecycleRegistry;
+        AtomicReference holder = lifecycle.scopeHolder;
         LifecycleBoundDisposable scope;
         // Reuse the lifecycle scope or publish a new one atomically
         outer:
         while (true) {
             // A scope that is already published is reused, so one lifecycle never ends up with two
             // scopes.
-            scope = (LifecycleBoundDisposable) ((AtomicReference) holder.reference).get();
+            scope = (LifecycleBoundDisposable) holder.get();
             if (scope != null) {
                 break;
             }
@@ -165,7 +164,7 @@ public final class MainActivity extends BaseActivity {
             TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
             AppScope scopeContext = ColorCodec.createScope(job, MainDispatcherHolder.dispatcher.immediate);
             scope = new LifecycleBoundDisposable(lifecycle, scopeContext);
-            AtomicReference reference = (AtomicReference) holder.reference;
+            AtomicReference reference = holder;
             do {
                 // Only the thread that wins the CAS launches the scope's job. If another thread
                 // publishes first, the inner loop ends and the outer loop reads the winner's
@@ -254,7 +253,7 @@ public final class MainActivity extends BaseActivity {
             if (LifecycleOwners.find(rootView) == null) {
                 rootView.setTag(R.id.view_tree_lifecycle_owner, this);
             }
-            if (ViewModelStoreOwners.find(rootView) == null) {
+            if (TypefaceCompatUtil.findViewTreeOwner(rootView) == null) {
                 rootView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
             if (DelayKt.find(rootView) == null) {
@@ -339,7 +338,7 @@ public final class MainActivity extends BaseActivity {
         isResumed = false;
         updateKeepScreenOn();
         LibraryImportViewModel viewModel = (LibraryImportViewModel) ((ListaiApplication) getApplication()).lazyGraph.getValue();
-        PlaybackUiState playbackUiState = (PlaybackUiState) viewModel.playbackUiState.getValue();
+        ReadPhaseState playbackUiState = (ReadPhaseState) viewModel.activeSession.getValue();
         // Progress is saved only while a playback session exists and a pendingImport is set. If
         // either is null, nothing is saved.
         if (playbackUiState != null) {

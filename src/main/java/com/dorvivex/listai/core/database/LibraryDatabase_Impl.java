@@ -13,7 +13,7 @@ import unnamed.Color;
 import unnamed.DatabaseOpenDelegate;
 import unnamed.LazyValue;
 import unnamed.LibraryDatabaseCallback;
-import unnamed.TableObserver;
+import unnamed.HolderHost;
 
 @SuppressWarnings("unchecked")
 public final class LibraryDatabase_Impl extends LibraryDatabase {
@@ -33,12 +33,12 @@ public final class LibraryDatabase_Impl extends LibraryDatabase {
     }
 
     @Override
-    public final TableObserver createInvalidationTracker() {
+    public final HolderHost createInvalidationTracker() {
         final LinkedHashMap _shadowTablesMap = new LinkedHashMap<>();
         final LinkedHashMap _viewTables = new LinkedHashMap<>();
         // Invalidation is tracked only for the "books" and "bookmarks" tables. There are no shadow
         // or view tables.
-        return new TableObserver(this, _shadowTablesMap, _viewTables, "books", "bookmarks");
+        return new HolderHost(this, _shadowTablesMap, _viewTables, "books", "bookmarks");
     }
 
     @Override

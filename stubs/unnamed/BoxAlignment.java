@@ -1,0 +1,20 @@
+// Stand-in for a boxed Compose Alignment as a modifier element holds it: value is the alignment.
+package unnamed;
+
+public final class BoxAlignment {
+    public final Alignment2 value;
+
+    public BoxAlignment(Alignment2 value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof BoxAlignment && ((BoxAlignment) other).value.equals(value);
+    }
+
+    @Override
+    public int hashCode() {
+        return value.hashCode();
+    }
+}

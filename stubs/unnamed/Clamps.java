@@ -1,0 +1,95 @@
+// Stand-in for Kotlin's kotlin.ranges coerceIn helpers and small Compose/AndroidX utilities (IntSize.toSize, Color.copy(alpha), ViewCompat's unhandled key pre-dispatch, AndroidX arch's IO executor) flattened into the app.
+package unnamed;
+
+import android.view.KeyEvent;
+import android.view.View;
+import java.lang.reflect.Method;
+import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.SequencesKt;
+
+public final class Clamps {
+    /** Whether the action bar's onMenuKeyEvent method has been looked up. */
+    public static boolean a;
+    /** The action bar's onMenuKeyEvent method, or null when it has none. */
+    public static Method b;
+    /** Room's default query and transaction executor (AndroidX arch's IO thread pool). */
+    public static final SchedulerExecutor computationScheduler = new SchedulerExecutor();
+
+    private Clamps() {
+    }
+
+    public static int coerceIn(int value, int minimum, int maximum) {
+        if (minimum > maximum) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum + " is less than minimum " + minimum + '.');
+        }
+        return value < minimum ? minimum : Math.min(value, maximum);
+    }
+
+    public static float coerceIn(float value, float minimum, float maximum) {
+        if (minimum > maximum) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum + " is less than minimum " + minimum + '.');
+        }
+        return value < minimum ? minimum : Math.min(value, maximum);
+    }
+
+    public static double coerceDoubleInRange(double value, double minimum, double maximum) {
+        if (minimum > maximum) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum + " is less than minimum " + minimum + '.');
+        }
+        return value < minimum ? minimum : Math.min(value, maximum);
+    }
+
+    public static float clamp(float value, float minimum, float maximum) {
+        return coerceIn(value, minimum, maximum);
+    }
+
+    public static Float L(float value, float minimum, float maximum) {
+        return coerceIn(value, minimum, maximum);
+    }
+
+    /** An index kept inside 0..count-1 (0 when count is 0). */
+    public static int clampIndex(int index, int count) {
+        return Math.max(0, Math.min(index, count - 1));
+    }
+
+    /** Integer size (width high, height low) to float size packed the same way. */
+    public static long swapFloatBits(long intSize) {
+        float width = (int) (intSize >> 32);
+        float height = (int) intSize;
+        return (long) Float.floatToRawIntBits(width) << 32 | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
+
+    /**
+     * The packed color with its alpha multiplied by alpha. sRGB colors keep 8-bit alpha in the top
+     * byte; other color spaces keep 10-bit alpha in bits 6-15. The unspecified color (16) stays.
+     */
+    public static long multiplyAlpha(float alpha, long color) {
+        if (color == 16L) {
+            return color;
+        }
+        if ((color & 0x3FL) == 0L) {
+            float current = ((color >>> 56) & 0xFFL) / 255.0F;
+            long newAlpha = Math.round(Math.max(0.0F, Math.min(1.0F, current * alpha)) * 255.0F);
+            return (color & 0x00FFFFFFFFFFFFFFL) | (newAlpha << 56);
+        }
+        float current = ((color >>> 6) & 0x3FFL) / 1023.0F;
+        long newAlpha = Math.round(Math.max(0.0F, Math.min(1.0F, current * alpha)) * 1023.0F);
+        return (color & ~(0x3FFL << 6)) | (newAlpha << 6);
+    }
+
+    /** Key events go to the views' unhandled-key listeners first only before API 28; from 28 the framework does it. */
+    public static boolean Q(View root, KeyEvent event) {
+        return false;
+    }
+
+    /** kotlin.sequences' iterator { } builder over a suspending block. */
+    public static Iterator iterator(Function2 block) {
+        return SequencesKt.iterator(block);
+    }
+
+    /** kotlinx's SupervisorJob(): a new active job whose children fail alone. */
+    public static JobHandle supervisorJob() {
+        return new SupervisorJob();
+    }
+}

@@ -1,0 +1,128 @@
+// Stand-in for Kotlin/AndroidX helpers: closeFinally (kotlin.io), bundleOf (androidx.core), MutableStateFlow's NULL and factory, Compose's materializeModifier.
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import java.io.Serializable;
+
+public final class Closeables {
+    // Stands for a null value inside a state flow, whose state slot must not be null.
+    public static final Object NONE = new Object();
+
+    private Closeables() {
+    }
+
+    public static ResultChannel createFlow(Object value) {
+        return new ResultChannel(value == null ? NONE : value);
+    }
+
+    /**
+     * Closes resource after a block that ended with cause (null when it succeeded). A failure to
+     * close is added to cause rather than hiding it; with no cause it is thrown.
+     */
+    public static void closeFinally(AutoCloseable resource, Throwable cause) {
+        if (resource == null) {
+            return;
+        }
+        if (cause == null) {
+            try {
+                resource.close();
+            } catch (Exception error) {
+                throw Closeables.<RuntimeException>sneaky(error);
+            }
+            return;
+        }
+        try {
+            resource.close();
+        } catch (Throwable error) {
+            cause.addSuppressed(error);
+        }
+    }
+
+    public static void closeStream(AutoCloseable stream, Throwable cause) {
+        closeFinally(stream, cause);
+    }
+
+    public static void closeResource(AutoCloseable resource, Throwable cause) {
+        closeFinally(resource, cause);
+    }
+
+    public static void closeSuppressed(AutoCloseable resource, Throwable cause) {
+        closeFinally(resource, cause);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneaky(Throwable error) throws T {
+        throw (T) error;
+    }
+
+    // The modifier with any composed elements expanded; the app's modifiers need no expansion.
+    public static Modifier materialize(Object composer, Modifier2 modifier) {
+        return (Modifier) modifier;
+    }
+
+    public static Bundle toBundle(ColorStop[] pairs) {
+        return bundleOf(pairs);
+    }
+
+    /** A Bundle holding each (key, value) pair under the put method that fits the value's type. */
+    public static Bundle bundleOf(ColorStop[] pairs) {
+        Bundle bundle = new Bundle(pairs.length);
+        for (ColorStop pair : pairs) {
+            String key = (String) pair.first;
+            Object value = pair.second;
+            if (value == null) {
+                bundle.putString(key, null);
+            } else if (value instanceof Boolean) {
+                bundle.putBoolean(key, (Boolean) value);
+            } else if (value instanceof Byte) {
+                bundle.putByte(key, (Byte) value);
+            } else if (value instanceof Character) {
+                bundle.putChar(key, (Character) value);
+            } else if (value instanceof Double) {
+                bundle.putDouble(key, (Double) value);
+            } else if (value instanceof Float) {
+                bundle.putFloat(key, (Float) value);
+            } else if (value instanceof Integer) {
+                bundle.putInt(key, (Integer) value);
+            } else if (value instanceof Long) {
+                bundle.putLong(key, (Long) value);
+            } else if (value instanceof Short) {
+                bundle.putShort(key, (Short) value);
+            } else if (value instanceof Bundle) {
+                bundle.putBundle(key, (Bundle) value);
+            } else if (value instanceof CharSequence) {
+                bundle.putCharSequence(key, (CharSequence) value);
+            } else if (value instanceof Parcelable) {
+                bundle.putParcelable(key, (Parcelable) value);
+            } else if (value instanceof boolean[]) {
+                bundle.putBooleanArray(key, (boolean[]) value);
+            } else if (value instanceof byte[]) {
+                bundle.putByteArray(key, (byte[]) value);
+            } else if (value instanceof char[]) {
+                bundle.putCharArray(key, (char[]) value);
+            } else if (value instanceof double[]) {
+                bundle.putDoubleArray(key, (double[]) value);
+            } else if (value instanceof float[]) {
+                bundle.putFloatArray(key, (float[]) value);
+            } else if (value instanceof int[]) {
+                bundle.putIntArray(key, (int[]) value);
+            } else if (value instanceof long[]) {
+                bundle.putLongArray(key, (long[]) value);
+            } else if (value instanceof short[]) {
+                bundle.putShortArray(key, (short[]) value);
+            } else if (value instanceof String[]) {
+                bundle.putStringArray(key, (String[]) value);
+            } else if (value instanceof CharSequence[]) {
+                bundle.putCharSequenceArray(key, (CharSequence[]) value);
+            } else if (value instanceof Parcelable[]) {
+                bundle.putParcelableArray(key, (Parcelable[]) value);
+            } else if (value instanceof Serializable) {
+                bundle.putSerializable(key, (Serializable) value);
+            } else {
+                throw new IllegalArgumentException("Illegal value type " + value.getClass().getCanonicalName() + " for key \"" + key + '"');
+            }
+        }
+        return bundle;
+    }
+}

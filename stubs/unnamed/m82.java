@@ -1,0 +1,54 @@
+// Stand-in for Compose's ColorKt under its obfuscated name: c is Color(r, g, b, a, space), d Color(Int), e Color(Long).
+package unnamed;
+
+public final class m82 {
+    private m82() {
+    }
+
+    public static long c(float red, float green, float blue, float alpha, cm colorSpace) {
+        if (colorSpace.c == 0) {
+            int argb = (int) (clamp(alpha) * 255.0F + 0.5F) << 24 | (int) (clamp(red) * 255.0F + 0.5F) << 16
+                    | (int) (clamp(green) * 255.0F + 0.5F) << 8 | (int) (clamp(blue) * 255.0F + 0.5F);
+            return (argb & 0xffffffffL) << 32;
+        }
+        long a = (long) (clamp(alpha) * 1023.0F + 0.5F);
+        return (half(red) & 0xffffL) << 48 | (half(green) & 0xffffL) << 32 | (half(blue) & 0xffffL) << 16
+                | (a & 0x3ffL) << 6 | colorSpace.c & 0x3fL;
+    }
+
+    public static long d(int argb) {
+        return (argb & 0xffffffffL) << 32;
+    }
+
+    public static long e(long argb) {
+        return (argb & 0xffffffffL) << 32;
+    }
+
+    private static float clamp(float value) {
+        return Math.max(0.0F, Math.min(1.0F, value));
+    }
+
+    /** IEEE half-float bits of value, rounding to nearest. */
+    private static int half(float value) {
+        int bits = Float.floatToRawIntBits(value);
+        int sign = bits >>> 16 & 0x8000;
+        int exponent = (bits >>> 23 & 0xff) - 112;
+        int mantissa = bits & 0x7fffff;
+        if ((bits & 0x7fffffff) > 0x7f800000) {
+            return sign | 0x7e00;
+        }
+        if (exponent >= 31) {
+            return sign | 0x7c00;
+        }
+        if (exponent <= 0) {
+            if (exponent < -10) {
+                return sign;
+            }
+            mantissa |= 0x800000;
+            int shift = 14 - exponent;
+            return sign | (mantissa + (1 << shift - 1)) >> shift;
+        }
+        int result = sign | exponent << 10 | mantissa >> 13;
+        return result + (mantissa >> 12 & 1);
+    }
+}

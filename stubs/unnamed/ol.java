@@ -1,0 +1,31 @@
+// Stand-in for Kotlin's collection builders under their obfuscated facade name (buildList's builder, listOf(element), collectionSizeOrDefault).
+package unnamed;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+public final class ol {
+    private ol() {
+    }
+
+    /** A new list builder (createListBuilder). */
+    public static nt0 x() {
+        return new nt0();
+    }
+
+    /** A read-only list of one element (listOf(element)). */
+    public static List E(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    /** The built list (build): the builder itself, which is not changed afterwards. */
+    public static nt0 t(nt0 builder) {
+        return builder;
+    }
+
+    /** The size of a collection, or 10 for any other iterable (collectionSizeOrDefault). */
+    public static int w(Iterable items) {
+        return items instanceof Collection ? ((Collection) items).size() : 10;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for kotlinx's DispatchedContinuation under its obfuscated name: the intercepted form of a frame.
+package unnamed;
+
+public abstract class rx implements fr {
+    // Hands the interceptor back what it made for this frame.
+    public abstract void releaseIntercepted();
+
+    // The reusable cancellable continuation awaiting on it, if any.
+    public abstract Completion getCompletion();
+}

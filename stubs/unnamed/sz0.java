@@ -1,0 +1,16 @@
+// Stand-in for Compose's MutableIntObjectMap under its obfuscated name: b gets, h puts.
+package unnamed;
+
+import java.util.HashMap;
+
+public final class sz0 {
+    private final HashMap<Integer, Object> map = new HashMap<>();
+
+    public synchronized Object b(int key) {
+        return map.get(key);
+    }
+
+    public synchronized void h(int key, Object value) {
+        map.put(key, value);
+    }
+}
