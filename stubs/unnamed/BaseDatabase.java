@@ -15,6 +15,9 @@ public abstract class BaseDatabase {
     public final LinkedHashMap typeConverters = new LinkedHashMap();
     public Executor internalQueryExecutor;
     public SerialTransactionExecutor internalTransactionExecutor;
+    // Room's coroutine scope over the query executor, and the context transactions run in.
+    public ContextScope coroutineScope;
+    public kotlin.coroutines.CoroutineContext transactionContext;
 
     public abstract OpenDelegate createOpenDelegate();
 

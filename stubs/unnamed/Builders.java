@@ -10,6 +10,8 @@ import java.util.List;
 public class Builders {
     /** Marks a removed entry in the runtime's scatter maps. */
     public static final Object DELETED = new Object();
+    /** Material's LabelLarge typography key (the small floating action button's text). */
+    public static final int labelKey = TypographyResolver.LABEL_LARGE;
 
     @SafeVarargs
     public static <T> List<T> listOf(T... items) {

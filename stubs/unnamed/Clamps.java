@@ -92,4 +92,26 @@ public final class Clamps {
     public static JobHandle supervisorJob() {
         return new SupervisorJob();
     }
+
+    /** The snapshot current on this thread, or null outside any snapshot. */
+    public static CurrentSnapshot currentSnapshot() {
+        androidx.compose.runtime.snapshots.Snapshot snapshot = androidx.compose.runtime.snapshots.Snapshot.Companion.getCurrentThreadSnapshot();
+        return snapshot == null ? null : new CurrentSnapshot(snapshot);
+    }
+
+    /** Makes a snapshot that reads previous's state without notifying its read observer current. */
+    public static CurrentSnapshot makeCurrentNonObservable(CurrentSnapshot previous) {
+        return new CurrentSnapshot(androidx.compose.runtime.snapshots.Snapshot.Companion.makeCurrentNonObservable(previous == null ? null : previous.snapshot));
+    }
+
+    /** Undoes makeCurrentNonObservable: previous becomes current again with its read observer. */
+    public static void restoreCurrent(CurrentSnapshot previous, CurrentSnapshot nonObservable, Mapper observer) {
+        kotlin.jvm.functions.Function1<Object, kotlin.Unit> function = observer == null ? null
+                : observer instanceof CurrentSnapshot.ReadObserver ? ((CurrentSnapshot.ReadObserver) observer).observer
+                : value -> {
+                    observer.invoke(value);
+                    return kotlin.Unit.INSTANCE;
+                };
+        androidx.compose.runtime.snapshots.Snapshot.Companion.restoreNonObservable(previous == null ? null : previous.snapshot, nonObservable.snapshot, function);
+    }
 }

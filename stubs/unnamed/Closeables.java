@@ -125,4 +125,11 @@ public final class Closeables {
         }
         return bundle;
     }
+
+    /** kotlinx's CoroutineScope(context): the context gets a Job when it has none. */
+    public static ContextScope scopeOf(kotlin.coroutines.CoroutineContext context) {
+        kotlin.coroutines.CoroutineContext withJob = context.get(kotlinx.coroutines.Job.Key) != null
+                ? context : context.plus(kotlinx.coroutines.JobKt.Job(null));
+        return new ContextScope(new ScopeContext(withJob));
+    }
 }

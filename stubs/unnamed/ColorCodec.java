@@ -109,4 +109,17 @@ public class ColorCodec {
     public static AppScope createScope(JobHandle job, AppScope dispatcher) {
         return job.plus(dispatcher);
     }
+
+
+    /** Modifier.testTag(tag). */
+    public static Modifier2 withTag(Modifier2 modifier, String tag) {
+        return SemanticsModifiers.semantics(UiModifier.of(modifier), config -> {
+            if (config instanceof SemanticsConfig) {
+                ((SemanticsConfig) config).properties.put(TEST_TAG, tag);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    public static final SemanticsKey TEST_TAG = new SemanticsKey("TestTag");
 }

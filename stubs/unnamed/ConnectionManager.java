@@ -15,6 +15,8 @@ public final class ConnectionManager {
     // The open delegate: its onOpen runs on every connection that is opened.
     public final DatabaseOpenDelegate callbacks;
     public final SQLiteOpenHelper openHelper;
+    // The SQLite driver the manager opens connections with; null, as it opens through the framework helper.
+    public ConnectionDriver driver;
     public boolean configured;
     public boolean initializing;
     private Database connection;

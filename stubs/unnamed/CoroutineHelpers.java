@@ -114,12 +114,38 @@ public final class CoroutineHelpers {
         return coordinator;
     }
 
+    // Compose's MutableVector.pop for a node walk: the last node pushed, or null when there is none left.
+    public static ModifierNodeBase pop(ObjectVector stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        return (ModifierNodeBase) stack.removeAt(stack.size - 1);
+    }
+
     public static Object requireOwner(ModifierNodeBase node) {
         Object owner = requireLayoutNode(node).owner;
         if (owner == null) {
             throw new IllegalStateException("This node does not have an owner.");
         }
         return owner;
+    }
+
+    // The same search over long keys (LongObjectMap's pointer ids).
+    public static int binarySearch(long[] keys, int size, long value) {
+        int low = 0;
+        int high = size - 1;
+        while (low <= high) {
+            int mid = (low + high) >>> 1;
+            long midValue = keys[mid];
+            if (midValue < value) {
+                low = mid + 1;
+            } else if (midValue > value) {
+                high = mid - 1;
+            } else {
+                return mid;
+            }
+        }
+        return ~low;
     }
 
     // Index of value in the first size sorted keys, or the bitwise complement of where it would go.
@@ -162,5 +188,40 @@ public final class CoroutineHelpers {
     // The identity hash in hex, as kotlinx prints coroutines and jobs.
     public static String x(Object value) {
         return Integer.toHexString(System.identityHashCode(value));
+    }
+    /** Pushes the children of node's child chain onto stack, the first child pushed last so it is popped first. */
+    public static void addChildren(GrowableVector<ModifierNodeBase> stack, ModifierNodeBase node) {
+        java.util.ArrayList<ModifierNodeBase> chain = new java.util.ArrayList<>();
+        for (ModifierNodeBase child = node.child; child != null; child = child.child) {
+            chain.add(child);
+        }
+        for (int i = chain.size() - 1; i >= 0; i--) {
+            stack.add(chain.get(i));
+        }
+    }
+
+    /** Pops the last pending node, or null when there is no stack or it is empty. */
+    public static ModifierNodeBase popOrNull(GrowableVector<ModifierNodeBase> stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        return stack.removeAt(stack.size - 1);
+    }
+
+    /** Compose's accessibility Api29Impl.addPageActions: the page actions an enabled node takes. */
+    public static void applyApi29Info(NodeInfoWrapper wrapper, SemanticsNodeImpl node) {
+        if (!CommonHelpers.isEnabled(node)) {
+            return;
+        }
+        SemanticsConfig config = node.effectiveConfig();
+        SemanticsKey[] keys = {SemanticsActions.pageUp, SemanticsActions.pageDown, SemanticsActions.pageLeft, SemanticsActions.pageRight};
+        int[] ids = {android.R.id.accessibilityActionPageUp, android.R.id.accessibilityActionPageDown,
+                android.R.id.accessibilityActionPageLeft, android.R.id.accessibilityActionPageRight};
+        for (int i = 0; i < keys.length; i++) {
+            AccessibilityActionLabel action = (AccessibilityActionLabel) config.getOrNull(keys[i]);
+            if (action != null) {
+                wrapper.addAction(new NodeAction(action.label, ids[i]));
+            }
+        }
     }
 }

@@ -29,4 +29,30 @@ public final class Effects {
     public static void sideEffect(Computation effect, Composer composer) {
         CoroutineHelpers.sideEffect(effect, composer);
     }
+
+    /** Compose's requireLayoutNode: the layout node of an attached pointer node. */
+    public static LayoutNode2 requireLayoutNode(PointerNode node) {
+        if (node.owner == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return node.owner;
+    }
+
+    /** rememberLauncherForActivityResult(contract, onResult): the launcher stays, its callback follows the latest onResult. */
+    public static Launcher rememberLauncher(ResultContract contract, Mapper onResult, ComposerHandle composer) {
+        android.content.Context context = (android.content.Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+        while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        Object remembered = composer.rememberedValue();
+        Launcher launcher;
+        if (remembered instanceof Launcher) {
+            launcher = (Launcher) remembered;
+        } else {
+            launcher = new Launcher(contract, onResult, (android.app.Activity) context);
+            composer.updateRememberedValue(launcher);
+        }
+        launcher.callback = onResult;
+        return launcher;
+    }
 }

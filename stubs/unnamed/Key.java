@@ -3,4 +3,9 @@
 package unnamed;
 
 public class Key implements ContextKey {
+    /**
+     * Compose's LocalOverscrollConfiguration, a composition local: by default a 0xFF666666 glow
+     * (packed sRGB colour) and no drawing padding.
+     */
+    public static final Key4 INSETS = new Key4((Computation) () -> new Insets(0xFF666666L << 32, null));
 }

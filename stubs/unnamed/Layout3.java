@@ -99,4 +99,9 @@ public final class Layout3 {
         }
         throw new IllegalArgumentException("Column '" + name + "' does not exist.");
     }
+
+    /** The end of a drag reaches a drop-target node, which resets what the drag set up. */
+    public static void apply(Snapshot node) {
+        node.onDragEnded();
+    }
 }

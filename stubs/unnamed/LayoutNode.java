@@ -30,6 +30,7 @@ public final class LayoutNode implements Measurable {
     public int nestingLevel;
     public boolean pendingUpdate;
     public boolean deactivated;
+    public final LayoutNodeDelegate layoutDelegate = new LayoutNodeDelegate();
     /** Position in the parent, x in the high 32 bits and y in the low 32. */
     public long position;
     public Object owner;
@@ -221,6 +222,14 @@ public final class LayoutNode implements Measurable {
         requestRemeasure();
     }
 
+    /** The children as a vector (a copy), as positioned callbacks walk them. */
+    public ObjectVector children() {
+        List<LayoutNode> list = childNodes();
+        ObjectVector vector = new ObjectVector(list.toArray());
+        vector.size = list.size();
+        return vector;
+    }
+
     /** The first node of the modifier chain, or null when the chain has no nodes. */
     public ModifierNodeBase headNode() {
         return modifierNodes.isEmpty() ? null : modifierNodes.get(0);
@@ -311,5 +320,23 @@ public final class LayoutNode implements Measurable {
         public LayoutDirection getLayoutDirection() {
             return layoutDirection;
         }
+    }
+    // Set when a semantics modifier changed; the owner rebuilds the semantics tree on its next pass.
+    public boolean semanticsInvalidated;
+
+    public void invalidateSemantics() {
+        semanticsInvalidated = true;
+    }
+
+    // The semantics this node's modifiers declare, or null when it has none.
+    public SemanticsConfig semantics;
+
+    public SemanticsConfig semanticsConfig() {
+        return semantics;
+    }
+
+    /** Whether nothing of the node is drawn; here that is while it is not placed. */
+    public boolean isTransparent() {
+        return !isPlaced();
     }
 }

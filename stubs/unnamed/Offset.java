@@ -18,4 +18,15 @@ public final class Offset {
         return pack(Float.intBitsToFloat((int) (first >> 32)) - Float.intBitsToFloat((int) (second >> 32)),
                 Float.intBitsToFloat((int) first) - Float.intBitsToFloat((int) second));
     }
+
+    public static long times(float factor, long offset) {
+        return pack(Float.intBitsToFloat((int) (offset >> 32)) * factor, Float.intBitsToFloat((int) offset) * factor);
+    }
+
+    /** Offset.copy with a default mask: bit 1 keeps x and sets y to value, bit 2 keeps y and sets x. */
+    public static long copy(long offset, float value, int mask) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        return (mask & 1) != 0 ? pack(x, value) : pack(value, y);
+    }
 }

@@ -2,6 +2,8 @@
 package unnamed;
 
 public abstract class Placeable {
+    // The layout node this coordinator measures and places (Compose's NodeCoordinator.layoutNode).
+    public LayoutNode layoutRequest;
     public int width;
     public int height;
     /** Width in the high 32 bits, height in the low 32. */

@@ -13,4 +13,8 @@ public abstract class Snapshot extends na {
     public boolean acceptsCandidate(Candidate candidate) {
         return false;
     }
+
+    /** Called when a drag ends; a node taking no drops has nothing to reset. */
+    public void onDragEnded() {
+    }
 }

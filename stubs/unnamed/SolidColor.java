@@ -1,7 +1,7 @@
 // Stand-in for Compose's boxed Color and the text ColorStyle made from it: one packed color.
 package unnamed;
 
-public final class SolidColor {
+public final class SolidColor implements ColorSource {
     public final long value;
 
     public SolidColor(long value) {
@@ -12,6 +12,7 @@ public final class SolidColor {
         return first == second;
     }
 
+    @Override
     public long color() {
         return value;
     }

@@ -47,21 +47,12 @@ public final class Statement implements AutoCloseable {
      * after the last one; any other statement runs once and returns false.
      */
     public boolean step() {
-        if (cursor != null) {
-            return cursor.moveToNext();
+        String head = sql.trim().toUpperCase();
+        if (head.startsWith("SELECT") || head.startsWith("PRAGMA") || head.startsWith("WITH")) {
+            return query().moveToNext();
         }
         if (executed) {
             return false;
-        }
-        String head = sql.trim().toUpperCase();
-        if (head.startsWith("SELECT") || head.startsWith("PRAGMA") || head.startsWith("WITH")) {
-            String[] selectionArgs = new String[args.size()];
-            for (int i = 0; i < selectionArgs.length; i++) {
-                Object value = args.get(i);
-                selectionArgs[i] = value == null ? null : String.valueOf(value);
-            }
-            cursor = db.rawQuery(sql, selectionArgs);
-            return cursor.moveToNext();
         }
         SQLiteStatement statement = db.compileStatement(sql);
         try {
@@ -102,11 +93,24 @@ public final class Statement implements AutoCloseable {
     }
 
     public int getColumnCount() {
-        return cursor.getColumnCount();
+        return query().getColumnCount();
     }
 
     public String getColumnName(int column) {
-        return cursor.getColumnName(column);
+        return query().getColumnName(column);
+    }
+
+    /** Opens the query's cursor on first use, before its first row, so columns can be looked up before stepping. */
+    private Cursor query() {
+        if (cursor == null) {
+            String[] selectionArgs = new String[args.size()];
+            for (int i = 0; i < selectionArgs.length; i++) {
+                Object value = args.get(i);
+                selectionArgs[i] = value == null ? null : String.valueOf(value);
+            }
+            cursor = db.rawQuery(sql, selectionArgs);
+        }
+        return cursor;
     }
 
     @Override

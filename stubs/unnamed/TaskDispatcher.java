@@ -1,7 +1,7 @@
 // Stand-in for kotlinx's CoroutineDispatcher as a context element: runs tasks on its threads; dispatchers replace each other in a context.
 package unnamed;
 
-public abstract class TaskDispatcher implements Keyed {
+public abstract class TaskDispatcher implements Keyed, TaskContext {
     // unnamed.Key: a bare Key here would be CoroutineContext.Key, inherited through Keyed.
     public static final unnamed.Key KEY = new unnamed.Key();
 

@@ -28,4 +28,9 @@ public final class ol {
     public static int w(Iterable items) {
         return items instanceof Collection ? ((Collection) items).size() : 10;
     }
+
+    /** A read-only list of the elements (listOf(vararg)). */
+    public static List F(Object[] elements) {
+        return java.util.Arrays.asList(elements);
+    }
 }

@@ -29,4 +29,9 @@ public final class oo1 {
         composer.k0(lambda);
         return lambda;
     }
+
+    /** Compose's tween(durationMillis, easing) with no delay. */
+    public static <T> androidx.compose.animation.core.TweenSpec<T> e0(int durationMillis, androidx.compose.animation.core.Easing easing) {
+        return new androidx.compose.animation.core.TweenSpec<>(durationMillis, 0, easing);
+    }
 }

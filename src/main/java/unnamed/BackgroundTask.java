@@ -52,7 +52,7 @@ public final class BackgroundTask implements Computation {
             switch (mode) {
                 case 0: {
                     final TaskInput taskInput = (TaskInput) payload;
-                    final EntryList input = EntryOps.sortEntries(taskInput.entries);
+                    final EntryList input = LayoutUtilsKt.H(taskInput.document);
                     final int sizeHint = MathUtils.sizeHint(Builders.sizeOf(input));
                     // Capacity never drops below 16; LinkedHashMap keeps the sorted order, and a
                     // later entry with the same text replaces the earlier one's value.
@@ -60,7 +60,7 @@ public final class BackgroundTask implements Computation {
                     final ListIterator iterator = input.listIterator(0);
                     while (iterator.hasNext()) {
                         final Object element = iterator.next();
-                        final String text = ((EntryHolder) element).value.text();
+                        final String text = ((EntryHolder) element).block.id();
                         entryMap.put(new CacheKey(text), element);
                     }
                     return entryMap;
@@ -105,7 +105,7 @@ public final class BackgroundTask implements Computation {
                     // database connection is opened yet.
                     final StateHolder holder = new StateHolder(16, false);
                     holder.state = null;
-                    final Callback callback = config.callback;
+                    final OpenHelperCallback callback = config.callback;
                     final SQLiteOpenHelper openHelper = new DatabaseHelper(context, name, holder, callback);
                     openHelper.setWriteAheadLoggingEnabled(config.writeAheadLogging);
                     return openHelper;
@@ -167,7 +167,7 @@ public final class BackgroundTask implements Computation {
                     final Set destructiveFromVersions = new LinkedHashSet<>();
                     final LinkedHashSet migrationVersions = new LinkedHashSet<>();
                     final ArrayList autoMigrationSpecList = new ArrayList<>();
-                    final TypeRef databaseType = TypeRefs.of(LibraryDatabase.class);
+                    final TypeRef databaseType = ClassRefs.of(LibraryDatabase.class);
                     final SchemaMigration[] migrations = {LibraryDatabase.MIGRATION_1_2, LibraryDatabase.MIGRATION_2_3, LibraryDatabase.MIGRATION_3_4};
                     // Both ends of every migration are collected so they can be checked against
                     // the destructive-fallback versions below.
@@ -382,11 +382,11 @@ public final class BackgroundTask implements Computation {
                     }
                     final BundledDriver bundledDriver = (BundledDriver) driver2;
                     // The cast relies on the generated implementation extending LibraryDatabase.
-                    final BlobStore blobStore = ((LibraryDatabase) database).blobStore();
+                    final BlobStore blobStore = ((LibraryDatabase) database).bookDao();
                     final File filesDir = application.getFilesDir();
                     final File booksDir = new File(filesDir, "books");
                     final StateHolder booksHolder = new StateHolder(27, booksDir);
-                    final LibraryRepository repository = new LibraryRepository(application, blobStore, booksHolder, keys);
+                    final BookRepository repository = new BookRepository(application, blobStore, booksHolder, keys);
                     return new LibraryImportViewModel(application, repository, keys);
                 }
                 case 18: {
@@ -518,7 +518,7 @@ public final class BackgroundTask implements Computation {
                     return null;
                 }
                 case 26: {
-                    final ListenerSet listeners = ((StateProvider) payload).listeners;
+                    final ListenerSet listeners = ((SavedStateHost) payload).listeners;
                     if (listeners != null) {
                         final ColorStop[] stops = (ColorStop[]) Arrays.copyOf(new ColorStop[0], 0);
                         final Bundle bundle = Closeables.toBundle(stops);
@@ -533,7 +533,7 @@ public final class BackgroundTask implements Computation {
                     return null;
                 }
                 case 27: {
-                    final SourceOwner host = (ContentSource) payload;
+                    final ContentSource host = (ContentSource) payload;
                     host.getSource().subscribe(new SourceListener(0, host));
                     return UnitValue.INSTANCE;
                 }

@@ -2,7 +2,8 @@ package unnamed
 
 class BackgroundTask2(private val owner: TaskOwner, private val index: Int) {
     suspend operator fun invoke(scope: CoroutineReceiver) {
-        // Queues a work unit for this index on the owner's runner at default priority.
-        owner.state.runner.run(Priority.Default, WorkUnit(owner.state.runner, index))
+        // Runs, at default priority, the step that snaps the owner's list to this index
+        // (TaskContinuation body 4).
+        owner.state.runner.run(InputType.Default, TaskContinuation(owner.state.runner, index, null))
     }
 }

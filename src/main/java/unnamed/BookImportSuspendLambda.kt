@@ -35,7 +35,7 @@ internal class BookImportSuspendLambda(
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         val n = store
-        val events = n.events
+        val events = n.stateHolder10
         val repository = n.repository
         val settings = n.settings
         var step = stage
@@ -54,7 +54,7 @@ internal class BookImportSuspendLambda(
             pendingValue = error
             savedIndex = index
             stage = 8
-            val o2 = (c1.dataStore as gw0).b(tf1(BookPathSuspendLambda(path, null, 0), null, 1), this)
+            val o2 = suspend { c1.updateData(BookPathSuspendLambda(path, null, 0)) }.startCoroutineUninterceptedOrReturn(this)
             if (o2 === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }
@@ -65,9 +65,9 @@ internal class BookImportSuspendLambda(
             var value: Any? = null
             when (step) {
                 1, 2, 4, 5, 6 -> value = result.getOrThrow()
-                // The import step resumes with a BookId, and its wrapped value is the path that
-                // stage 3 saves.
-                3 -> value = (result.getOrThrow() as BookId).value
+                // The import step resumes with a LoadResult (the book id), and its wrapped value is
+                // the path that stage 3 saves.
+                3 -> value = (result.getOrThrow() as LoadResult).value
                 7 -> {
                     val index = savedIndex
                     val path = pendingValue as String?
@@ -118,8 +118,10 @@ internal class BookImportSuspendLambda(
                         } else {
                             stage = 3
                             // stage is set to 3 before the call, so a resume lands in the step
-                            // that unwraps the BookId.
-                            val o2 = repository.importAsset("stage4_reading_sample.fb2", ImportCallback(15, n), this)
+                            // that unwraps the LoadResult.
+                            val o2 = suspend {
+                                repository.importAsset("stage4_reading_sample.fb2", BackgroundTask(15, n))
+                            }.startCoroutineUninterceptedOrReturn(this)
                             if (o2 === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
@@ -131,7 +133,10 @@ internal class BookImportSuspendLambda(
                         val s = value as String
                         fallbackStore = null
                         stage = 4
-                        if (settings.saveLastBookPath(s, this) === COROUTINE_SUSPENDED) {
+                        val o2 = suspend {
+                            settings.updateData(BookPathSuspendLambda(s, null, 1))
+                        }.startCoroutineUninterceptedOrReturn(this)
+                        if (o2 === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         step = 4
@@ -139,7 +144,7 @@ internal class BookImportSuspendLambda(
                     4 -> {
                         fallbackStore = null
                         stage = 5
-                        val o2 = (settings.dataStore as gw0).b(tf1(PreferenceSuspendLambda(2, null, 1), null, 1), this)
+                        val o2 = suspend { settings.updateData(PreferenceSuspendLambda(2, null, 1)) }.startCoroutineUninterceptedOrReturn(this)
                         if (o2 === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -164,14 +169,17 @@ internal class BookImportSuspendLambda(
                         if (bookPath != null) {
                             try {
                                 // Validates the stored path before opening it
-                                BookId(bookPath)
+                                LoadResult(bookPath)
                                 // These values let stage 7 send an open failure to reportFailure
                                 // after a resume.
                                 fallbackStore = n
                                 pendingValue = bookPath
                                 savedIndex = 0
                                 stage = 7
-                                if (n.openBook(bookPath, OpenCallback(21), this) === COROUTINE_SUSPENDED) {
+                                val o2 = suspend {
+                                    n.checkPermission(bookPath) { true }
+                                }.startCoroutineUninterceptedOrReturn(this)
+                                if (o2 === COROUTINE_SUSPENDED) {
                                     return COROUTINE_SUSPENDED
                                 }
                             } catch (e: Exception) {
@@ -184,8 +192,8 @@ internal class BookImportSuspendLambda(
                 }
             }
         } catch (t: Throwable) {
-            // events is reset to false on both success and failure, so it never stays true after
-            // this coroutine ends.
+            // events (the start-up flag) is reset to false on both success and failure, so it never
+            // stays true after this coroutine ends.
             events.value = false
             throw t
         }

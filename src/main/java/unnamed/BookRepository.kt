@@ -3,6 +3,7 @@ package unnamed
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
+import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.InputStream
@@ -115,7 +116,7 @@ class BookRepository(
                         SourceInfo(metadata.title, metadata.authors, metadata.language, metadata.genres, metadata.annotation,
                             metadata.sequence, coverId, metadata.documentId, metadata.annotationBlocks),
                         parsed.blocks, parsed.tableOfContents, parsed.notes,
-                        parsed.images + EmbeddedImage(coverId, "image/png", ListenerSet(book)),
+                        parsed.images + EmbeddedImage(coverId, "image/png", ListenerSet(book).let { page -> Inflatable { page.toBytes() } }),
                         parsed.locationsBySourceId,
                     )
                 }
@@ -172,6 +173,29 @@ class BookRepository(
             database.delete(fileName, bookId)
         } finally {
             mutex.unlock()
+        }
+    }
+
+    /** Imports a book bundled with the app; source opens its stream, name tells its format. */
+    suspend fun importAsset(name: String, source: Computation): LoadResult =
+        fetchFromSource(name) { source.compute() as InputStream }
+
+    /**
+     * Writes the book's own cover image to coverFileName, replacing an older one. A cover that
+     * cannot be read or written is left out: the shelf then paints one.
+     */
+    fun writeCover(book: BookDocument, coverFileName: String) {
+        val coverId = book.metadata.coverImageId ?: return
+        val image = book.images.firstOrNull { (it as EmbeddedImage).id == coverId } as EmbeddedImage? ?: return
+        var temp: File? = null
+        try {
+            val bytes = image.source.inflate() ?: return
+            temp = StateHolder.importBookFile(fileStore, ByteArrayInputStream(bytes))
+            fileStore.deleteBookFile(coverFileName)
+            fileStore.publishBookFile(temp, coverFileName)
+        } catch (e: Exception) {
+            temp?.delete()
+            fileStore.deleteBookFile(coverFileName)
         }
     }
 

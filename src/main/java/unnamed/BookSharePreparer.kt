@@ -5,6 +5,8 @@ import java.util.regex.Pattern
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class BookSharePreparer(
     val repository: BookRepository,
@@ -13,7 +15,7 @@ class BookSharePreparer(
 ) : BiMapper {
 
     // Starts a fresh run of prepare() with the given continuation as its completion.
-    override fun invoke(scope: Any?, completion: Any?): Any? =
+    override fun apply(scope: Any?, completion: Any?): Any? =
         suspend { prepare() }.startCoroutineUninterceptedOrReturn(completion as Continuation<BookShare>)
 
     /**
@@ -25,9 +27,9 @@ class BookSharePreparer(
         mutex.lock()
         try {
             // A book marked as deleting is treated the same as a missing one.
-            val book = repository.bookDao.bookFlow(bookId)?.takeIf { !it.deleting }
+            val book = repository.database.getBook(bookId)?.takeIf { !it.deleting }
                 ?: throw IllegalArgumentException("Book was removed")
-            val source = repository.fileStore.resolve(book.fileName)
+            val source = repository.fileStore.resolveBookFile(book.fileName)
             val format = DocumentFormat.detectDocumentFormat(source)
             val cacheDir = File(baseDir, sanitizeName(book.fileName)).also {
                 check(it.isDirectory || it.mkdirs())
@@ -37,7 +39,7 @@ class BookSharePreparer(
             val temp = File(cacheDir, "share.part")
             try {
                 // The copy is written to a temporary file first and only renamed once complete.
-                CoroutineBuilders.withContext(AppDispatchers.io, SuspendBlock(FileTask(11, source, temp), null, 4))
+                withContext(Dispatchers.IO) { FileTask(11, source, temp).compute() }
                 // A cancellation arriving after the copy prevents the rename, leaving no
                 // half-trusted target.
                 CoroutineChecks.ensureActive(coroutineContext)

@@ -3,7 +3,7 @@ package unnamed
 import java.io.File
 
 public class CoverDownload(
-    private val source: Book,
+    private val source: BookDocument,
     private val context: BookRepository,
     private val key: String,
     private val target: ObjectRef<File>,
@@ -13,26 +13,26 @@ public class CoverDownload(
      * Publishes the file, then inserts a book entity; any failure deletes what was written and
      * rethrows, so no entity or stray file is left half done.
      */
-    suspend fun invoke(scope: CoroutineReceiver) {
+    suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val fileStore = context.fileStore
         var committed = false
         try {
             val pipeline = context.database
             // Computed before publishing, while the key's file is still in place; it decides
             // whether the entity keeps the key as its tag.
-            val exists = Coroutines.matches(source, fileStore.resolveBookFile(key))
-            val f = target.value ?: throw IllegalArgumentException("Required value was null.")
+            val exists = BookFileChecks.coverMatches(source, fileStore.resolveBookFile(key))
+            val f = target.element ?: throw IllegalArgumentException("Required value was null.")
             fileStore.publishBookFile(f, fileName)
             // Set only after publishing succeeds, so the cleanup deletes the published file only
             // when it exists.
             committed = true
-            val sourceName = source.title
-            val info = source.info
-            val sourceType = info.type
-            val sourceTags = CollectionUtils.n0(info.tags, ", ", null, null, null, 62)
+            val sourceName = source.id
+            val info = source.metadata
+            val sourceType = info.title
+            val sourceTags = CollectionUtils.n0(info.authors, ", ", null, null, null, 62)
             val tag = if (exists) key else null
-            val timestamp = context.clock.now() as Number
-            val sourceSize = Clamps.sizeOf(source)
+            val timestamp = context.clock() as Number
+            val sourceSize = BookFileChecks.characterCount(source)
             val record = ImportRecord(null, 0, 0L, "FRONT", 0.0F, null, 0, null, 0, 0L)
             val dispatcher = pipeline.db
             val records = Builders.N(Dispatcher2(11), dispatcher, true, false) as List<BookEntity>

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Thin subclass exposing both td2 constructors.
+ * Thin subclass exposing both ScopedRenderer constructors (the API 36 insets builder).
  */
-public final class DefaultSessionHost extends td2 {
+public final class DefaultSessionHost extends ScopedRenderer {
     public DefaultSessionHost() {
     }
 
-    public DefaultSessionHost(je2 source) {
+    public DefaultSessionHost(ResultTarget source) {
         super(source);
     }
 }

@@ -31,7 +31,7 @@ public final class Dispatcher2 implements Mapper {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object invoke(Object o) {
         // Every branch runs inside this try so checked exceptions, such as the IOException from
         // getCanonicalFile, pass out through apply unwrapped.
         try {
@@ -52,7 +52,7 @@ public final class Dispatcher2 implements Mapper {
                 }
                 case 2: {
                     Codec.configure((Session) o, 0);
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 3: {
                     // Observers are called while Switch.lock is held; an observer that blocks on
@@ -63,10 +63,10 @@ public final class Dispatcher2 implements Mapper {
                         // loop can cause skipped entries or an IndexOutOfBoundsException.
                         int size = observers.size();
                         for (int index = 0; index < size; index++) {
-                            ((Mapper) observers.get(index)).apply(o);
+                            ((Mapper) observers.get(index)).invoke(o);
                         }
                     }
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 4: {
                     List list = (List) o;
@@ -76,26 +76,26 @@ public final class Dispatcher2 implements Mapper {
                 }
                 case 5: {
                     Grid grid = (Grid) o;
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 6: {
                     Marker marker = (Marker) o;
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 7: {
                     List list = (List) o;
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 8: {
                     EntityUpdateAdapter adapter = (EntityUpdateAdapter) o;
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 9: {
                     Database database = (Database) o;
                     database.getClass();
                     // Leaves out rows marked deleting and sorts them by shelfOrder, then the
                     // newest import first, then id as a final tie-breaker so the order is stable.
-                    Cursor2 cursor = database.prepare("SELECT * FROM books WHERE deleting = 0 ORDER BY shelfOrder ASC, importedAt DESC, id ASC");
+                    Statement cursor = database.prepare("SELECT * FROM books WHERE deleting = 0 ORDER BY shelfOrder ASC, importedAt DESC, id ASC");
                     try {
                         // Looking columns up by name keeps the reads correct if the table's column
                         // order changes; a missing column throws before any row is read.
@@ -222,7 +222,7 @@ public final class Dispatcher2 implements Mapper {
                     database.getClass();
                     // No WHERE or ORDER BY: includes books marked deleting, and row order is
                     // whatever the database returns.
-                    Cursor2 libraryCursor = database.prepare("SELECT * FROM books");
+                    Statement libraryCursor = database.prepare("SELECT * FROM books");
                     try {
                         int columnIndexOrThrow = ReaderUtils.getColumnIndexOrThrow(libraryCursor, "id");
                         int columnIndexOrThrow2 = ReaderUtils.getColumnIndexOrThrow(libraryCursor, "title");
@@ -336,7 +336,7 @@ public final class Dispatcher2 implements Mapper {
                     Database database = (Database) o;
                     database.getClass();
                     // Same query and mapping as case 9.
-                    Cursor2 libraryCursor = database.prepare("SELECT * FROM books WHERE deleting = 0 ORDER BY shelfOrder ASC, importedAt DESC, id ASC");
+                    Statement libraryCursor = database.prepare("SELECT * FROM books WHERE deleting = 0 ORDER BY shelfOrder ASC, importedAt DESC, id ASC");
                     try {
                         int columnIndexOrThrow = ReaderUtils.getColumnIndexOrThrow(libraryCursor, "id");
                         int columnIndexOrThrow2 = ReaderUtils.getColumnIndexOrThrow(libraryCursor, "title");
@@ -448,19 +448,19 @@ public final class Dispatcher2 implements Mapper {
                     // Scales both axes up by 4%.
                     scale.setScaleX(1.04F);
                     scale.setScaleY(1.04F);
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 13: {
                     ((Session) o).getClass();
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 14: {
                     ((Session) o).getClass();
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 15: {
                     ((Long) o).getClass();
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 16: {
                     Pair pair = (Pair) o;
@@ -481,12 +481,12 @@ public final class Dispatcher2 implements Mapper {
                     return "  " + ((Key7) entry.getKey()).name + " = " + str;
                 }
                 case 18: {
-                    Closeable2 c = ((Holder) o).resource;
+                    Closeable2 c = ((ResourceHolder) o).resource;
                     // Holders without a resource are skipped, not treated as an error.
                     if (c != null) {
                         c.close();
                     }
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 19: {
                     ComposeScope scope = (ComposeScope) o;
@@ -519,7 +519,7 @@ public final class Dispatcher2 implements Mapper {
                     Pager pager = (Pager) o;
                     pager.getClass();
                     // True only once the pager has three or more items.
-                    return pager.content.items.size() >= 3;
+                    return pager.curledOutline.points.size() >= 3;
                 }
                 case 23: {
                     o.getClass();
@@ -577,17 +577,17 @@ public final class Dispatcher2 implements Mapper {
                     animator.a(270.0F, 4500);
                     animator.a(360.0F, 4800);
                     animator.a(360.0F, 6000);
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 27: {
                     Session session = (Session) o;
                     Style2 style = Style2.DEFAULT;
-                    PropertyRef[] properties = Codec.properties;
+                    ReflectableProperty[] properties = Codec.properties;
                     PropertyKey key = PropertyKeys.KEY;
-                    PropertyRef property = Codec.properties[1];
+                    ReflectableProperty property = Codec.properties[1];
                     session.set(key, style);
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 28: {
                     // Integer division truncates toward zero, e.g. 25 gives 2 and -25 gives -2.

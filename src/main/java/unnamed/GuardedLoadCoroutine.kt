@@ -11,7 +11,7 @@ suspend fun LibraryImportViewModel.guardedLoad(
         return
     }
 
-    stateFlow2.updateState(null, true)
+    stateFlow2.update(null, true)
     try {
         checkPermission(bookId, GuardedLoadCallback(requestedVersion, this))
     } catch (e: CancellationException) {
@@ -21,6 +21,6 @@ suspend fun LibraryImportViewModel.guardedLoad(
         // still clears the flag.
         if (requestedVersion == searchCounter) throw e
     } finally {
-        stateFlow2.updateState(null, false)
+        stateFlow2.update(null, false)
     }
 }

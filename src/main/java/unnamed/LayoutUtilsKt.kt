@@ -1,3 +1,5 @@
+@file:JvmName("LayoutUtilsKt")
+
 package unnamed
 
 import android.content.Context
@@ -28,7 +30,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 fun throwMalformedDocument() {
-    throw MalformedDocumentException(null)
+    throw PdfParseException(null)
 }
 
 // Packs a float value and a unit type into a single long.
@@ -38,6 +40,7 @@ fun packTextUnit(value: Float, unitType: Long): Long =
 /**
  * Returns the page showing location. Never -1.
  */
+@JvmName("C")
 fun findPageIndex(pages: List<PageLayout>, location: BookLocation): Int {
     require(pages.isNotEmpty())
     val blockId = location.blockId
@@ -48,22 +51,22 @@ fun findPageIndex(pages: List<PageLayout>, location: BookLocation): Int {
     // Primary: first page with a run of the block covering the offset
     val byId = pages.indexOfFirst { page ->
         page.runs.any { run ->
-            run.blockId == blockId && charOffset >= run.start &&
-                (charOffset < run.end || (run.start == run.end && charOffset == run.start))
+            run.key == blockId && charOffset >= run.startChar &&
+                (charOffset < run.endChar || (run.startChar == run.endChar && charOffset == run.startChar))
         }
     }
     if (byId >= 0) return byId
 
     // Fallback 1: last page with a run of the block ending at the offset
     val byIdLast = pages.indexOfLast { page ->
-        page.runs.any { it.blockId == blockId && it.end == charOffset }
+        page.runs.any { it.key == blockId && it.endChar == charOffset }
     }
     // Catches offsets exactly at a run's end, such as the position after a block's last character.
     if (byIdLast >= 0) return byIdLast
 
     // Fallback 2: last page starting at or before the global offset
     val byOffset = pages.indexOfLast { page ->
-        page.bounds.startOffset <= location.fallbackGlobalOffset
+        page.start.fallbackGlobalOffset <= location.fallbackGlobalOffset
     }
     // Page 0 is used when even the first page starts after the global offset.
     return if (byOffset >= 0) byOffset else 0
@@ -136,9 +139,9 @@ fun readEmojiMetadata(buffer: MappedByteBuffer): EmojiMetadataList {
 @Throws(
     IOException::class,
     InterruptedException::class,
-    EncryptedDocumentException::class,
-    MalformedDocumentException::class,
-    DocumentLimitException::class,
+    PasswordProtectedException::class,
+    PdfParseException::class,
+    LimitExceededException::class,
 )
 /**
  * Reads page sizes through LegacyPdfMetadataService as width/height pairs. Known "error" strings
@@ -165,18 +168,18 @@ fun readPdfPageSizesInService(context: Context, file: File): IntArray {
         if (!bound || !latch.await(60L, TimeUnit.SECONDS)) {
             throw IOException("PDF validation service unavailable or timed out")
         }
-        val bundle = reply.get() ?: throw MalformedDocumentException(null)
+        val bundle = reply.get() ?: throw PdfParseException(null)
         when (bundle.getString("error")) {
-            "encrypted" -> throw EncryptedDocumentException(null)
-            "limit" -> throw DocumentLimitException("PDF pages", bundle.getLong("limit"))
-            "malformed" -> throw MalformedDocumentException(null)
+            "encrypted" -> throw PasswordProtectedException(null)
+            "limit" -> throw LimitExceededException("PDF pages", bundle.getLong("limit"))
+            "malformed" -> throw PdfParseException(null)
         }
         // A missing array counts as malformed. The check below allows at most 20000 entries, which
         // is 10000 pages, the same cap readPdfPageSizesFromFile passes.
-        val sizes = bundle.getIntArray("sizes") ?: throw MalformedDocumentException(null)
+        val sizes = bundle.getIntArray("sizes") ?: throw PdfParseException(null)
         // Width/height pairs, all positive.
         if (sizes.isEmpty() || sizes.size % 2 != 0 || sizes.size > 20000 || sizes.any { it <= 0 }) {
-            throw MalformedDocumentException(null)
+            throw PdfParseException(null)
         }
         return sizes
     } finally {
@@ -189,7 +192,8 @@ fun readPdfPageSizesInService(context: Context, file: File): IntArray {
     }
 }
 
-@Throws(IOException::class, MalformedDocumentException::class, DocumentLimitException::class)
+@Throws(IOException::class, PdfParseException::class, LimitExceededException::class)
+@JvmName("readPageSizes")
 fun readPdfPageSizes(descriptor: ParcelFileDescriptor, maxPages: Int): IntArray {
     // If the renderer cannot be created the descriptor is closed here. Otherwise closing the
     // renderer closes it.
@@ -201,10 +205,10 @@ fun readPdfPageSizes(descriptor: ParcelFileDescriptor, maxPages: Int): IntArray 
     }
     renderer.use {
         if (renderer.pageCount == 0) {
-            throw MalformedDocumentException(1)
+            throw PdfParseException(1)
         }
         if (renderer.pageCount > maxPages) {
-            throw DocumentLimitException("PDF pages", maxPages.toLong())
+            throw LimitExceededException("PDF pages", maxPages.toLong())
         }
         val sizes = IntArray(renderer.pageCount * 2)
         val pageCount = renderer.pageCount
@@ -215,7 +219,7 @@ fun readPdfPageSizes(descriptor: ParcelFileDescriptor, maxPages: Int): IntArray 
             }
             renderer.openPage(index).use { page ->
                 if (page.width <= 0 || page.height <= 0) {
-                    throw MalformedDocumentException(null)
+                    throw PdfParseException(null)
                 }
                 // Layout is [w0, h0, w1, h1, ...]; page 2 fills slots 4 and 5.
                 val slot = index * 2
@@ -227,14 +231,14 @@ fun readPdfPageSizes(descriptor: ParcelFileDescriptor, maxPages: Int): IntArray 
     }
 }
 
-@Throws(IOException::class, MalformedDocumentException::class, DocumentLimitException::class)
+@Throws(IOException::class, PdfParseException::class, LimitExceededException::class)
 fun readPdfPageSizesFromFile(file: File): IntArray {
     val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
     // At most 10000 pages. readPdfPageSizes closes the descriptor on every path.
     return readPdfPageSizes(descriptor, 10000)
 }
 
-fun buildReadingFlow(book: Book): List<EntryHolder> = buildList {
+fun buildReadingFlow(book: BookDocument): List<EntryHolder> = buildList {
     var offset = 0L
 
     // Groups are flattened; each leaf takes its text length plus one separator.
@@ -253,11 +257,22 @@ fun buildReadingFlow(book: Book): List<EntryHolder> = buildList {
     }
 
     for (block in book.blocks) {
-        collectFlowItems(block, 0)
+        collectFlowItems(block as BlockNode, 0)
     }
 }
 
-suspend fun runUnlessDestroyed(lifecycle: LifecycleHost, block: suspend CoroutineScope.() -> Unit) {
+// The reading flow as the page state keeps it (a list builder).
+@JvmName("H")
+fun buildReadingFlowList(book: BookDocument): EntryList {
+    val flow = EntryList()
+    flow.addAll(buildReadingFlow(book))
+    return flow
+}
+
+// Page lookup under the name the segment code calls it by.
+fun indexOf(pages: List<PageLayout>, location: BookLocation): Int = findPageIndex(pages, location)
+
+suspend fun runUnlessDestroyed(lifecycle: Scope, block: suspend CoroutineScope.() -> Unit) {
     // A destroyed lifecycle returns at once. Otherwise this suspends until the scope's children
     // finish.
     if (lifecycle.state != LifecycleState.DESTROYED) {
@@ -342,13 +357,13 @@ fun toExtractedText(value: EditingValue): ExtractedText {
 
 fun validateMinMaxLines(minLines: Int, maxLines: Int) {
     if (minLines <= 0 || maxLines <= 0) {
-        ArgumentChecks.fail("both minLines $minLines and maxLines $maxLines must be greater than zero")
+        Errors.requireFailed("both minLines $minLines and maxLines $maxLines must be greater than zero")
     }
     // Equal values are allowed.
     if (minLines <= maxLines) {
         return
     }
-    ArgumentChecks.fail("minLines $minLines must be less than or equal to maxLines $maxLines")
+    Errors.requireFailed("minLines $minLines must be less than or equal to maxLines $maxLines")
 }
 
 /**
@@ -377,7 +392,7 @@ fun collectScrollableNodes(node: SemanticsTreeNode, depth: Int, result: Scrollab
             }
             // A semantics node without a coordinator is an error, not a skip.
             val coordinator = current.findCoordinator()
-                ?: throw ErrorFactory.illegalState("Expected semantics node to have a coordinator.")
+                ?: throw IllegalStateException("Expected semantics node to have a coordinator.")
             val bounds = ReaderUtils.roundToIntRect(ReaderUtils.boundsInWindow(coordinator, true))
             // Zero-area nodes are skipped along with their subtrees.
             if (bounds.left >= bounds.right || bounds.top >= bounds.bottom) {
@@ -411,7 +426,7 @@ fun renderDisplayItem(modifier: Modifier2, content: ComposableBlock, composer: S
             policy = LayoutPolicies.defaultPolicy
             composer.updateRememberedValue(policy)
         }
-        val measurePolicy = policy as LayoutMeasurePolicy
+        val measurePolicy = policy as MeasurePolicy
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val materialized = NodeHelpers.materializeModifier(composer, modifier)
@@ -455,7 +470,7 @@ fun pickExtreme(source: AlignmentSource, pickMax: Boolean, keys: Array<Alignment
     return result
 }
 
-fun subarrayContentToString(array: Array<Any?>, offset: Int, length: Int, thisCollection: BuilderList): String {
+fun subarrayContentToString(array: Array<Any?>, offset: Int, length: Int, thisCollection: EntryList): String {
     val builder = StringBuilder(length * 3 + 2)
     builder.append("[")
     for (index in 0 until length) {
@@ -496,7 +511,7 @@ fun adoptScopes(writer: SlotWriterState, anchors: List<SlotAnchor>, owner: Scope
 }
 
 fun requireAnchor(anchor: SlotAnchor?): SlotAnchor =
-    anchor ?: CompositionErrors.runtimeError("Inconsistent composition")
+    anchor ?: throw IllegalStateException("Inconsistent composition")
 
 fun describeInoperableFile(file: File, e: IOException): IOException {
     val builder = StringBuilder("Inoperable file:")
@@ -540,7 +555,8 @@ fun wrapInoperableFileException(file: File, e: IOException): IOException {
     return describeInoperableFile(file, e)
 }
 
-suspend fun awaitProducerClose(producer: ProducerJob, onClose: Computation) {
+@JvmName("awaitChannelClose")
+suspend fun awaitProducerClose(producer: kotlinx.coroutines.channels.ProducerScope<*>, onClose: Computation) {
     // Must be called from the producer's own job.
     check(coroutineContext[Job] === producer) { "awaitClose() can only be invoked from the producer context" }
     try {
@@ -556,21 +572,23 @@ suspend fun awaitProducerClose(producer: ProducerJob, onClose: Computation) {
 fun checkTextUnitSpecified(textUnit: Long) {
     // The unit type occupies bits 32 to 39. Zero there is unspecified.
     if ((textUnit and 0xff00000000L) == 0L) {
-        TextUnitChecks.fail("Cannot perform operation for Unspecified type.")
+        Errors.requireFailed("Cannot perform operation for Unspecified type.")
     }
 }
 
+@JvmName("checkCancelled")
 fun checkEpubCancelled() {
     if (Thread.currentThread().isInterrupted) {
         throw CancellationException("EPUB parsing was cancelled")
     }
 }
 
+@JvmName("checkedAdd")
 fun addWithinLimit(current: Long, increment: Long, limit: Long, what: String): Long {
     // Compares against limit - current instead of summing, so a large increment cannot overflow
     // past the check. Example: current 90, limit 100: 10 passes, 11 throws.
     if (increment > limit - current) {
-        throw DocumentLimitException(what, limit)
+        throw LimitExceededException(what, limit)
     }
     return current + increment
 }
@@ -612,7 +630,7 @@ fun nextCharacterBoundary(text: String, offset: Int): Int {
         if (emoji.loadState() != 1) {
             error("Not initialized yet")
         }
-        NullChecks.checkNotNull(text, "charSequence cannot be null")
+        java.util.Objects.requireNonNull(text, "charSequence cannot be null")
         val processor = emoji.helper.processor
         val chars: CharSequence = text
         // An offset outside the text gives -1, which falls through to BreakIterator.
@@ -778,6 +796,7 @@ fun loadedEmojiSupport(): EmojiSupport? {
  */
 fun packDoubleAsLong(d: Double): Long = packTextUnit(d.toFloat(), 4294967296L)
 
+@JvmName("u")
 fun packIntAsLong(i: Int): Long = packTextUnit(i.toFloat(), 4294967296L)
 
 fun refreshSemantics(node: SemanticsHolder) {
@@ -823,7 +842,7 @@ fun isOffsetInBounds(selection: SelectionState, isStartHandle: Boolean): Boolean
 }
 
 fun createFlowChannel(mode: ChannelMode, initializer: Computation): ChannelHandler {
-    val uninitialized = MultiPolicy.uninitialized
+    val uninitialized = ChannelHandler.UNINITIALIZED
     // Only ordinals 0 to 2. The last two start with the uninitialized marker.
     return when (mode.ordinal) {
         0 -> SynchronizedChannel(initializer)

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.dorvivex.listai.R
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -18,9 +20,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class LibraryImportViewModel(
-    val context: Context,
-    val repository: BookRepository,
-    val settings: ColorCodec
+    @JvmField val context: Context,
+    @JvmField val repository: BookRepository,
+    val settings: PreferenceKeys
 ) {
 
     // Tasks are queued here and executed one after another
@@ -31,21 +33,25 @@ class LibraryImportViewModel(
      */
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    val pendingImport: MutableStateFlow<PendingImport?> = MutableStateFlow(null)
-    val pendingImportState: StateFlow<PendingImport?> = pendingImport.asStateFlow()
+    // The book open in the reader, a ReadPhaseState or null; the Java callers read and replace it.
+    @JvmField val activeSession: ResultChannel = Closeables.createFlow(null)
+    val pendingImportState: ReadOnlyResult = ReadOnlyResult(activeSession)
 
-    val readerAppearance = (settings.appearance as SettingsFlow)
-        .stateIn(scope, SharingStarted.Eagerly, ReaderAppearance(18.0f, ReaderTheme.LIGHT))
+    // True while a book is being opened.
+    @JvmField val stateFlow2: ResultChannel = Closeables.createFlow(false)
 
-    val readerPreferences = SettingsFlow(settings.preferences as SettingsFlow, 4)
+    val readerAppearance = settings.appearance
+        .stateIn(scope, SharingStarted.Eagerly, ReaderSettings(18.0f, ReaderTheme.LIGHT))
+
+    val readerPreferences = settings.preferences
         .stateIn(scope, SharingStarted.Eagerly, null)
 
     /**
      * Collection stops 5000 ms after the last subscriber leaves, so short gaps do not restart the
      * repository flow.
      */
-    val books = repository.books
-        .stateIn(scope, SharingStarted.WhileSubscribed(5000L), LibraryDefaults.initial)
+    val books = repository.bookFlow
+        .stateIn(scope, SharingStarted.WhileSubscribed(5000L), emptyList())
 
     val stateHolder9: MutableStateFlow<Int?> = MutableStateFlow(null)
     val importInProgress: StateFlow<Int?> = stateHolder9.asStateFlow()
@@ -56,39 +62,66 @@ class LibraryImportViewModel(
     val stateHolder11: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val textImportEnabled: StateFlow<Boolean> = stateHolder11.asStateFlow()
 
-    val stateHolder12: MutableStateFlow<SettingsStore> = MutableStateFlow(SettingsStore(0, 3))
-    val recentQuery: StateFlow<SettingsStore> = stateHolder12.asStateFlow()
+    val stateHolder12: MutableStateFlow<ImportProgress> = MutableStateFlow(ImportProgress(0, 3))
+    val recentQuery: StateFlow<ImportProgress> = stateHolder12.asStateFlow()
 
     val stateHolder13: MutableStateFlow<Any?> = MutableStateFlow(null)
     val recentResults: StateFlow<Any?> = stateHolder13.asStateFlow()
 
     var importJob: Job? = null
 
-    var stateHolder: ReadingPosition? = null
+    // The progress of the open book last reported by the reader.
+    @JvmField var lastProgress: ReadingProgress? = null
 
     var importCounter = 0L
 
     var searchCounter = 0L
 
     init {
-        scope.launch(block = BackgroundTask(this, null, 22))
-        enqueue(LoadTask(this, null))
+        // The queued tasks run one after another; a failed task is reported and the next one runs.
+        scope.launch {
+            for (task in events) {
+                try {
+                    task()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    android.util.Log.w("LibraryImportViewModel", "Task failed", e)
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        enqueue(BookImportSuspendLambda(this, null) as suspend () -> Unit)
     }
 
     fun enqueue(block: suspend () -> Unit) {
         check(events.trySend(block).isSuccess)
     }
 
+    /** Queues a task written in the compiled form of a suspend block: invoked with its continuation. */
+    fun launch(task: Mapper) {
+        enqueue { suspendCoroutineUninterceptedOrReturn<Any?> { task.invoke(it) } }
+    }
+
     fun onItemClicked(location: BookLocation) {
-        val current = pendingImport.value
+        val current = activeSession.getValue() as ReadPhaseState?
         if (current != null) {
-            val position = stateHolder
-            if (position?.cover == null && position?.annotationLocation == null &&
-                position?.location == PageStatus.OPEN
+            val position = lastProgress
+            if (position != null && position.location == null && position.annotationLocation == null &&
+                position.cover == PageStatus.OPEN
             ) {
                 enqueue(ItemTask(this, current, location, null, 0))
             }
         }
+    }
+
+    /** Bookmarks a place in the open book, labelled with the text of its block from there on. */
+    fun addBookmarkAt(location: BookLocation) {
+        val session = (activeSession.getValue() as ReadPhaseState?)?.session ?: return
+        val block = session.book.blocks.firstOrNull { (it as BlockNode).id() == location.blockId } as BlockNode?
+        val text = if (block != null) BlockTexts.textOf(block) else ""
+        val label = text.substring(minOf(location.charOffset, text.length)).trim()
+        enqueue { repository.importBook(session.book.id, location, label) }
     }
 
     fun onSearchChanged(query: String) {
@@ -105,11 +138,11 @@ class LibraryImportViewModel(
         if (!i()) {
             return
         }
-        val position = result.book.position
-        stateHolder = position
+        val position = result.item.progress
+        lastProgress = position
         // importCounter gives every pending import a distinct value, even when it is for the same
         // book.
-        pendingImport.value = PendingImport(result, position, ++importCounter)
+        activeSession.setValue(ReadPhaseState(result, position, ++importCounter))
     }
 
     fun startImport(list: List<Uri>, uri: Uri?, i: Int) {
@@ -124,31 +157,31 @@ class LibraryImportViewModel(
         }
         // The text state, query and results are reset before the new import starts.
         stateHolder11.value = true
-        stateHolder12.value = SettingsStore(0, 3)
+        stateHolder12.value = ImportProgress(0, 3)
         stateHolder13.value = null
         importJob = scope.launch(block = ImportTask(uri, list, this, i, null))
     }
 
-    fun clearSelection() {
+    fun reset() {
         searchCounter += 1L
-        val current = pendingImport.value
-        val bookId = if (current != null) current.details.book.id else null
-        var position = stateHolder
+        val current = activeSession.getValue() as ReadPhaseState?
+        val bookId = if (current != null) current.session.book.id else null
+        var position = lastProgress
         if (position != null) {
             // The two leading statuses are kept, the others are saved as FRONT
-            position = when (position.location.ordinal) {
+            position = when (position.cover.ordinal) {
                 0, 1 -> position
-                2, 3 -> position.copy(location = PageStatus.FRONT)
+                2, 3 -> ReadingProgress.copy(position, position.location, PageStatus.FRONT, position.tocEntryIndex, 57)
                 else -> throw NoWhenBranchMatchedException()
             }
         }
         // Nothing is saved without both a book id and a position, but the pending state is cleared
         // and reset either way.
         if (bookId != null && position != null) {
-            enqueue(SaveTask(this, bookId, position, null, 1))
+            launch(SaveProgressTask(this, bookId, position, null, 1))
         }
-        pendingImport.value = null
-        stateHolder = null
+        activeSession.setValue(null)
+        lastProgress = null
         enqueue(ResetTask(this, null, 1))
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.yield
  * is emitted to [collector], at most once every eight new pages.
  */
 internal suspend fun flushLines(
-    pageLines: MutableList<PageFragment>,
+    pageLines: MutableList<TextRun>,
     outputPages: MutableList<PageLayout>,
     currentLineLayout: Ref.ObjectRef<BookLocation?>,
     book: Ref.ObjectRef<BookLocation?>,
@@ -52,9 +52,9 @@ internal suspend fun flushLines(
 
     // The first page ending past the target offset marks the point where the target page can be
     // resolved. That index is computed only once.
-    val overflowing = outputPages.last().endLocation.offset > settings.offset
+    val overflowing = outputPages.last().endLocation.fallbackGlobalOffset > settings.fallbackGlobalOffset
     if (firstPass.element == null && overflowing) {
-        val lineIndexAtPosition = pageIndexOf(outputPages, settings)
+        val lineIndexAtPosition = findPageIndex(outputPages, settings)
         firstPass.element = lineIndexAtPosition
     }
 
@@ -86,16 +86,16 @@ internal suspend fun flushLines(
  * snapshots while the layout runs and the complete result at the end.
  */
 internal fun pageLayoutTask(
-    content: BookContent,
+    content: BookDocument,
     startLocation: BookLocation,
-    measurerHolder: MeasurerHolder,
+    measurerHolder: StateHolder,
     viewport: Viewport,
 ): suspend FlowCollector<PageRequest>.() -> Unit = {
-    val measurer = measurerHolder.value as ParagraphMeasurer
-    val blocks = contentBlocks(content)
-    val target = resolveLocation(blocks, startLocation)
+    val measurer = ParagraphMeasurer(measurerHolder.state as ItemLayoutFactory)
+    val blocks = buildReadingFlow(content)
+    val target = resolveFlowLocation(blocks, startLocation)
     val pages = ArrayList<PageLayout>()
-    val pageLines = ArrayList<PageFragment>()
+    val pageLines = ArrayList<TextRun>()
     val y = Ref.FloatRef()
     val pageTitle = Ref.ObjectRef<String?>()
     val pageStart = Ref.ObjectRef<BookLocation?>()
@@ -108,8 +108,8 @@ internal fun pageLayoutTask(
 
     blocks.forEachIndexed { index, block ->
         coroutineContext.ensureActive()
-        val element = block.element
-        if (element is FullPageElement) {
+        val element = block.item
+        if (element is FixedPage) {
             // The arguments are passed in parameter order: pageStart, pageEnd and pageTitle fill
             // currentLineLayout, book and chapterId.
             flushLines(pageLines, pages, pageStart, pageEnd, pageTitle, y, target, targetPageIndex, emittedCount, this, viewport)
@@ -120,9 +120,9 @@ internal fun pageLayoutTask(
         val measured = nextMeasured ?: measurer.measure(block, viewport)
         require(measured.lines.isNotEmpty() && measured.width.isFinite())
         require(measured.width > 0.0f)
-        val snapshot = ParagraphSnapshot(measured.lines, measured.width)
+        val snapshot = MeasuredLine(measured.lines, measured.width)
 
-        if (element is HeadingElement) {
+        if (element is HyphenMark) {
             nextMeasured = blocks.getOrNull(index + 1)?.let { measurer.measure(it, viewport) }
             // Keep a heading together with the first line of the following block
             val headingHeight = viewport.spacingUnit * viewport.spacingMultiplier +
@@ -136,7 +136,7 @@ internal fun pageLayoutTask(
                 // is.
                 flushLines(pageLines, pages, pageStart, pageEnd, pageTitle, y, target, targetPageIndex, emittedCount, this, viewport)
             }
-            currentTitle = element.title
+            currentTitle = Equality.textOf(element)
         } else {
             nextMeasured = null
         }
@@ -166,15 +166,15 @@ internal fun pageLayoutTask(
             val lastLine = measured.lines[end - 1]
             val height = (lastLine.bottom - top) * scale
             val offset = block.offset
-            val start = BookLocation(line.start, offset + line.start, element.resourceId)
+            val start = BookLocation(line.start, offset + line.start, element.id)
             if (pageStart.element == null) {
                 pageStart.element = start
                 pageTitle.element = currentTitle
             }
-            pageEnd.element = BookLocation(lastLine.end, offset + lastLine.end, element.resourceId)
+            pageEnd.element = BookLocation(lastLine.end, offset + lastLine.end, element.id)
             pageLines.add(
-                PageFragment(
-                    element.resourceId,
+                TextRun(
+                    element.id,
                     line.start,
                     lastLine.end,
                     (viewport.contentWidth - measured.width * scale) / 2.0f + viewport.contentLeft,
@@ -199,7 +199,7 @@ internal fun pageLayoutTask(
 
         // Full-page elements are flushed both before and after, so they always sit on a page of
         // their own.
-        if (element is FullPageElement) {
+        if (element is FixedPage) {
             flushLines(pageLines, pages, pageStart, pageEnd, pageTitle, y, target, targetPageIndex, emittedCount, this, viewport)
         } else {
             // Block spacing may push y past the page height. The next line then triggers a flush.
@@ -208,5 +208,8 @@ internal fun pageLayoutTask(
     }
 
     flushLines(pageLines, pages, pageStart, pageEnd, pageTitle, y, target, targetPageIndex, emittedCount, this, viewport)
-    emit(PageRequest(viewport, pages.toList(), pageIndexOf(pages, target), true))
+    emit(PageRequest(viewport, pages.toList(), findPageIndex(pages, target), true))
 }
+
+// Where a line's bottom lands on the page when the fragment starting at top is scaled and placed at y.
+internal fun scaledBottom(bottom: Float, top: Float, scale: Float, y: Float): Float = (bottom - top) * scale + y

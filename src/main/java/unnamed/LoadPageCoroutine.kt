@@ -26,13 +26,13 @@ class LoadPageCoroutine private constructor(
     constructor(
         sink: PageStateManager?,
         query: Animatable<Float, AnimationVector1D>,
-        monitor: ObservableState,
+        monitor: ObservableState<Any?>,
         timeSpan: Layout4,
         annotation: PageSettings,
-        margin: ObservableState,
-        scale: ObservableState,
-        progress: ObservableState,
-        color: ObservableState,
+        margin: ObservableState<Any?>,
+        scale: ObservableState<Any?>,
+        progress: ObservableState<Any?>,
+        color: ObservableState<Any?>,
         continuation: Continuation<*>?
     ) : this(1, sink, query, monitor, timeSpan, annotation, margin, scale, progress, color)
 
@@ -83,11 +83,11 @@ class LoadPageCoroutine private constructor(
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun loadPage(): Any? {
-        val monitor = monitor as ObservableState
+        val monitor = monitor as ObservableState<Any?>
         // Nothing happens until an anchor is set.
         if (monitor.value as PageAnchor? != null) {
             val sink = sink as PageStateManager?
-            val current = if (sink != null) sink.totalItemCount.value as Long? else null
+            val current = if (sink != null) sink.totalItemCount().toLong() else null
             val anchor = monitor.value as PageAnchor?
             val target = anchor?.location
             // The anchor is applied only when its location equals the sink's total item count. If
@@ -97,10 +97,10 @@ class LoadPageCoroutine private constructor(
                     sink,
                     timeSpan as Layout4,
                     annotation as PageSettings,
-                    margin as ObservableState,
-                    scale as ObservableState,
-                    progress as ObservableState,
-                    color as ObservableState,
+                    margin as ObservableState<Any?>,
+                    scale as ObservableState<Any?>,
+                    progress as ObservableState<Any?>,
+                    color as ObservableState<Any?>,
                     monitor
                 )
                 (query as Animatable<Float, AnimationVector1D>).snapTo(0.0f)

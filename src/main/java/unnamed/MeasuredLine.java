@@ -8,6 +8,8 @@ import java.util.List;
  */
 public final class MeasuredLine implements Renderable {
     public final List<RunMetrics> runs;
+    // The same lines under the name line candidates read them by.
+    public final List<RunMetrics> styles;
     public final float width;
 
     public MeasuredLine(List runs, float width) {
@@ -15,6 +17,7 @@ public final class MeasuredLine implements Renderable {
             throw new NullPointerException("runs");
         }
         this.runs = runs;
+        this.styles = runs;
         this.width = width;
     }
 

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.zip.ZipFile;
 
-public final class MultiPolicy implements ArrangementAlgorithm, AlignmentPolicy, EqualityPolicy, WindowBoundsProvider, MeasurementPolicy, ArrangementStrategy, PlacementPolicy {
+public final class MultiPolicy implements ArrangementAlgorithm, AlignmentPolicy, EqualityPolicy, WindowBoundsProvider, MeasurementPolicy, ArrangementStrategy, PlacementPolicy, ContextKey {
     public final int kind;
     public static final MultiPolicy REFERENTIAL_EQUALITY_POLICY;
     public static final MultiPolicy POLICY_KIND_1;
@@ -173,7 +173,7 @@ public final class MultiPolicy implements ArrangementAlgorithm, AlignmentPolicy,
                 painterFactory = new DrawableFunction(3, drawable);
                 composer.updateRememberedValue(painterFactory);
             }
-            ComposeHelpers.Surface(Painters.applyDrawing(modifier, (Mapper) painterFactory), composer, 0);
+            ComposeHelpers.Surface(Painters.applyDrawing(modifier, (Mapper) painterFactory), (yb0) composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -218,7 +218,7 @@ public final class MultiPolicy implements ArrangementAlgorithm, AlignmentPolicy,
     }
 
     public long packFloats(long left, long right) {
-        float dim = SnapshotUtils.computeScale(left, right);
+        float dim = SnapshotUtils.fitScale(left, right);
         // Puts the same scale in both halves, giving an equal horizontal and vertical factor.
         long dimension = ((((long) Float.floatToRawIntBits(dim)) << 32) | (Float.floatToRawIntBits(dim) & 4294967295L));
         int i = Versions.STABILITY;
@@ -237,18 +237,18 @@ public final class MultiPolicy implements ArrangementAlgorithm, AlignmentPolicy,
     }
 
     @Override
-    public WindowBounds computeActivityBounds(Activity activity, DensityProvider densityProvider) {
+    public WindowMetrics computeActivityBounds(Activity activity, DensityProvider densityProvider) {
         activity.getClass();
         densityProvider.getClass();
         WindowBoundsCompat.INSTANCE.getClass();
         Rect bounds = PlatformCompat.selectImplementation().computeBounds(activity);
-        Edges windowBounds = new Edges(bounds);
+        Bounds windowBounds = new Bounds(bounds);
         float density = densityProvider.getDensity(activity);
-        return new WindowBounds(windowBounds, density);
+        return new WindowMetrics(windowBounds, density);
     }
 
     @Override
-    public WindowBounds computeContextBounds(Context context, DensityProvider densityProvider) {
+    public WindowMetrics computeContextBounds(Context context, DensityProvider densityProvider) {
         context.getClass();
         densityProvider.getClass();
         Context uiContext = context;
@@ -288,7 +288,7 @@ public final class MultiPolicy implements ArrangementAlgorithm, AlignmentPolicy,
         // Uses the display's real size at the origin, not the bounds of any window.
         Rect bounds2 = new Rect(0, 0, point.x, point.y);
         float density2 = densityProvider.getDensity(context);
-        return new WindowBounds(bounds2, density2);
+        return new WindowMetrics(bounds2, density2);
     }
 
     @Override
@@ -296,10 +296,10 @@ public final class MultiPolicy implements ArrangementAlgorithm, AlignmentPolicy,
         // Kind 18 centers the items; every other kind spaces them evenly between the edges.
         switch (this.kind) {
             case 18:
-                SnapshotUtils.placeCenter(totalSize, outputSizes, outputPositions, false);
+                SnapshotUtils.arrangeCenter(totalSize, outputSizes, outputPositions, false);
                 return;
             default:
-                SnapshotUtils.placeSpaceBetween(totalSize, outputSizes, outputPositions, false);
+                SnapshotUtils.arrangeSpaceBetween(totalSize, outputSizes, outputPositions, false);
                 return;
         }
     }
@@ -312,18 +312,18 @@ public final class MultiPolicy implements ArrangementAlgorithm, AlignmentPolicy,
             case 18:
                 // With a non-left-to-right direction the positions are mirrored.
                 if (layoutDirection == layoutDirection2) {
-                    SnapshotUtils.placeCenter(totalSize, sizes, outputPositions, false);
+                    SnapshotUtils.arrangeCenter(totalSize, sizes, outputPositions, false);
                     return;
                 } else {
-                    SnapshotUtils.placeCenter(totalSize, sizes, outputPositions, true);
+                    SnapshotUtils.arrangeCenter(totalSize, sizes, outputPositions, true);
                     return;
                 }
             default:
                 if (layoutDirection == layoutDirection2) {
-                    SnapshotUtils.placeSpaceBetween(totalSize, sizes, outputPositions, false);
+                    SnapshotUtils.arrangeSpaceBetween(totalSize, sizes, outputPositions, false);
                     return;
                 } else {
-                    SnapshotUtils.placeSpaceBetween(totalSize, sizes, outputPositions, true);
+                    SnapshotUtils.arrangeSpaceBetween(totalSize, sizes, outputPositions, true);
                     return;
                 }
         }

@@ -74,7 +74,7 @@ import org.xml.sax.XMLReader;
  * needs. Each method casts the slots to the types it expects, so calling it on an instance of the
  * wrong kind fails with ClassCastException. A constructor that leaves a slot unset leaves it null.
  */
-public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPruner, Cancelable, Frame, ByteArrayProvider, KeyComparator {
+public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPruner, Cancelable, Frame, ByteArrayProvider, KeyComparator, StateSaver {
    public int kind;
    public Object primary;
    public Object secondary;
@@ -131,7 +131,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
             return;
          }
          case 11: {
-            Fb2Limits limits = new Fb2Limits();
+            ParseLimits limits = new ParseLimits();
             SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
             IoDispatcherImpl io = IoDispatcherImpl.instance;
             io.getClass();
@@ -164,7 +164,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
     * table of contents, cover, used images, resolved links. parser must be a kind 10 instance with
     * EpubLimits in primary.
     */
-   public static final ParsedBook parseEpub(FileInputStream input, NameTag parser) {
+   public static final BookDocument parseEpub(FileInputStream input, NameTag parser) {
       try {
          EpubLimits limits = (EpubLimits) parser.primary;
          File file;
@@ -172,7 +172,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
             file = File.createTempFile("listai-epub-", ".zip");
          } catch (IOException e) {
             Guards.ensureActive();
-            throw new FormatException(e);
+            throw new PdfParseException(e);
          }
          try {
             try {
@@ -208,7 +208,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                // The ZipFile opens only after the output is closed, so the copy is complete on
                // disk.
                ZipFile zip = new ZipFile(file);
-               ParsedBook book;
+               BookDocument book;
                try {
                   EpubArchive archive = new EpubArchive(zip, limits);
                   EpubXmlParser xmlParser = new EpubXmlParser(limits);
@@ -219,7 +219,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                      Guards.malformed();
                      throw null;
                   }
-                  String packagePath = NodeHelpers.normalizePath(rootFile);
+                  String packagePath = ReaderUtils.normalizePath(rootFile);
                   EpubPackageParser pkg = new EpubPackageParser(packagePath);
                   ArrayList spine = pkg.spine;
                   archive.parse(packagePath, xmlParser, pkg);
@@ -229,9 +229,9 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                         title = null;
                      }
                   }
-                  // A missing or blank title aborts the import with FormatException(2).
+                  // A missing or blank title aborts the import with PdfParseException(2).
                   if (title == null) {
-                     throw new FormatException(2);
+                     throw new PdfParseException(2);
                   }
                   BookState content = new BookState();
                   ArrayList chapters = content.sections;
@@ -341,9 +341,9 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                         archive.parse(path, xmlParser, new EpubHtmlHandler(chapterHref, content, imageIds, linear, styles));
                      }
                   }
-                  // A book whose chapters produced no blocks is rejected with FormatException(1).
+                  // A book whose chapters produced no blocks is rejected with PdfParseException(1).
                   if (blocks.isEmpty()) {
-                     throw new FormatException(1);
+                     throw new PdfParseException(1);
                   }
 
                   Collection navCandidates = pkg.getManifest().values();
@@ -511,21 +511,21 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                      String idValue = ((ImageRef) imageId).value;
                      String mediaType = image.mediaType();
                      byte[] data = compressedBuffer.toByteArray();
-                     CompressedBytes compressed = new CompressedBytes(data, 25165824L);
-                     resources.add(new ImageResource(idValue, mediaType, compressed));
+                     InflatedImage compressed = new InflatedImage(data, 25165824L);
+                     resources.add(new EmbeddedImage(idValue, mediaType, compressed));
                   }
 
                   LinkedHashMap targets = content.anchors;
                   LinkedHashSet chapterIds = new LinkedHashSet<>();
                   int chapterCount = chapters.size();
                   for (int i = 0; i < chapterCount; i++) {
-                     String chapterId = ((Chapter) chapters.get(i)).id();
-                     chapterIds.add(new ChapterId(chapterId));
+                     String chapterId = ((ParsedBlock) chapters.get(i)).id;
+                     chapterIds.add(new FontKey(chapterId));
                   }
                   LinkedHashSet anchors = new LinkedHashSet<>();
                   int blockCount = blocks.size();
                   for (int i = 0; i < blockCount; i++) {
-                     String anchor = ((Block) blocks.get(i)).anchor();
+                     String anchor = ((BlockNode) blocks.get(i)).id();
                      anchors.add(new AnchorId(anchor));
                   }
                   ArrayList tocNodes = buildToc(targets, anchors, tocEntries);
@@ -535,19 +535,19 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                      int headingCandidates = blocks.size();
                      for (int i = 0; i < headingCandidates; i++) {
                         Object block = blocks.get(i);
-                        if (block instanceof Heading) {
+                        if (block instanceof HyphenMark) {
                            headings.add(block);
                         }
                      }
                      tocNodes = new ArrayList<>(ListHelpers.sizeOrDefault(headings));
                      int headingCount = headings.size();
                      for (int i = 0; i < headingCount; i++) {
-                        Heading heading = (Heading) headings.get(i);
+                        HyphenMark heading = (HyphenMark) headings.get(i);
                         String headingText = Equality.headingText(heading);
                         LinkedHashMap targetsById = content.locations;
-                        String anchor = heading.anchor();
-                        ContentTarget target = (ContentTarget) MapHelpers.getValue(new AnchorId(anchor), targetsById);
-                        tocNodes.add(new TocNode(headingText, target));
+                        String anchor = heading.id;
+                        BookLocation target = (BookLocation) MapHelpers.getValue(new CacheKey(anchor), targetsById);
+                        tocNodes.add(new BookTocEntry(headingText, target));
                      }
                   }
                   String description = pkg.getDescription();
@@ -576,33 +576,33 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                      // The description becomes a single text block under the fixed anchor
                      // "epub:annotation".
                      AnchorId.validate("epub:annotation");
-                     List annotationText = ListHelpers.single(new PlainText(description));
-                     annotation = ListHelpers.single(new TextBlock("epub:annotation", annotationText));
+                     List annotationText = ListHelpers.single(new TextValue(description));
+                     annotation = ListHelpers.single(new QuoteBlock("epub:annotation", annotationText, BlockKind.BODY));
                   } else {
                      annotation = null;
                   }
                   List annotationBlocks = annotation == null ? empty : annotation;
-                  BookMetadata metadata = new BookMetadata(title, authors, language, subjects, description, coverImageId, publisher, annotationBlocks, 32);
+                  SourceInfo metadata = new SourceInfo(title, authors, language, subjects, description, null, coverImageId, publisher, annotationBlocks);
                   // The flat block list and each chapter's blocks are resolved separately. Both
                   // pass through resolveBlock so their links agree.
                   ArrayList resolvedBlocks = new ArrayList<>(ListHelpers.sizeOrDefault(blocks));
                   int resolveCount = blocks.size();
                   for (int i = 0; i < resolveCount; i++) {
-                     resolvedBlocks.add(resolveBlock(content, chapterIds, targets, (Block) blocks.get(i)));
+                     resolvedBlocks.add(resolveBlock(content, chapterIds, targets, (BlockNode) blocks.get(i)));
                   }
                   ArrayList resolvedChapters = new ArrayList<>(ListHelpers.sizeOrDefault(chapters));
                   int chapterTotal = chapters.size();
                   for (int i = 0; i < chapterTotal; i++) {
-                     Chapter chapter = (Chapter) chapters.get(i);
-                     Iterable chapterBlocks = chapter.blocks();
+                     ParsedBlock chapter = (ParsedBlock) chapters.get(i);
+                     Iterable chapterBlocks = chapter.blocks;
                      ArrayList resolvedChapterBlocks = new ArrayList<>(ListHelpers.sizeOrDefault(chapterBlocks));
                      Iterator blockIterator = chapterBlocks.iterator();
                      while (blockIterator.hasNext()) {
-                        resolvedChapterBlocks.add(resolveBlock(content, chapterIds, targets, (Block) blockIterator.next()));
+                        resolvedChapterBlocks.add(resolveBlock(content, chapterIds, targets, (BlockNode) blockIterator.next()));
                      }
-                     resolvedChapters.add(Chapter.withBlocks(chapter, resolvedChapterBlocks));
+                     resolvedChapters.add(new ParsedBlock(chapter.id, chapter.title, resolvedChapterBlocks));
                   }
-                  book = new ParsedBook(documentId, metadata, resolvedBlocks, tocNodes, resolvedChapters, resources, targets);
+                  book = new BookDocument(documentId, metadata, resolvedBlocks, tocNodes, resolvedChapters, resources, targets);
                } catch (Throwable e) {
                   // The zip is closed on both the failure and the success path.
                   CommonHelpers.closeFinally(zip, e);
@@ -616,11 +616,11 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                Guards.ensureActive();
                HashSet seen = new HashSet<>();
                for (Throwable cause = e; cause != null && seen.add(cause); cause = cause.getCause()) {
-                  if (cause instanceof ImportException) {
+                  if (cause instanceof PdfCancelledException) {
                      throw cause;
                   }
                }
-               throw new FormatException(e);
+               throw new PdfParseException(e);
             }
          } finally {
             // The temporary copy is removed whether parsing succeeded or not. If the delete fails,
@@ -644,48 +644,48 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
       ArrayList resolved = new ArrayList<>(ListHelpers.sizeOrDefault(inlines));
       Iterator iterator = inlines.iterator();
       while (iterator.hasNext()) {
-         Object item = (Inline) iterator.next();
-         if (item instanceof FormattedInline) {
-            ArrayList children = resolveLinks(content, chapterIds, targets, ((FormattedInline) item).content);
-            item = new FormattedInline(children);
-         } else if (item instanceof GroupedInline) {
-            ArrayList children = resolveLinks(content, chapterIds, targets, ((GroupedInline) item).content);
-            item = new GroupedInline(children);
-         } else if (item instanceof NestedInline) {
-            ArrayList children = resolveLinks(content, chapterIds, targets, ((NestedInline) item).content);
-            item = new NestedInline(children);
-         } else if (item instanceof Link) {
-            Link link = (Link) item;
-            LinkTarget target = link.target;
-            boolean isHref = target instanceof HrefTarget;
-            AnchorTarget anchorTarget = null;
-            HrefTarget hrefTarget;
+         Object item = (TextNode) iterator.next();
+         if (item instanceof StrongNode) {
+            ArrayList children = resolveLinks(content, chapterIds, targets, ((StrongNode) item).children);
+            item = new StrongNode(children);
+         } else if (item instanceof EmphasisNode) {
+            ArrayList children = resolveLinks(content, chapterIds, targets, ((EmphasisNode) item).children);
+            item = new EmphasisNode(children);
+         } else if (item instanceof Strikethrough) {
+            ArrayList children = resolveLinks(content, chapterIds, targets, ((Strikethrough) item).children);
+            item = new Strikethrough(children);
+         } else if (item instanceof LinkNode) {
+            LinkNode link = (LinkNode) item;
+            String target = link.target;
+            boolean isHref = target != null;
+            String anchorTarget = null;
+            String hrefTarget;
             if (isHref) {
-               hrefTarget = (HrefTarget) target;
+               hrefTarget = target;
             } else {
                hrefTarget = null;
             }
             String href;
             if (hrefTarget != null) {
-               href = hrefTarget.href;
+               href = hrefTarget;
             } else {
                href = null;
             }
             resolve: {
                if (href != null) {
-                  ChapterId chapter = (ChapterId) content.fonts.get(href);
+                  FontKey chapter = (FontKey) content.fonts.get(href);
                   String chapterValue;
                   if (chapter != null) {
                      chapterValue = chapter.value;
                   } else {
                      chapterValue = null;
                   }
-                  ChapterTarget chapterTarget;
+                  String chapterTarget;
                   if (chapterValue != null) {
-                     ChapterId known = new ChapterId(chapterValue);
+                     FontKey known = new FontKey(chapterValue);
                      // The chapter is used only if its id is among this book's chapter ids;
                      // otherwise lookup moves on to content targets.
-                     if (!chapterIds.contains(new ChapterId(chapterValue))) {
+                     if (!chapterIds.contains(new FontKey(chapterValue))) {
                         known = null;
                      }
                      String knownValue;
@@ -695,7 +695,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                         knownValue = null;
                      }
                      if (knownValue != null) {
-                        chapterTarget = new ChapterTarget(knownValue);
+                        chapterTarget = knownValue;
                      } else {
                         chapterTarget = null;
                      }
@@ -708,18 +708,18 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                   }
                }
                if (href != null) {
-                  ContentTarget contentTarget = (ContentTarget) targets.get(href);
+                  BookLocation contentTarget = (BookLocation) targets.get(href);
                   if (contentTarget != null) {
-                     anchorTarget = new AnchorTarget(contentTarget);
+                     anchorTarget = href; // Kept as the href, which the book's locationsBySourceId (targets) resolves.
                   }
                }
                if (anchorTarget != null) {
                   target = anchorTarget;
                }
             }
-            ArrayList children = resolveLinks(content, chapterIds, targets, link.content);
+            ArrayList children = resolveLinks(content, chapterIds, targets, link.children);
             target.getClass();
-            item = new Link(target, children);
+            item = new LinkNode(target, children);
          }
          resolved.add(item);
       }
@@ -730,22 +730,22 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
     * Only text blocks and headings carry inline content to resolve; any other block is returned
     * unchanged.
     */
-   public static final Block resolveBlock(BookState content, LinkedHashSet chapterIds, LinkedHashMap targets, Block block) {
-      if (block instanceof TextBlock) {
-         TextBlock textBlock = (TextBlock) block;
-         ArrayList children = resolveLinks(content, chapterIds, targets, textBlock.content);
-         String anchor = textBlock.anchor;
-         BlockStyle style = textBlock.style;
+   public static final BlockNode resolveBlock(BookState content, LinkedHashSet chapterIds, LinkedHashMap targets, BlockNode block) {
+      if (block instanceof QuoteBlock) {
+         QuoteBlock textBlock = (QuoteBlock) block;
+         ArrayList children = resolveLinks(content, chapterIds, targets, textBlock.nodes);
+         String anchor = textBlock.id;
+         BlockKind style = textBlock.kind;
          anchor.getClass();
          style.getClass();
-         return new TextBlock(anchor, children, style);
+         return new QuoteBlock(anchor, children, style);
       }
-      if (block instanceof Heading) {
-         Heading heading = (Heading) block;
-         ArrayList children = resolveLinks(content, chapterIds, targets, heading.content);
-         String anchor = heading.anchor;
+      if (block instanceof HyphenMark) {
+         HyphenMark heading = (HyphenMark) block;
+         ArrayList children = resolveLinks(content, chapterIds, targets, heading.nodes);
+         String anchor = heading.id;
          int level = heading.level;
-         block = new Heading(anchor, level, children);
+         block = new HyphenMark(anchor, level, children);
       }
       return block;
    }
@@ -756,11 +756,11 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
          // Children are built first, so flattening works bottom-up through any depth of nesting.
          List children = buildToc(targets, anchors, entry.children);
          String target = entry.target;
-         ContentTarget resolved = null;
+         BookLocation resolved = null;
          if (target != null) {
-            ContentTarget candidate = (ContentTarget) targets.get(target);
+            BookLocation candidate = (BookLocation) targets.get(target);
             if (candidate != null) {
-               String id = candidate.id;
+               String id = candidate.blockId;
                if (anchors.contains(new AnchorId(id))) {
                   resolved = candidate;
                }
@@ -771,7 +771,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
          // children are spliced in at this level. Example: "Part I" with no target and children
          // Ch1 and Ch2 yields Ch1 and Ch2 as siblings here.
          if (resolved != null && !StringHelpers.isBlank(entry.title)) {
-            children = ListHelpers.single(new TocNode(entry.title, resolved, children));
+            children = ListHelpers.single(new BookTocEntry(entry.title, resolved, children));
          }
          CollectionHelpers.addAll(nodes, children);
       }
@@ -782,7 +782,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
     * Each hardening feature is set in its own try because not every SAX implementation supports
     * it. An unsupported feature is skipped and the reader is still returned.
     */
-   public static XMLReader newXmlReader(Fb2Handler handler) throws ParserConfigurationException, SAXException {
+   public static XMLReader newXmlReader(Fb2SaxHandler handler) throws ParserConfigurationException, SAXException {
       SAXParserFactory factory = SAXParserFactory.newInstance();
       factory.setNamespaceAware(true);
       factory.setValidating(false);
@@ -822,25 +822,25 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
     */
    public static void notifyPositioned(LayoutNode node) {
       if (node.nestingLevel > 0) {
-         LayoutState state = node.layoutDelegate.layoutState;
-         LayoutState idle = LayoutState.Idle;
+         LayoutStage state = node.layoutDelegate.layoutState;
+         LayoutStage idle = LayoutStage.Idle;
          int i = 0;
          // Only an idle, attached, active node with no pending measure or layout is notified.
          if (state == idle && !node.measurePending() && !node.layoutPending() && !node.deactivated && node.isAttached()) {
-            ModifierNode current = node.nodes.head;
+            ModifierNodeBase current = node.headNode();
             // 0x100 is the same kind bit as the 256 passed to requireCoordinator. A chain without
             // it in its aggregate is not walked at all.
-            if ((current.aggregateKindSet & 0x100) != 0) {
+            if (current != null && (current.aggregateChildKindSet & 0x100) != 0) {
                for (; current != null; current = current.child) {
                   if ((current.kindSet & 0x100) != 0) {
-                     ModifierNode candidate = current;
+                     ModifierNodeBase candidate = current;
                      ObjectVector stack = null;
                      while (candidate != null) {
                         if (candidate instanceof PositionAwareNode) {
                            PositionAwareNode aware = (PositionAwareNode) candidate;
                            aware.onPositioned(CoroutineHelpers.requireCoordinator(aware, 256));
-                        } else if ((candidate.kindSet & 0x100) != 0 && candidate instanceof DelegatingNode) {
-                           ModifierNode delegateNode = ((DelegatingNode) candidate).delegate;
+                        } else if ((candidate.kindSet & 0x100) != 0 && candidate instanceof NodeDelegator) {
+                           ModifierNodeBase delegateNode = ((NodeDelegator) candidate).delegate;
                            int matches = 0;
                            for (; delegateNode != null; delegateNode = delegateNode.child) {
                               if ((delegateNode.kindSet & 0x100) != 0) {
@@ -853,7 +853,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                                     candidate = delegateNode;
                                  } else {
                                     if (stack == null) {
-                                       stack = new ObjectVector(new ModifierNode[16]);
+                                       stack = new ObjectVector(new ModifierNodeBase[16]);
                                     }
                                     if (candidate != null) {
                                        stack.add(candidate);
@@ -870,7 +870,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                         candidate = CoroutineHelpers.pop(stack);
                      }
                   }
-                  if ((current.aggregateKindSet & 0x100) == 0) {
+                  if ((current.aggregateChildKindSet & 0x100) == 0) {
                      break;
                   }
                }
@@ -888,12 +888,12 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
    }
 
    /**
-    * Needs a kind 11 instance with Fb2Limits in primary. Accepts a bare FB2 document or a zip
+    * Needs a kind 11 instance with ParseLimits in primary. Accepts a bare FB2 document or a zip
     * holding one.
     */
-   public ParsedBook parseFb2(FileInputStream input, String name) {
+   public BookDocument parseFb2(FileInputStream input, String name) {
       try {
-         Fb2Limits limits = (Fb2Limits) this.primary;
+         ParseLimits limits = (ParseLimits) this.primary;
          WrappedInputStream wrapped = new WrappedInputStream(input);
          BufferedInputStream buffered = new BufferedInputStream(wrapped);
          // Parsing continues from this same stream, so the header check must leave it positioned
@@ -968,7 +968,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
             }
             try {
                ZipFile zip = new ZipFile(file);
-               ParsedBook book;
+               BookDocument book;
                try {
                   ArrayList entries = new ArrayList<>();
                   Enumeration<? extends ZipEntry> enumeration = zip.entries();
@@ -988,15 +988,15 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                      entries.add(new IndexedEntry(index, entry));
                      index++;
                   }
-                  ListSequence allEntries = new ListSequence(0, entries);
+                  Sequence allEntries = new Sequence(0, entries);
                   IndexedLambda firstPredicate = new IndexedLambda(25);
-                  FilteringSequence firstFilter = new FilteringSequence(allEntries, false, firstPredicate);
+                  Projection firstFilter = new Projection(allEntries, false, firstPredicate);
                   IndexedLambda secondPredicate = new IndexedLambda(26);
-                  FilteringSequence candidates = new FilteringSequence(firstFilter, true, secondPredicate);
+                  Projection candidates = new Projection(firstFilter, true, secondPredicate);
                   LambdaComparator order = new LambdaComparator(10);
                   IndexedComparator comparator = new IndexedComparator(0, order);
                   ArrayList sorted = new ArrayList<>();
-                  FilteringIterator candidateIterator = new FilteringIterator(candidates);
+                  Iterator candidateIterator = candidates.iterator();
                   while (candidateIterator.hasNext()) {
                      sorted.add(candidateIterator.next());
                   }
@@ -1006,7 +1006,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                   // both filters is reported as missing content, not as a format error.
                   IndexedEntry selected = (IndexedEntry) (!sortedIterator.hasNext() ? null : sortedIterator.next());
                   if (selected == null) {
-                     throw new MissingContentException("The archive does not contain an FB2 document", null);
+                     throw new EmptyArchiveException("The archive does not contain an FB2 document");
                   }
                   checkArchiveEntries(entries, selected);
                   InputStream entryStream = zip.getInputStream(selected.entry);
@@ -1015,7 +1015,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                      // A zip inside the selected entry is rejected rather than unpacked a second
                      // time.
                      if (ListUtils.isZip(ListUtils.readHeader(entryBuffered))) {
-                        throw new FormatException("Nested archives are not supported", null);
+                        throw new PdfCancelledException("Nested archives are not supported", null);
                      }
                      book = parseFb2Document(entryBuffered);
                   } catch (Throwable e) {
@@ -1029,10 +1029,10 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                }
                zip.close();
                return book;
-            } catch (ImportException e) {
+            } catch (PdfCancelledException e) {
                throw e;
             } catch (ZipException e) {
-               throw new FormatException(e);
+               throw new PdfParseException(e);
             } catch (IOException e) {
                ListUtils.rethrowIo(e);
                throw null;
@@ -1049,51 +1049,51 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
       }
    }
 
-   public ParsedBook parseFb2Document(BufferedInputStream input) {
+   public BookDocument parseFb2Document(BufferedInputStream input) {
       try {
          MessageDigest digest = MessageDigest.getInstance("SHA-256");
          BoundedInputStream bounded = new BoundedInputStream(input);
          // The digest covers exactly the bytes the XML parser pulls through the bounded stream,
          // and the document id is built from it.
          DigestInputStream digestStream = new DigestInputStream(bounded, digest);
-         Fb2Handler handler = new Fb2Handler((Fb2Limits) primary);
+         Fb2SaxHandler handler = new Fb2SaxHandler((ParseLimits) primary);
          try {
-            newXmlReader(handler).parse(InputSources.of(digestStream));
+            newXmlReader(handler).parse(XmlEncodingDetector.detectInputSource(digestStream));
             byte[] hash = digest.digest();
             hash.getClass();
-            return handler.build(ListUtils.digestId(hash));
-         } catch (ImportException e) {
+            return handler.buildDocument(ListUtils.digestId(hash));
+         } catch (PdfCancelledException e) {
             throw e;
          } catch (CancellationException e) {
             throw e;
          } catch (SAXException e) {
-            // The handler's own ImportException may arrive wrapped in the parser's exception. It
+            // The handler's own PdfCancelledException may arrive wrapped in the parser's exception. It
             // is unwrapped so callers see the original error rather than a generic
-            // FormatException.
-            ImportException cause = ListUtils.findImportException(e);
+            // PdfParseException.
+            PdfCancelledException cause = ListUtils.findImportException(e);
             if (cause != null) {
                throw cause;
             }
-            throw new FormatException(e);
+            throw new PdfParseException(e);
          } catch (IOException e) {
             // An I/O error raised while the thread is interrupted is reported as cancellation, not
             // as a format error.
             if (Thread.currentThread().isInterrupted()) {
                throw Extensions.cancellation("FB2 parsing was cancelled", e);
             }
-            ImportException cause = ListUtils.findImportException(e);
+            PdfCancelledException cause = ListUtils.findImportException(e);
             if (cause != null) {
                throw cause;
             }
-            throw new FormatException(e);
+            throw new PdfParseException(e);
          } catch (RuntimeException e) {
-            ImportException cause = ListUtils.findImportException(e);
+            PdfCancelledException cause = ListUtils.findImportException(e);
             if (cause != null) {
                throw cause;
             }
-            throw new FormatException(e);
+            throw new PdfParseException(e);
          } catch (Exception e) {
-            throw new FormatException(e);
+            throw new PdfParseException(e);
          }
       } catch (Throwable undeclared) {
          throw rethrowUnchecked(undeclared);
@@ -1110,8 +1110,8 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
       if (!controller.attached) {
          controller.attach();
       }
-      if (owner.lifecycle().currentState.compareTo(LifecycleState.STARTED) >= 0) {
-         String message = "performRestore cannot be called when owner is " + owner.lifecycle().currentState;
+      if (owner.lifecycle().state.compareTo(LifecycleState.STARTED) >= 0) {
+         String message = "performRestore cannot be called when owner is " + owner.lifecycle().state;
          throw new IllegalStateException(message.toString());
       }
       if (!controller.restored) {
@@ -1202,11 +1202,11 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
     * LimitExceededException on the first entry that breaks a rule.
     */
    public void checkArchiveEntries(ArrayList entries, IndexedEntry selected) throws LimitExceededException {
-      Fb2Limits limits = (Fb2Limits) this.primary;
-      ListSequence allEntries = new ListSequence(0, entries);
+      ParseLimits limits = (ParseLimits) this.primary;
+      Sequence allEntries = new Sequence(0, entries);
       IndexedLambda predicate = new IndexedLambda(27);
-      FilteringSequence filtered = new FilteringSequence(allEntries, false, predicate);
-      FilteringIterator iterator = new FilteringIterator(filtered);
+      Projection filtered = new Projection(allEntries, false, predicate);
+      Iterator iterator = filtered.iterator();
       long declaredTotal = 0L;
       while (iterator.hasNext()) {
          IndexedEntry item = (IndexedEntry) iterator.next();
@@ -1242,7 +1242,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
    }
 
    @Override
-   public byte[] bytes() {
+   public byte[] toBytes() {
       // The bytes are computed on first access and cached by the lazy holder.
       return (byte[]) ((SynchronizedLazy) this.secondary).getValue();
    }
@@ -1265,7 +1265,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
          // The in-process lock is reentrant. A same-thread call back into open during
          // initialization gets past it and is caught by the initializing check below.
          lock.lock();
-         NameTag fileLock = namedLock.fileLock;
+         NameTag fileLock = namedLock.tracker != null ? new NameTag(name) : null; // NamedLock marks the lock-taking open by its tracker; the kind 12 holder does the file lock.
          try {
             if (fileLock != null) {
                try {
@@ -1294,10 +1294,10 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                   ConnectionManager.applyPragmas(connection);
                   // Under write-ahead logging the connection uses synchronous NORMAL; in every
                   // other journal mode it uses FULL.
-                  if (manager.configuration.journalMode == JournalMode.WRITE_AHEAD_LOGGING) {
-                     Stylesheets.execSql(connection, "PRAGMA synchronous = NORMAL");
+                  if (manager.configuration.journalMode == JournalingMode.WRITE_AHEAD_LOGGING) {
+                     vy.execute(connection, "PRAGMA synchronous = NORMAL");
                   } else {
-                     Stylesheets.execSql(connection, "PRAGMA synchronous = FULL");
+                     vy.execute(connection, "PRAGMA synchronous = FULL");
                   }
                   manager.callbacks.onOpen(connection);
                }
@@ -1348,11 +1348,11 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
    public List items(Integer index) {
       List list = ((Frame) primary).items(null);
       Layout2 layout = (Layout2) this.secondary;
-      int selected = layout.selectedIndex;
+      int selected = layout.parent;
       if (selected < 0) {
          return list;
       }
-      return ListAccess.plus(SnapshotUtils.build(layout, index, selected, layout.offsetFor(layout.base, selected)), list);
+      return ListAccess.plus(SnapshotUtils.build(layout, index, selected, layout.offsetFor(layout.groups, selected)), list);
    }
 
    @Override
@@ -1394,7 +1394,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
 
    @Override
    public Object apply(Object value) {
-      return ((Mapper) secondary).map(value);
+      return ((Mapper) secondary).invoke(value);
    }
 
    @Override
@@ -1427,7 +1427,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
 
    @Override
    public Object transform(TransformScope scope, Object value) {
-      return ((Transformer) primary).transform(scope, value);
+      return ((Callback2) primary).invoke(scope, value);
    }
 
    public boolean isPressed(long id) {
@@ -1459,7 +1459,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
       return ((DatabaseDriver) primary).hasConnectionPool();
    }
 
-   public Bookmark applyEditCommands(List commands) {
+   public TextFieldValue applyEditCommands(List commands) {
       TextRange selection = null;
       EditCommand current = null;
       try {
@@ -1477,7 +1477,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
          builder.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition
                + ", selection=" + TextRange.format(Layout3.pack(buffer.selectionStart, buffer.selectionEnd)) + "):");
          builder.append('\n');
-         ListAccess.joinTo(commands, builder, new DispatchingFunction(9, current, this), 60);
+         ListAccess.joinTo(commands, builder, new DispatchingFunction(9, current, this)::invoke, 60);
          String message = builder.toString();
          throw new RuntimeException(message, e);
       }
@@ -1488,12 +1488,12 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
       EditBuffer updated = (EditBuffer) this.secondary;
       long packed = Layout3.pack(updated.selectionStart, updated.selectionEnd);
       TextRange range = new TextRange(packed);
-      if (!TextRange.isCollapsed(((Bookmark) primary).selection)) {
+      if (!TextRange.isCollapsed(((TextFieldValue) primary).selection)) {
          selection = range;
       }
       long newSelection = selection != null ? selection.packed : Layout3.pack(TextRange.start(packed), TextRange.end(packed));
       TextRange composition = ((EditBuffer) this.secondary).composition();
-      Bookmark value = new Bookmark(annotated, newSelection, composition);
+      TextFieldValue value = new TextFieldValue(annotated, newSelection, composition);
       // The new state replaces the stored one and is also returned.
       primary = value;
       return value;
@@ -1543,7 +1543,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
       AccessibilityManager manager = delegate.accessibilityManager;
       ComposeView view = delegate.view;
       NodeInfoWrapper wrapper;
-      if (view.getComposeViewContext().lifecycleOwner.lifecycle().currentState == LifecycleState.DESTROYED) {
+      if (view.getComposeViewContext().lifecycleOwner.lifecycle().state == LifecycleState.DESTROYED) {
          if (!manager.isEnabled()) {
             AccessibilityNodeInfo info = AccessibilityNodeInfo.obtain();
             wrapper = new NodeInfoWrapper(info);
@@ -1611,7 +1611,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                // role, progress, scroll, then any custom class name at the end.
                wrapper.setClassName("android.view.View");
                SemanticsConfig config = node.config;
-               KeyedMap properties = config.properties;
+               Map properties = config.properties;
                if (properties.containsKey(SemanticsProperties.editableText)) {
                   wrapper.setClassName("android.widget.EditText");
                }
@@ -2426,14 +2426,14 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
    public String toString() {
       switch (kind) {
          case 2:
-            return "AnimationResult(endReason=" + (AnimationEndReason) secondary + ", endState=" + (AnimationState) primary + ")";
+            return "AnimationResult(endReason=" + (androidx.compose.animation.core.AnimationEndReason) secondary + ", endState=" + (androidx.compose.animation.core.AnimationState) primary + ")";
          default:
             return super.toString();
       }
    }
 
    public NodeState state() {
-      return (NodeState) ((StateHolder) secondary).getValue();
+      return (NodeState) ((MutableState) secondary).getValue();
    }
 
    public StateProvider findProvider(String key) {
@@ -2518,7 +2518,7 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
          }
          default: {
             TaskContext context = (TaskContext) this.secondary;
-            DeferredTask task = new DeferredTask(this, input, name, 4);
+            IndexedTask task = new IndexedTask(4, input, this, name);
             return CoroutineHelpers.withContext(context, new SuspendBlock(task, null, 4), continuation);
          }
       }

@@ -15,12 +15,12 @@ public final class OffsetTransform implements Mapper {
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         DrawScope drawScope = (DrawScope)obj;
         // The upper 32 bits of the packed size hold the width as float bits. For example, a width
         // of 200 gives a half width of 100.
         float halfWidth = Float.intBitsToFloat((int)(drawScope.f.d() >> 32)) / 2.0F;
-        ShapeSpec shape = Images.q(drawScope, halfWidth);
+        ImageBitmap shape = Images.q(drawScope, halfWidth);
         TintFilter tint = new TintFilter(5, tintColor);
         TintedDraw draw = new TintedDraw(colorFilter, clipToBounds, shape, tint);
         return drawScope.a(draw);

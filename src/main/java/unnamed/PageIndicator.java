@@ -27,7 +27,7 @@ public final class PageIndicator {
     public final DotRow dots;
     public final float dotsStartX;
 
-    public PageIndicator(PageInfo pageInfo, Viewport viewport, boolean isDark, FontSource density) {
+    public PageIndicator(PageInfo pageInfo, Viewport viewport, boolean isDark, PageSettings density) {
         String chapter = pageInfo.chapterTitle;
         int screenWidth = viewport.screenWidth;
         this.pageInfo = pageInfo;

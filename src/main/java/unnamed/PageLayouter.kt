@@ -36,14 +36,14 @@ class PageLayouter {
     }
 
     constructor(
-        book: Book,
+        book: BookDocument,
         viewport: Viewport,
         factory: ItemLayoutFactory,
     ) {
         this.book = book
         this.layoutConfig = viewport
         this.measurer = factory
-        this.cache = LinkedHashMap<NoteId, CandidateLayout>()
+        this.cache = LinkedHashMap<FontKey, CandidateLayout>()
         this.textStyle = RenderConfig.noteViewport(viewport)
         // Margins scale with density but are capped by viewport height: density 3 on an 800 px
         // viewport gives min(36, 48) = 36 for the top and min(12, 16) = 12 between items.
@@ -53,7 +53,7 @@ class PageLayouter {
 
     @Suppress("UNCHECKED_CAST")
     suspend fun layoutPages(
-        window: List<FontKey>,
+        window: List<FontFace>,
         allowCut: Boolean,
     ): PageLayoutResult {
         val viewport = layoutConfig as Viewport
@@ -64,14 +64,14 @@ class PageLayouter {
             coroutineContext.ensureActive()
             // Layouts are cached per note id, so a note is measured once per layouter however many
             // windows it appears in.
-            val layout = (cache as LinkedHashMap<NoteId, CandidateLayout>).getOrPut(NoteId(item.id)) {
-                val nodes = Lookups.entryFor(NoteId(item.id), (book as Book).notes.byId).content
+            val layout = (cache as LinkedHashMap<FontKey, CandidateLayout>).getOrPut(FontKey(item.noteId)) {
+                val nodes = ((book as BookDocument).index.notesById.getValue(FontKey(item.noteId)) as IndexedBookNote).previewContent
                 val safeNodes = if (nodes.isEmpty()) {
                     listOf(TextValue(if (Locales.isLanguage(viewport.language, "ru")) "Иллюстрация" else "Illustration"))
                 } else {
                     nodes
                 }
-                val textValue = NodeUtils.plainText(safeNodes)
+                val textValue = BlockTexts.nodesText(safeNodes)
                 // Text is capped at 4096 chars before measuring; the layout is then flagged as
                 // clipped.
                 var truncateAt = min(textValue.length, 4096)
@@ -87,7 +87,7 @@ class PageLayouter {
                     safeNodes
                 }
                 
-                val measurement = (measurer as ItemLayoutFactory).createRenderable(RenderConfig.renderItem(item.id, finalNodes), textStyle as Viewport)
+                val measurement = (measurer as ItemLayoutFactory).createRenderable(RenderConfig.renderItem(item.noteId, finalNodes), textStyle as Viewport)
                 // Later division by total height and the last visible line index rely on at least
                 // one measured line and a positive finite height.
                 require(measurement.items.isNotEmpty() && measurement.progress.isFinite() && measurement.progress > 0f)
@@ -100,7 +100,7 @@ class PageLayouter {
             LayoutCandidate(
                 item,
                 layout,
-                min(4, layout.measured.lines.size),
+                min(4, layout.measured.rows.size),
                 0,
             )
         }
@@ -163,18 +163,18 @@ class PageLayouter {
                 val spacing = candidate.height() * scale
                 val layout = candidate.layout
                 val measured = layout.measured
-                val scaledProgress = measured.height * scale
+                val scaledProgress = measured.width * scale
 
-                val line = PositionedLine(
-                    candidate.item.id,
-                    candidate.item.position,
-                    candidate.item.anchor,
+                val line = PageFootnoteLayout(
+                    candidate.item.noteId,
+                    candidate.item.ordinal,
+                    candidate.item.location,
                     viewport.left() + RenderConfig.horizontalInset(viewport),
                     y,
                     scaledProgress,
                     spacing,
                     layout.nodes,
-                    measured.lines[candidate.visibleLines - 1].endOffset,
+                    measured.rows[candidate.visibleLines - 1].end,
                     candidate.isClipped(),
                     measured,
                     candidate.remaining,
@@ -191,10 +191,10 @@ class PageLayouter {
     /**
      * Builds a one-line summary item counting the notes left out, starting with the given one.
      */
-    fun createOverflowItem(item: FontKey, remaining: Int): LayoutCandidate {
+    fun createOverflowItem(item: FontFace, remaining: Int): LayoutCandidate {
         val text = if (Locales.isLanguage((layoutConfig as Viewport).language, "ru")) "Ещё $remaining примечаний" else "$remaining more notes"
         val nodes = listOf(TextValue(text))
-        val measurement = (measurer as ItemLayoutFactory).createRenderable(RenderConfig.renderItem(item.id, nodes), textStyle as Viewport)
+        val measurement = (measurer as ItemLayoutFactory).createRenderable(RenderConfig.renderItem(item.noteId, nodes), textStyle as Viewport)
         return LayoutCandidate(
             item,
             CandidateLayout(

@@ -6,15 +6,15 @@ package unnamed
  */
 internal suspend fun PageLoadSuspend(
     parsed: String?,
-    entries: rx1<PageKey>,
-    keys: rx1<PageKey>,
-    items: rx1<PageKey>,
+    entries: rx1<ShelfKey>,
+    keys: rx1<ShelfKey>,
+    items: rx1<ShelfKey>,
     progressAnim: v9<Float, *>,
     spinAnim: v9<Float, *>,
     closing: Boolean,
     controller: LibraryImportViewModel,
     phase: q01<ShelfPhase>,
-    page: q01<PageInfo?>,
+    page: q01<ShelfKey?>,
     pendingUrl: q01<String?>,
     params: q01<ShelfSelection?>,
 ) {
@@ -44,7 +44,7 @@ internal suspend fun PageLoadSuspend(
 
     // On a url change, frames queued for other urls are dropped; the same url keeps its frames.
     if (!cancelFrames) {
-        items.h.filter { it.url != url }.forEach { items.remove(PageKey(it.url)) }
+        items.h.filter { it.url != url }.forEach { items.remove(ShelfKey(it.url)) }
     }
 
     if (closing) {
@@ -64,10 +64,7 @@ internal suspend fun PageLoadSuspend(
                 (spinAnim.d() * 360f).toInt()
             spinAnim.c(
                 0f,
-                oo1.e0<Float>(
-                    durationMillis = returnDuration,
-                    easing = b10.a,
-                ),
+                oo1.e0<Float>(returnDuration, b10.a),
             )
         }
 
@@ -78,14 +75,11 @@ internal suspend fun PageLoadSuspend(
             (progressAnim.d() * 460f).toInt()
         progressAnim.c(
             0f,
-            oo1.e0<Float>(
-                durationMillis = lowerDuration,
-                easing = b10.a,
-            ),
+            oo1.e0<Float>(lowerDuration, b10.a),
         )
         controller.reset()
         page.value = null
-        entries.remove(PageKey(url))
+        entries.remove(ShelfKey(url))
         phase.value = ShelfPhase.SHELF
         pendingUrl.value = null
         return
@@ -112,18 +106,12 @@ internal suspend fun PageLoadSuspend(
     phase.value = ShelfPhase.LIFTING
     progressAnim.c(
         1f,
-        oo1.e0<Float>(
-            durationMillis = 460,
-            easing = b10.a,
-        ),
+        oo1.e0<Float>(460, b10.a),
     )
     phase.value = ShelfPhase.OPENING
     spinAnim.c(
         1f,
-        oo1.e0<Float>(
-            durationMillis = 420,
-            easing = b10.a,
-        ),
+        oo1.e0<Float>(420, b10.a),
     )
     phase.value = ShelfPhase.READING
 }

@@ -6,11 +6,11 @@ public final class PageRequestFactory implements Computation {
     public final BookLocation fallbackKey;
     public final PageStatus format;
     public final BookLocation initialPageKey;
-    public final Book pageStore;
+    public final BookDocument pageStore;
     public final int scale;
     public final Integer tileIndex;
 
-    public PageRequestFactory(BookLocation initialPageKey, Book pageStore, PageStatus format, Integer tileIndex, int scale, BookLocation fallbackKey) {
+    public PageRequestFactory(BookLocation initialPageKey, BookDocument pageStore, PageStatus format, Integer tileIndex, int scale, BookLocation fallbackKey) {
         this.initialPageKey = initialPageKey;
         this.pageStore = pageStore;
         this.format = format;
@@ -20,7 +20,7 @@ public final class PageRequestFactory implements Computation {
     }
 
     @Override // unnamed.Computation
-    public final Object create() {
+    public final Object compute() {
         BookLocation key = this.initialPageKey;
         // With no initial key, the first paragraph of the book at offset 0 is used. An empty book
         // leaves the key null.

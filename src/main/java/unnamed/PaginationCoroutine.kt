@@ -11,7 +11,7 @@ import kotlinx.coroutines.yield
  * after the page holding [bounds], and again when every entry has been paginated.
  */
 class PaginationCoroutine(
-    private val book: Book,
+    private val book: BookDocument,
     private val bounds: BookLocation,
     private val viewport: Viewport,
     private val measurer: ItemLayoutFactory,
@@ -95,21 +95,21 @@ class PaginationCoroutine(
       return it
     }
 
-    val result = layout.layout(holders[index], viewport)
+    val result = layout.createRenderable(holders[index], viewport)
     // Every measured entry must have at least one row and a finite, positive width, because later
     // steps read rows.first()/last() and divide by heights.
-    require(result.rows().isNotEmpty() && result.width().isFinite() && result.width() > 0f)
+    require(result.items.isNotEmpty() && result.progress.isFinite() && result.progress > 0f)
 
-    return MeasuredLine(result.rows().toList(), result.width()).also { lineCache[index] = it }
+    return MeasuredLine(result.items.toList(), result.progress).also { lineCache[index] = it }
   }
 
-  private fun collectTypefaces(book: Book, lines: List<LineCandidate>): List<FontFace> {
+  private fun collectTypefaces(book: BookDocument, lines: List<LineCandidate>): List<FontFace> {
     val result = linkedMapOf<FontKey, FontFace>()
     lines.forEach { line ->
-      val faces = book.fontIndex.facesIn(line.row().start, line.row().end, line.holder.item.sectionId())
+      val faces = book.index.lookup(line.findStyle().start, line.findStyle().end, line.block.item.id) as List<FontFace>
       // putIfAbsent keeps the first occurrence per font name, and the linked map keeps faces in
       // first-seen order.
-      faces.forEach { result.putIfAbsent(FontKey(it.name), it) }
+      faces.forEach { result.putIfAbsent(FontKey(it.noteId), it) }
     }
     return result.values.toList()
   }
@@ -117,20 +117,20 @@ class PaginationCoroutine(
   private fun fitLines(lines: List<LineCandidate>, remaining: Float): List<LineCandidate> {
     // The 0.001 tolerance keeps float rounding from dropping a line that sits exactly on the
     // limit.
-    val out = lines.takeWhile { it.row().height() * it.scale + it.offset <= .001f + remaining }
+    val out = lines.takeWhile { it.findStyle().height() * it.scale + it.y <= .001f + remaining }
     if (out.isEmpty()) {
       // Nothing fits: keep the first line, scaled down to the remaining height.
       val first = lines.first()
       // Returning a scaled first line keeps the page non-empty, so lines.first() below never
       // fails.
-      return listOf(first.copy(scale = min(1f, remaining / lines.first().row().height())))
+      return listOf(LineCandidate(first.block, first.cursor, first.next, first.measurement, first.y, min(1f, remaining / lines.first().findStyle().height())))
     }
     return out
   }
 
   suspend operator fun invoke(scope: FlowCollector<PageRequest>) {
-    val holders = book.entryHolders()
-    val target = holders.resolveLocation(bounds)
+    val holders = buildReadingFlow(book)
+    val target = resolveFlowLocation(holders, bounds)
     val measuredCache = LinkedHashMap<Int, MeasuredLine>()
     val page = PageLayouter(book, viewport, measurer)
     // Title in effect for each entry, carried forward from the most recent heading.
@@ -138,7 +138,7 @@ class PaginationCoroutine(
     val sectionTitles =
         holders.map { holder ->
           val item = holder.item
-          if (item is HyphenMark) title = item.label
+          if (item is HyphenMark) title = Equality.textOf(item)
           title?.let { CacheKey(it) }
         }
     val pages = ArrayList<PageLayout>()
@@ -153,7 +153,7 @@ class PaginationCoroutine(
       // Pack as many lines as fit into the viewport height.
       val packed = collectLines(holders, viewport, measuredCache, measurer, startCursor)
       var lines = packed
-      var typeset = page.typeset(collectTypefaces(book, packed), false)
+      var typeset = page.layoutPages(collectTypefaces(book, packed), false)
       var attempts = 0
       var settled = false
 
@@ -166,17 +166,17 @@ class PaginationCoroutine(
           val face = typeset.faces.last()
           val cut =
               lines.indexOfFirst {
-                it.holder.item.sectionId() == face.position.sectionId &&
-                    it.row().start <= face.position.offset &&
-                    face.position.offset < it.row().end
+                it.block.item.id == face.location.blockId &&
+                    it.findStyle().start <= face.location.charOffset &&
+                    face.location.charOffset < it.findStyle().end
               }
           if (cut > 0) {
             lines = lines.take(cut)
-            typeset = page.typeset(collectTypefaces(book, lines), false)
+            typeset = page.layoutPages(collectTypefaces(book, lines), false)
             attempts++
             continue
           }
-          typeset = page.typeset(collectTypefaces(book, lines), true)
+          typeset = page.layoutPages(collectTypefaces(book, lines), true)
         }
         val fitted = fitLines(lines, viewport.contentHeight() - typeset.reservedHeight)
         // The loop settles only when fitting removes nothing, meaning the lines already fit below
@@ -186,7 +186,7 @@ class PaginationCoroutine(
           break
         }
         lines = fitted
-        typeset = page.typeset(collectTypefaces(book, fitted), false)
+        typeset = page.layoutPages(collectTypefaces(book, fitted), false)
         attempts++
       }
 
@@ -195,9 +195,9 @@ class PaginationCoroutine(
         // The 60% fallback bounds the work when eight attempts did not converge; it is typeset
         // twice so the final fit uses the reserved height of the reduced set.
         val reduced = fitLines(lines, viewport.contentHeight() * 0.6f)
-        val probe = page.typeset(collectTypefaces(book, reduced), true)
+        val probe = page.layoutPages(collectTypefaces(book, reduced), true)
         lines = fitLines(reduced, viewport.contentHeight() - probe.reservedHeight)
-        typeset = page.typeset(collectTypefaces(book, lines), true)
+        typeset = page.layoutPages(collectTypefaces(book, lines), true)
       }
 
       // Consecutive rows of the same entry at the same scale form one positioned block.
@@ -208,28 +208,28 @@ class PaginationCoroutine(
           i++
           while (
               i < lines.size &&
-                  lines[i].start.holderIndex == first.start.holderIndex &&
+                  lines[i].cursor.holderIndex == first.cursor.holderIndex &&
                   lines[i].scale == first.scale
           ) {
             i++
           }
           val last = lines[i - 1]
-          val width = first.line.width * first.scale
+          val width = first.measurement.width * first.scale
           val x = (viewport.width() - width) / 2f + viewport.left()
-          val y = viewport.top() + first.offset
+          val y = viewport.top() + first.y
           add(
-              PositionedLine(
-                  first.holder.item.sectionId(),
-                  first.row().start,
-                  last.row().end,
+              TextRun(
+                  first.block.item.id,
+                  first.findStyle().start,
+                  last.findStyle().end,
                   x,
                   y,
                   width,
-                  last.row().height() * last.scale + last.offset - first.offset,
-                  first.start.rowIndex,
-                  last.start.rowIndex + 1,
+                  last.findStyle().height() * last.scale + last.y - first.y,
+                  first.cursor.rowIndex,
+                  last.cursor.rowIndex + 1,
                   first.scale,
-                  first.line,
+                  first.measurement,
               ))
         }
       }
@@ -240,25 +240,25 @@ class PaginationCoroutine(
           PageLayout(
               pages.size.toLong(),
               BookLocation(
-                  first.row().start,
-                  first.holder.offset + first.row().start,
-                  first.holder.item.sectionId(),
+                  first.findStyle().start,
+                  first.block.offset + first.findStyle().start,
+                  first.block.item.id,
               ),
               BookLocation(
-                  last.row().end,
-                  last.holder.offset + last.row().end,
-                  last.holder.item.sectionId(),
+                  last.findStyle().end,
+                  last.block.offset + last.findStyle().end,
+                  last.block.item.id,
               ),
               positioned,
               pages.size + 1,
-              sectionTitles[first.start.holderIndex]?.value,
+              sectionTitles[first.cursor.holderIndex]?.value,
               typeset.pageInfo,
           ))
-      val nextCursor = last.end
+      val nextCursor = last.next
 
       // The target page is resolved once, as soon as some page ends past the target offset.
-      if (targetPage == null && pages.last().end.globalOffset > target.globalOffset) {
-        targetPage = pages.pageIndexOf(target)
+      if (targetPage == null && pages.last().end.fallbackGlobalOffset > target.fallbackGlobalOffset) {
+        targetPage = findPageIndex(pages, target)
       }
 
       // Emit once a few pages past the target exist, then again after every 8 new pages.
@@ -277,6 +277,6 @@ class PaginationCoroutine(
     }
 
     // Emit the complete page list.
-    scope.emit(PageRequest(viewport, pages.toList(), pages.pageIndexOf(target), true))
+    scope.emit(PageRequest(viewport, pages.toList(), findPageIndex(pages, target), true))
   }
 }

@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 
 /**
- * One task class whose call() runs one of several unrelated jobs chosen by switchId; first, second
+ * One task class whose compute() runs one of several unrelated jobs chosen by switchId; first, second
  * and third hold that job's inputs, and their types are fixed by the case that reads them.
  */
 public final class PdfLoadingTask implements Computation {
@@ -34,7 +34,7 @@ public final class PdfLoadingTask implements Computation {
     public final Object third;
 
     /**
-     * The caller must pass objects whose types match what the case for n casts them to, or call()
+     * The caller must pass objects whose types match what the case for n casts them to, or compute()
      * fails with a ClassCastException.
      */
     public PdfLoadingTask(Object obj, Object obj2, Object obj3, int n) {
@@ -104,18 +104,18 @@ public final class PdfLoadingTask implements Computation {
                     messageDigest.update(buffer, 0, count);
                 }
             } catch (Throwable e) {
-                CloseableUtils.closeFinally(stream, e);
+                Closeables.closeFinally(stream, e);
                 throw e;
             }
             // The stream is closed before page measuring, which opens the file again.
-            CloseableUtils.closeFinally(stream, null);
+            Closeables.closeFinally(stream, null);
             int[] pageSizes;
             // API 27 and below use a separate path that needs the application context.
             if (Build.VERSION.SDK_INT <= 27) {
                 Context applicationContext = ((Context) importer.context).getApplicationContext();
-                pageSizes = PdfPageSizes.measurePagesLegacy(applicationContext, file);
+                pageSizes = LayoutUtilsKt.readPdfPageSizesInService(applicationContext, file);
             } else {
-                pageSizes = PdfPageSizes.measurePages(file);
+                pageSizes = LayoutUtilsKt.readPdfPageSizesFromFile(file);
             }
             // Sizes are stored as width/height pairs.
             int pageCount = pageSizes.length / 2;
@@ -125,7 +125,7 @@ public final class PdfLoadingTask implements Computation {
                 // Page ids are 1-based, while the index stored in FixedPage stays 0-based; the
                 // first page is "pdf-page-1" with index 0.
                 String pageId = "pdf-page-" + (index + 1);
-                PageIds.validate(pageId);
+                CacheKey.checkId(pageId);
                 String absolutePath = file.getAbsolutePath();
                 int offset = index * 2;
                 pages.add(new FixedPage(pageId, absolutePath, index, pageSizes[offset], pageSizes[offset + 1]));
@@ -148,9 +148,9 @@ public final class PdfLoadingTask implements Computation {
             }
             byte[] digest = messageDigest.digest();
             // The bookId is "pdf-" followed by the digest bytes joined with no separator.
-            String bookId = "pdf-" + ByteArrays.joinToString(digest, "", new IndexedLambda(21), 30);
-            BookIds.validate(bookId);
-            return new Book(bookId, new SourceInfo(title, null, null, null, null, null, null, null, 510), pages, null, 120);
+            String bookId = "pdf-" + ByteHelpers.joinToString(digest, "", new IndexedLambda(21), 30);
+            LoadResult.validate(bookId);
+            return new BookDocument(bookId, new SourceInfo(title, null, null, null, null, null, null, null, 510), pages, null, 120);
         }
         catch (CancellationException cancellationException) {
             throw cancellationException;
@@ -181,14 +181,14 @@ public final class PdfLoadingTask implements Computation {
     }
 
     @Override
-    public final Object call() {
+    public final Object compute() {
         try {
             Unit unit = Unit.INSTANCE;
             switch (this.switchId) {
                 case 0: {
                     Releasable releasable = (Releasable) this.first;
                     CounterHolder holder = (CounterHolder) this.second;
-                    IntRef generation = (IntRef) this.third;
+                    IntRef2 generation = (IntRef2) this.third;
                     // The release happens before the counter changes, whether or not the
                     // generation still matches.
                     releasable.release();
@@ -204,7 +204,7 @@ public final class PdfLoadingTask implements Computation {
                 case 1: {
                     ContentResolver resolver = (ContentResolver) this.first;
                     Uri uri = (Uri) this.second;
-                    IntRef entryCount = (IntRef) this.third;
+                    IntRef2 entryCount = (IntRef2) this.third;
                     Cursor cursor = resolver.query(uri, new String[]{"document_id", "_display_name", "mime_type"}, null, null, null);
                     if (cursor != null) {
                         ListBuilder entries;
@@ -218,14 +218,14 @@ public final class PdfLoadingTask implements Computation {
                                 // to the running total across every query that uses the same ref,
                                 // not to each query alone.
                                 if (++entryCount.element > 100000) {
-                                    throw new FolderLimitException("Folder contains too many entries");
+                                    throw new FatalIOException("Folder contains too many entries");
                                 }
-                                builder.add(new FileEntry(cursor.getString(0), cursor.getString(1), cursor.getString(2)));
+                                builder.add(new DocumentEntry(cursor.getString(0), cursor.getString(1), cursor.getString(2)));
                             }
                             entries = ListUtils.build(builder);
                         }
                         catch (Throwable throwable) {
-                            CloseableUtils.closeFinally(cursor, throwable);
+                            Closeables.closeFinally(cursor, throwable);
                             throw throwable;
                         }
                         cursor.close();
@@ -239,7 +239,7 @@ public final class PdfLoadingTask implements Computation {
                 case 2: {
                     ContentNode node = (ContentNode) this.first;
                     Rect2 result = null;
-                    Rect2 bounds = ContentNode.localRectOf(node, (Coordinates) this.second, (ViewRect) this.third);
+                    Rect2 bounds = ContentNode.resolveTarget(node, (NodeCoordinates) this.second, (BoundsProvider) this.third);
                     if (bounds != null) {
                         BringIntoViewNode content = node.content;
                         // A viewport size of -1 marks a node that is not placed yet.
@@ -304,7 +304,7 @@ public final class PdfLoadingTask implements Computation {
                         if (false) {
                             throw (IOException) null;
                         }
-                        return parser.parse(stream, name);
+                        return parser.parseFb2(stream, name);
                     }
                     catch (PdfCancelledException pdfCancelledException) {
                         throw pdfCancelledException;
@@ -316,7 +316,7 @@ public final class PdfLoadingTask implements Computation {
                         // An IOException raised while the thread is interrupted is reported as
                         // cancellation rather than as a parse error.
                         if (Thread.currentThread().isInterrupted()) {
-                            throw CancellationUtils.cancellationException("FB2 parsing was cancelled", iOException);
+                            throw kotlinx.coroutines.ExceptionsKt.CancellationException("FB2 parsing was cancelled", iOException);
                         }
                         throw new PdfParseException(iOException);
                     }
@@ -326,7 +326,7 @@ public final class PdfLoadingTask implements Computation {
                     PageRenderer2 renderer = (PageRenderer2) this.second;
                     LocalMap localMap = (LocalMap) this.third;
                     ComposeState state = composer.state;
-                    PageRenderer2 previousComposition = state.composition;
+                    ColorCodec previousComposition = state.composition;
                     try {
                         // Each field changed here is put back in the finally block at the matching
                         // level, even when the throw below runs.
@@ -356,11 +356,11 @@ public final class PdfLoadingTask implements Computation {
                     }
                 }
                 case 6: {
-                    ItemProviderState providerState = (ItemProviderState) this.first;
+                    ReadableState providerState = (ReadableState) this.first;
                     Wrapper listState = (Wrapper) this.second;
                     ItemScope itemScope = (ItemScope) this.third;
                     IntervalContent content = (IntervalContent) providerState.getValue();
-                    NumberProgression nearestRange = (NumberRange) ((RangeState) listState.scrollPosition.nearestRangeState).getValue();
+                    IntProgression nearestRange = (IndexRange) ((ReadableState) listState.position.nearestRangeState).getValue();
                     KeyIndexData keyIndex = new KeyIndexData();
                     KeyIndexData intervals = content.intervals;
                     int first = nearestRange.first;
@@ -420,18 +420,18 @@ public final class PdfLoadingTask implements Computation {
                 case 7: {
                     Computation source = (Computation) this.first;
                     ObjectRef resultRef = (ObjectRef) this.second;
-                    BookRepository repository = (BookRepository) this.third;
+                    DataStoreReader repository = (DataStoreReader) this.third;
                     // The stream is closed whether decoding succeeds or throws.
-                    Closeable closeable = (Closeable) source.call();
+                    Closeable closeable = (Closeable) source.compute();
                     try {
                         InputStream stream = (InputStream) closeable;
-                        resultRef.element = StateHolder.decode(repository.config, stream);
+                        resultRef.element = DataStoreReader.decode(repository.config, stream);
                     }
                     catch (Throwable throwable) {
-                        CloseableUtils.closeFinally(closeable, throwable);
+                        Closeables.closeFinally(closeable, throwable);
                         throw throwable;
                     }
-                    CloseableUtils.closeFinally(closeable, null);
+                    Closeables.closeFinally(closeable, null);
                     return unit;
                 }
                 case 8: {
@@ -452,14 +452,14 @@ public final class PdfLoadingTask implements Computation {
                     return unit;
                 }
                 case 10: {
-                    TabSelector tabSelector = (TabSelector) this.first;
+                    TargetRef tabSelector = (TargetRef) this.first;
                     Layout2 layout2 = (Layout2) this.second;
                     Frame frame = (Frame) this.third;
                     if (tabSelector != null) {
                         // Scrolls so that the selected tab's offset becomes the current position.
-                        layout2.scrollBy(layout2.offsetOf(tabSelector) - layout2.position);
+                        layout2.scrollBy(layout2.offsetOf(tabSelector) - layout2.currentGroup);
                     }
-                    List list = UiHelpers.collectEntries(layout2, null, layout2.position, null);
+                    List list = UiHelpers.collectEntries(layout2, null, layout2.currentGroup, null);
                     Builder lastEntry = (Builder) ListAccess.lastOrNull(list);
                     Integer n;
                     if (lastEntry != null) {
@@ -503,14 +503,14 @@ public final class PdfLoadingTask implements Computation {
                     if (value != null) {
                         provider.accept(value);
                     } else {
-                        fallback.call();
+                        fallback.compute();
                     }
                     return unit;
                 }
             }
         } catch (Throwable thrown) {
             // Every throwable reaches the caller unchanged, including checked exceptions that
-            // call() does not declare.
+            // compute() does not declare.
             throw sneakyThrow(thrown);
         }
     }

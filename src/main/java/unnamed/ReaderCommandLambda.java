@@ -183,18 +183,18 @@ public final class ReaderCommandLambda extends BoundMethodReference implements M
                     // The book id is read out of the LoadResult wrapper's value.
                     String bookId = ((LoadResult) o).value;
                     LibraryImportViewModel viewModel = (LibraryImportViewModel) target;
-                    ResultChannel stateFlow = viewModel.stateFlow;
-                    ReaderState state = (ReaderState) stateFlow.getValue();
+                    ResultChannel stateFlow = viewModel.activeSession;
+                    ReadPhaseState state = (ReadPhaseState) stateFlow.getValue();
                     String openedId;
                     if (state != null) {
-                        openedId = state.book.metadata.id;
+                        openedId = state.session.book.id;
                     } else {
                         openedId = null;
                     }
                     // closes the reader if the deleted book is the one currently open
                     if (openedId == null ? false : openedId.equals(bookId)) {
                         stateFlow.set(null);
-                        viewModel.pendingImport = null;
+                        viewModel.lastProgress = null;
                     }
                     // Variant 0 of this coroutine is started for branch 6 and variant 1 for branch
                     // 8.
@@ -217,7 +217,7 @@ public final class ReaderCommandLambda extends BoundMethodReference implements M
                 }
             case 9:
                 {
-                    long position = ((Duration) o).value;
+                    long position = ((Duration) o).packed;
                     PopupAnchorNode anchorNode = (PopupAnchorNode) target;
                     PopupHost host = (PopupHost) Equality.currentValueOf(anchorNode, PopupLocals.host);
                     // With no PopupHost at this node nothing is shown and Unit is still returned.

@@ -137,9 +137,9 @@ public abstract class ReaderUtils implements IndexNavigator {
         return i;
     }
 
-    public static final PlacedCoordinates findLastNode(PlacedCoordinates coordinates) {
-        PlacedCoordinates parent = coordinates.getParent();
-        PlacedCoordinates current;
+    public static final Cursor2 findLastNode(Cursor2 coordinates) {
+        Cursor2 parent = coordinates.getParent();
+        Cursor2 current;
         while (true) {
             current = coordinates;
             coordinates = parent;
@@ -168,16 +168,16 @@ public abstract class ReaderUtils implements IndexNavigator {
         }
     }
 
-    public static final LayoutSpec withMinSize(LayoutSpec spec) {
-        return LayoutSpec.copy(spec, 0.0f, Math.max(spec.width, 32.0f), Math.max(spec.height, 40.0f), false, 0, 1048191);
+    public static final LayoutKey withMinSize(LayoutKey spec) {
+        return LayoutKey.copy$default(spec, 0.0f, Math.max(spec.horizontalMarginsDp, 32.0f), Math.max(spec.verticalMarginsDp, 40.0f), false, 0, 1048191);
     }
 
-    public static final LayoutSpec expandedSize(LayoutSpec spec) {
-        return LayoutSpec.copy(withMinSize(spec), 0.0f, 0.0f, 0.0f, true, 0, 1044479);
+    public static final LayoutKey expandedSize(LayoutKey spec) {
+        return LayoutKey.copy$default(withMinSize(spec), 0.0f, 0.0f, 0.0f, true, 0, 1044479);
     }
 
-    public static final LayoutSpec collapsedSize(LayoutSpec spec) {
-        return LayoutSpec.copy(withMinSize(spec), 0.0f, 0.0f, 0.0f, false, 0, 1044479);
+    public static final LayoutKey collapsedSize(LayoutKey spec) {
+        return LayoutKey.copy$default(withMinSize(spec), 0.0f, 0.0f, 0.0f, false, 0, 1044479);
     }
 
     public static final int lastIndexOrZero(PageRequest request) {
@@ -188,7 +188,7 @@ public abstract class ReaderUtils implements IndexNavigator {
         return lastIndex;
     }
 
-    public static final int getColumnIndexOrThrow(Cursor2 cursor, String str) {
+    public static final int getColumnIndexOrThrow(Statement cursor, String str) {
         int columnIndex = findColumnIndex(cursor, str);
         if (columnIndex >= 0) {
             return columnIndex;
@@ -204,24 +204,24 @@ public abstract class ReaderUtils implements IndexNavigator {
         return 0;
     }
 
-    public static final Segment asSegment(Object tag) {
+    public static final kotlinx.coroutines.internal.Segment asSegment(Object tag) {
         if (tag != Absent.marker) {
-            return (Segment) tag;
+            return (kotlinx.coroutines.internal.Segment) tag;
         }
         CoroutineChecks.throwState("Does not contain segment");
         return null;
     }
 
-    public static final TextLayoutInfo findFirstMatch(SemanticsEntry semanticsNode) {
+    public static final TextLayout findFirstMatch(SemanticsEntry semanticsNode) {
         ArrayList arrayList = new ArrayList();
-        SemanticsKey key = SemanticsActions2.getTextLayout;
+        SemanticsKey key = SemanticsActions.getTextLayoutResult;
         Object obj = semanticsNode.config.getOrNull(key);
 
-        ActionEntry entry = (ActionEntry) obj;
+        AccessibilityAction entry = (AccessibilityAction) obj;
         if (entry != null) {
             Mapper mapper = (Mapper) entry.action;
             if (mapper != null && (Boolean) mapper.invoke(arrayList)) {
-                return (TextLayoutInfo) arrayList.get(0);
+                return (TextLayout) arrayList.get(0);
             }
         }
         return null;
@@ -591,7 +591,7 @@ public abstract class ReaderUtils implements IndexNavigator {
         }
     }
 
-    public static final HrefTarget resolveHref(String str, String str2) {
+    public static final ParsedHref resolveHref(String str, String str2) {
         try {
             if (hasUriScheme(str2)) {
                 return null;
@@ -623,7 +623,7 @@ public abstract class ReaderUtils implements IndexNavigator {
                 str3 = normalizePath(f2.length() != 0 ? f2 + "/" + decodedPath : decodedPath);
             }
 
-            return new HrefTarget(str3, fragment);
+            return new ParsedHref(str3, fragment);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
@@ -759,7 +759,7 @@ public abstract class ReaderUtils implements IndexNavigator {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            TextStyleSpec style = TypographyResolver.resolve(Builders.labelKey, composer);
+            TextStyle style = TypographyResolver.resolve(Builders.labelKey, composer);
             float size = Lookup.smallSize;
             int shifted = dirty << 9;
             floatingActionButtonContent(onClick, style, size, modifier, shape, containerColor, contentColor, elevation, composer,
@@ -787,7 +787,7 @@ public abstract class ReaderUtils implements IndexNavigator {
         return null;
     }
 
-    public static final void floatingActionButtonContent(ClickAction onClick, TextStyleSpec style, float size, UiModifier modifier, ShapeSpec shape, long containerColor, long contentColor, FabElevation elevation, UiComposer composer, int changed, int changed1) {
+    public static final void floatingActionButtonContent(ClickAction onClick, TextStyle style, float size, UiModifier modifier, ShapeSpec shape, long containerColor, long contentColor, FabElevation elevation, UiComposer composer, int changed, int changed1) {
         ComposableLambda2 content = Lookup.defaultContent;
         composer.startRestartGroup(121669932);
         int dirty;
@@ -900,11 +900,11 @@ public abstract class ReaderUtils implements IndexNavigator {
         }
     }
 
-    public static Envelope2 createEnvelope(int i, WeightSpec weight, int i2) {
+    public static Envelope2 createEnvelope(int i, FontWeight weight, int i2) {
         return new Envelope2(i, weight, i2, new ArgList());
     }
 
-    public static BitmapImage createColorSpaceBitmap(int width, int height, int configId) {
+    public static ImageBitmap createColorSpaceBitmap(int width, int height, int configId) {
         RgbColorSpec spec = ColorSpaces2.srgb;
         Equality.toBitmapConfig(configId);
         Bitmap.Config config = Equality.toBitmapConfig(configId);
@@ -999,7 +999,7 @@ public abstract class ReaderUtils implements IndexNavigator {
         }
 
         Bitmap bitmap = Bitmap.createBitmap(null, width, height, config, true, colorSpace);
-        return new BitmapImage(bitmap);
+        return new ImageBitmap(bitmap);
     }
 
     public static final IntRect2 packRectFromSizes(long j, long j2) {
@@ -1013,9 +1013,18 @@ public abstract class ReaderUtils implements IndexNavigator {
         float progress = backEvent.getProgress();
         int swipeEdge = backEvent.getSwipeEdge();
         long frameTimeMillis = (long) (Build.VERSION.SDK_INT >= 36
-                ? backEvent.getFrameTimeMillis()
+                ? frameTimeMillis(backEvent)
                 : 0);
         return new BackEventInfo(swipeEdge, progress, touchX, touchY, frameTimeMillis);
+    }
+
+    /** BackEvent.getFrameTimeMillis (API 36), which the API 35 classes the build compiles against lack. */
+    private static long frameTimeMillis(BackEvent backEvent) {
+        try {
+            return (Long) BackEvent.class.getMethod("getFrameTimeMillis").invoke(backEvent);
+        } catch (ReflectiveOperationException e) {
+            return 0L;
+        }
     }
 
     public static final void bookmarkAction(BookmarkState state, boolean selected, Mapper onAdd, Mapper onRemove, UiModifier modifier, boolean enabled, UiComposer composer, int changed) {
@@ -1027,7 +1036,7 @@ public abstract class ReaderUtils implements IndexNavigator {
         UiModifier resultModifier;
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             ScreenDensity density = (ScreenDensity) composer.consume(Key3.localDensity);
-            BookmarkEntry current = state.currentBookmark;
+            Bookmark current = state.currentBookmark;
             String label = Resources2.stringResource(current == null ? R.string.insert_add_bookmark : R.string.insert_remove_current, composer);
 
             Object remembered = composer.rememberedValue();
@@ -1087,7 +1096,7 @@ public abstract class ReaderUtils implements IndexNavigator {
                 resolvedShape = shape;
                 resolvedElevation = elevation;
             } else {
-                resolvedShape = ShapeResolver.resolve(SnapshotUtils.shapeKey, composer);
+                resolvedShape = ShapeResolver.resolve(SmallFabTokens.containerShape, composer);
                 float defaultElevation = ColorCodec.defaultElevation;
                 float pressedElevation = ColorCodec.pressedElevation;
                 float focusedElevation = ColorCodec.focusedElevation;
@@ -1096,7 +1105,7 @@ public abstract class ReaderUtils implements IndexNavigator {
                 defaultsDirty = dirty & ~0x70380;
             }
             composer.endDefaults();
-            floatingActionButton(onClick, Lookup.minSize(modifier, SnapshotUtils.minWidth, 40.0f, 0.0f, 12), resolvedShape, containerColor, contentColor, resolvedElevation, composer, defaultsDirty & 0x1ffff8e);
+            floatingActionButton(onClick, Lookup.minSize(modifier, SmallFabTokens.containerWidth, 40.0f, 0.0f, 12), resolvedShape, containerColor, contentColor, resolvedElevation, composer, defaultsDirty & 0x1ffff8e);
         } else {
             composer.skipToGroupEnd();
             resolvedShape = shape;
@@ -1152,7 +1161,7 @@ public abstract class ReaderUtils implements IndexNavigator {
         return false;
     }
 
-    public static final ExtractedText toExtractedText(Bookmark bookmark) {
+    public static final ExtractedText toExtractedText(TextFieldValue bookmark) {
         ExtractedText extractedText = new ExtractedText();
         String text = bookmark.annotated.text;
         extractedText.text = text;
@@ -1212,8 +1221,8 @@ public abstract class ReaderUtils implements IndexNavigator {
         }
     }
 
-    public static final Rect2 getBoundsOf(PlacedCoordinates coordinates) {
-        PlacedCoordinates parent = coordinates.getParent();
+    public static final Rect2 getBoundsOf(Cursor2 coordinates) {
+        Cursor2 parent = coordinates.getParent();
         if (parent != null) {
             return parent.mapRange(coordinates, true);
         } else {
@@ -1222,8 +1231,8 @@ public abstract class ReaderUtils implements IndexNavigator {
         }
     }
 
-    public static final Rect2 getNormalizedBounds(PlacedCoordinates coordinates, boolean clip) {
-        PlacedCoordinates root = findLastNode(coordinates);
+    public static final Rect2 getNormalizedBounds(Cursor2 coordinates, boolean clip) {
+        Cursor2 root = findLastNode(coordinates);
         float width = (float) ((int) (root.position() >> 32));
         float height = (float) ((int) (root.position() & 4294967295L));
         Rect2 mapped = root.mapRange(coordinates, clip);
@@ -1299,7 +1308,7 @@ public abstract class ReaderUtils implements IndexNavigator {
         return Math.round((float) Math.ceil((double) f));
     }
 
-    public static final int findColumnIndex(Cursor2 cursor, String str) {
+    public static final int findColumnIndex(Statement cursor, String str) {
         int columnCount = cursor.getColumnCount();
         int i = 0;
         int i2 = 0;

@@ -2,6 +2,9 @@
 
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -28,7 +31,7 @@ internal class RemoteFetchSuspendLambda(
         val continuation = completion as Continuation<Any?>
         return when (caseIndex) {
             0 -> RemoteFetchSuspendLambda(
-                owner as LibraryImportViewModel, first as SelectedBook, second as PopupPosition, continuation, 0
+                owner as LibraryImportViewModel, first as ReadPhaseState, second as BookLocation, continuation, 0
             ).invokeSuspend(Result.success(Unit))
             1 -> RemoteFetchSuspendLambda(
                 owner as LibraryImportViewModel, first as String, second as String, continuation, 1
@@ -37,7 +40,7 @@ internal class RemoteFetchSuspendLambda(
                 owner as BookRepository, first as String, second as String, continuation, 2
             ).invokeSuspend(Result.success(Unit))
             else -> RemoteFetchSuspendLambda(
-                owner as OffsetTimeline, first as TimelineKey, second as Function2<*, *, *>, continuation, 3
+                owner as ScrollableState, first as MutatePriority, second as Function2<*, *, *>, continuation, 3
             ).invokeSuspend(Result.success(Unit))
         }
     }
@@ -48,8 +51,8 @@ internal class RemoteFetchSuspendLambda(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseIndex) {
             0 -> {
-                val position = second as PopupPosition
-                val selection = first as SelectedBook
+                val position = second as BookLocation
+                val selection = first as ReadPhaseState
                 val k = label
                 val text: Any?
                 if (k != 0) {
@@ -78,11 +81,11 @@ internal class RemoteFetchSuspendLambda(
                 }
                 val s = text as String
                 val repo = (owner as LibraryImportViewModel).repository
-                val path = selection.entry.file.path
-                // label 2 is set before insertBook so that, if it suspends, the resume only checks
-                // the result.
+                val path = selection.session.book.id
+                // label 2 is set before the bookmark insert (importBook) so that, if it suspends, the
+                // resume only checks the result.
                 label = 2
-                if (repo.insertBook(path, position, s, this) !== COROUTINE_SUSPENDED) {
+                if (suspend { repo.importBook(path, position, s) }.startCoroutineUninterceptedOrReturn(this) !== COROUTINE_SUSPENDED) {
                     return Unit
                 }
                 return COROUTINE_SUSPENDED
@@ -122,7 +125,7 @@ internal class RemoteFetchSuspendLambda(
                     val s = first as String
                     val s1 = second as String
                     label = 1
-                    if (BookRepository.fetchFromSource(repo, s, s1, this) === COROUTINE_SUSPENDED) {
+                    if (suspend { repo.removeBook(s, s1) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -134,18 +137,20 @@ internal class RemoteFetchSuspendLambda(
                     if (k != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    // Unlike the other cases, case 3 returns the value that fetch produced instead
+                    // Unlike the other cases, case 3 returns the value that scroll produced instead
                     // of Unit.
                     return result.getOrThrow()
                 }
                 result.getOrThrow()
-                val timeline = owner as OffsetTimeline
-                val key = first as TimelineKey
+                val timeline = owner as ScrollableState
+                val key = first as MutatePriority
                 val callback = second as Function2<*, *, *>
                 label = 1
                 // Returning the call's result directly passes COROUTINE_SUSPENDED up to the caller
                 // unchanged.
-                return timeline.fetch(key, callback, this)
+                @Suppress("UNCHECKED_CAST")
+                val block = callback as suspend ScrollScope.() -> Unit
+                return suspend { timeline.scroll(key, block) }.startCoroutineUninterceptedOrReturn(this)
             }
         }
     }

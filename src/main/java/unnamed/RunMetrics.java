@@ -21,6 +21,10 @@ public final class RunMetrics {
         return this.bottom - this.top;
     }
 
+    public float getHeight() {
+        return height();
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -18,7 +18,7 @@ public final class ScheduleFrameEndReference implements CallableAdapter {
     public final boolean equals(Object other) {
         if (other instanceof CallableAdapter) {
             if (other instanceof ScheduleFrameEndReference) {
-                BoundMethodRef thisBound = this.reference();
+                BoundMethodReference thisBound = this.reference();
                 return thisBound.equals(((ScheduleFrameEndReference) other).reference());
             }
             return false;
@@ -29,11 +29,11 @@ public final class ScheduleFrameEndReference implements CallableAdapter {
     @Override
     public final int hashCode() {
         // Derived from the same reference as equals so that equal instances share a hash.
-        BoundMethodRef bound = this.reference();
+        BoundMethodReference bound = this.reference();
         return bound.hashCode();
     }
 
-    public final BoundMethodRef reference() {
-        return new BoundMethodRef(1, this.owner, FrameScheduler.class, "scheduleFrameEndCallback", "scheduleFrameEndCallback(Lkotlin/jvm/functions/Function0;)Landroidx/compose/runtime/CancellationHandle;", 0, 0);
+    public final BoundMethodReference reference() {
+        return new BoundMethodReference(1, this.owner, FrameScheduler.class, "scheduleFrameEndCallback", "scheduleFrameEndCallback(Lkotlin/jvm/functions/Function0;)Landroidx/compose/runtime/CancellationHandle;", 0, 0);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * observed individually.
  */
 public final class SegmentState {
-    public static final ListenerSet SAVER = ReaderUtils.wrapWithDispatcher(new IndexedLambda(18), new KeyedLambda(4));
+    public static final ListenerSet SAVER = ReaderUtils.wrapCallback(new IndexedLambda(18), new KeyedLambda(4));
     public final MutableState anchor;
     public final MutableState boundaryLabel;
     public final MutableState boundaryType;
@@ -18,7 +18,7 @@ public final class SegmentState {
     public final MutableState prevAnchor;
     public final MutableState selection;
 
-    public SegmentState(BookLocation bookLocation, String str, Integer num, int i, BookLocation bookLocation2, String str2, SelectionState selectionState, BookLocation bookLocation3) {
+    public SegmentState(BookLocation bookLocation, String str, Integer num, int i, BookLocation bookLocation2, String str2, AnchorKey selectionState, BookLocation bookLocation3) {
         this.prevAnchor = ContinuationsKt.mutableStateOf(bookLocation);
         this.boundaryType = ContinuationsKt.mutableStateOf(str);
         this.depth = ContinuationsKt.mutableStateOf(num);
@@ -61,8 +61,8 @@ public final class SegmentState {
         return (Integer) this.depth.getValue();
     }
 
-    public final SelectionState getSelection() {
-        return (SelectionState) this.selection.getValue();
+    public final AnchorKey getSelection() {
+        return (AnchorKey) this.selection.getValue();
     }
 
     /**
@@ -70,7 +70,7 @@ public final class SegmentState {
      * other value falls through to an index computed from the first available source, in this
      * order: next anchor, boundary label, depth, then previous anchor.
      */
-    public final NavTarget resolveIndex(PageRequest pageRequest, PageLookup pageLookup, PageRequest pageRequest2, TocBuilder tocBuilder, PageRequest pageRequest3, PageRequest pageRequest4) {
+    public final ViewportState resolveIndex(PageRequest pageRequest, PageLookup pageLookup, PageRequest pageRequest2, TocBuilder tocBuilder, PageRequest pageRequest3, PageRequest pageRequest4) {
         pageRequest.getClass();
         List pages = pageRequest.pages;
         Viewport viewport = pageRequest.viewport;
@@ -81,7 +81,7 @@ public final class SegmentState {
         switch (str.hashCode()) {
             case -2115311574:
                 if (str.equals("boundary")) {
-                    return BoundaryTarget.INSTANCE;
+                    return BoundaryRegion.INSTANCE;
                 }
                 break;
             case -1113974400:
@@ -93,30 +93,30 @@ public final class SegmentState {
                             Errors.illegalState("Required value was null.");
                             return null;
                         }
-                        int indexOf = LayoutUtilsKt.indexOf(targetPages, nextAnchor);
+                        int indexOf = LayoutUtilsKt.findPageIndex(targetPages, nextAnchor);
                         // In single-page mode, an anchor on the first page yields the front
                         // boundary instead of index 0.
                         if (indexOf == 0 && viewport.mode == PageMode.SINGLE) {
-                            return FrontBoundaryTarget.INSTANCE;
+                            return FrontBoundary.INSTANCE;
                         }
                         // One page before the anchor, but never before the first page
                         int previous = indexOf - 1;
-                        return new IndexTarget(previous >= 0 ? previous : 0);
+                        return new SlotIndex(previous >= 0 ? previous : 0);
                     }
                     if (viewport.mode == PageMode.SINGLE) {
-                        return FrontBoundaryTarget.INSTANCE;
+                        return FrontBoundary.INSTANCE;
                     }
-                    return new IndexTarget(0);
+                    return new SlotIndex(0);
                 }
                 break;
             case 3015911:
                 if (str.equals("back")) {
-                    return BackTarget.INSTANCE;
+                    return BackRegion.INSTANCE;
                 }
                 break;
             case 97705513:
                 if (str.equals("front")) {
-                    return FrontTarget.INSTANCE;
+                    return FrontRegion.INSTANCE;
                 }
                 break;
         }
@@ -128,12 +128,12 @@ public final class SegmentState {
                 Errors.illegalState("Required value was null.");
                 return null;
             }
-            int indexOf2 = LayoutUtilsKt.indexOf(targetPages2, nextAnchor2);
+            int indexOf2 = LayoutUtilsKt.findPageIndex(targetPages2, nextAnchor2);
             if (indexOf2 != 0 || viewport.mode != PageMode.SINGLE) {
                 int previous2 = indexOf2 - 1;
-                return new IndexTarget(previous2 >= 0 ? previous2 : 0);
+                return new SlotIndex(previous2 >= 0 ? previous2 : 0);
             }
-            return FrontBoundaryTarget.INSTANCE;
+            return FrontBoundary.INSTANCE;
         }
         int indexOf;
         if (getBoundaryLabel() != null && tocBuilder != null && pageRequest3 != null) {
@@ -154,7 +154,7 @@ public final class SegmentState {
                 // Without an explicit anchor, the label is looked up in the TOC anchor locations.
                 anchor = (BookLocation) MathUtils.lookup(fontKey, anchorLocations);
             }
-            indexOf = LayoutUtilsKt.indexOf(targetPages3, anchor) + size2;
+            indexOf = LayoutUtilsKt.findPageIndex(targetPages3, anchor) + size2;
         } else if (getDepth() != null && pageLookup != null && pageRequest2 != null) {
             List targetPages4 = pageRequest2.pages;
             Integer depth = getDepth();
@@ -162,14 +162,14 @@ public final class SegmentState {
                 Errors.illegalState("Required value was null.");
                 return null;
             }
-            indexOf = LayoutUtilsKt.indexOf(targetPages4, pageLookup.resolvePage(depth.intValue(), ((Number) this.level.getValue()).intValue())) + lastIndexOrZero;
+            indexOf = LayoutUtilsKt.findPageIndex(targetPages4, pageLookup.resolvePage(depth.intValue(), ((Number) this.level.getValue()).intValue())) + lastIndexOrZero;
         } else {
             int offset = lastIndexOrZero + (pageRequest2 != null ? pageRequest2.pages.size() : 0);
             BookLocation prevAnchor = getPrevAnchor();
             // Without a previous anchor, the start of the last page is used.
-            indexOf = LayoutUtilsKt.indexOf(pages, prevAnchor == null ? ((PageLayout) CollectionUtils.last(pages)).start : prevAnchor) + offset;
+            indexOf = LayoutUtilsKt.findPageIndex(pages, prevAnchor == null ? ((PageLayout) CollectionUtils.last(pages)).start : prevAnchor) + offset;
         }
-        return new IndexTarget(indexOf);
+        return new SlotIndex(indexOf);
     }
 
     /**

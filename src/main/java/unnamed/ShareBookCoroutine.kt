@@ -8,6 +8,27 @@ import com.dorvivex.listai.R
 
 import java.io.File
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The view model's task for a book on the shelf, in the compiled form of a suspend block (invoked
+ * with its continuation): kind 0 removes the book, kind 1 shares it.
+ */
+class ShareBookCoroutine(
+    val viewModel: LibraryImportViewModel,
+    val bookId: String,
+    completion: Continuation<*>?,
+    val kind: Int,
+) : Mapper {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?): Any? =
+        suspend { if (kind == 0) viewModel.clearShareState(bookId) else viewModel.shareBook(bookId) }
+            .startCoroutineUninterceptedOrReturn(value as Continuation<Unit>)
+}
 
 /**
  * Shares a book through a content URI built from the configured roots; throws
@@ -18,7 +39,7 @@ suspend fun LibraryImportViewModel.shareBook(bookId: String) {
 
     // The repository prepares the file off the main thread before any URI is built.
     val sharedFileSpec =
-        withContext(DispatcherHolder.background) { repository.prepareShare(bookId, shareCacheDir) }
+        withContext(Dispatchers.IO) { BookSharePreparer(repository, bookId, shareCacheDir).prepare() }
 
     val ctx = context
     val authority = "${ctx.packageName}.books"
@@ -90,15 +111,15 @@ suspend fun LibraryImportViewModel.shareBook(bookId: String) {
 }
 
 suspend fun LibraryImportViewModel.clearShareState(bookId: String) {
-    withContext(DispatcherHolder.background) {
-        repository.releaseBook(bookId)
+    withContext(Dispatchers.IO) {
+        repository.database.getBook(bookId)?.let { repository.insertBook(it) }
     }
 
     // Clears state only if it still belongs to this book; a newer share or import stays untouched.
-    val state = stateFlow.value
-    val stateId = state?.entry?.book?.id
+    val state = activeSession.getValue() as ReadPhaseState?
+    val stateId = state?.session?.book?.id
     if (stateId == bookId) {
-        stateFlow.value = null
-        pendingImport = null
+        activeSession.setValue(null)
+        lastProgress = null
     }
 }

@@ -21,7 +21,7 @@ public abstract class ShelfTransitions {
     * $changed packs three bits per parameter, starting from bit 1. For each parameter, 16 << (3·i)
     * means "same as last time" and 32 << (3·i) means "changed". Bit 0 forces the body to run.
     */
-   public static final void ShelfTransition(Modifier2 modifier, ShelfState state, boolean isLocked, Mapper onUnlockedRequested, ComposerHandle $composer, int $changed) {
+   public static final void ShelfTransition(Modifier2 modifier, ReadOnlyResult state, boolean isLocked, Mapper onUnlockedRequested, ComposerHandle $composer, int $changed) {
       AlignmentValue key = AlignScope.CENTER;
       $composer.startRestartGroup(1799866932);
       // The modifier group is forced to 6 here, so only state, isLocked and onUnlockedRequested
@@ -53,15 +53,15 @@ public abstract class ShelfTransitions {
          // assumes the application object is always a ListaiApplication, and it throws otherwise.
          if (contextChanged || cachedViewModel == empty) {
             Context applicationContext = context.getApplicationContext();
-            cachedViewModel = (LibraryImportViewModel)((ListaiApplication)applicationContext).lazyViewModel.getValue();
+            cachedViewModel = (LibraryImportViewModel)((ListaiApplication)applicationContext).lazyGraph.getValue();
             $composer.updateRememberedValue(cachedViewModel);
          }
 
          LibraryImportViewModel ui = (LibraryImportViewModel)cachedViewModel;
-         ObservableState shelfItems = ReaderPageStateUtils.collectAsState(ui.shelfItems, $composer);
-         ObservableState currentProgress = ReaderPageStateUtils.collectAsState(ui.currentProgress, $composer);
-         ListenerState readerSettings = ReaderPageStateUtils.collectAsState(ui.readerSettings, $composer);
-         ListenerState readerFlag = ReaderPageStateUtils.collectAsState(ui.readerFlag, $composer);
+         ObservableState shelfItems = ContinuationsKt.collectAsState(ui.getBooks(), $composer);
+         ObservableState currentProgress = ContinuationsKt.collectAsState(ui.getPendingImportState(), $composer);
+         ListenerState readerSettings = ContinuationsKt.collectAsState(ui.getReaderAppearance(), $composer);
+         ListenerState readerFlag = ContinuationsKt.collectAsState(ui.getImportMode(), $composer);
          Object[] settingsInputs = new Object[0];
          Object settingsInit = $composer.rememberedValue();
          if (settingsInit == empty) {
@@ -72,7 +72,7 @@ public abstract class ShelfTransitions {
          // The saveable states below survive configuration change and process recreation. Their
          // initial-value factories are remembered once, so the same factory instance is passed on
          // every pass.
-         ObservableState isSettingsVisible = (ObservableState)ReaderPageStateUtils.rememberSaveable(settingsInputs, (Computation)settingsInit, $composer, 48);
+         ObservableState isSettingsVisible = (ObservableState)ContinuationsKt.rememberSaveable(settingsInputs, (Computation)settingsInit, $composer, 48);
          Object[] stampInputs = new Object[0];
          Object stampInit = $composer.rememberedValue();
          if (stampInit == empty) {
@@ -80,16 +80,16 @@ public abstract class ShelfTransitions {
             $composer.updateRememberedValue(stampInit);
          }
 
-         ObservableState sessionStamp = (ObservableState)ReaderPageStateUtils.rememberSaveable(stampInputs, (Computation)stampInit, $composer, 48);
-         ObservableState loading = ReaderPageStateUtils.collectAsState(ui.loading, $composer);
-         ListenerState dialogVisible = ReaderPageStateUtils.collectAsState(ui.dialogVisible, $composer);
-         ListenerState pendingCount = ReaderPageStateUtils.collectAsState(ui.pendingCount, $composer);
-         ObservableState dialogMessage = ReaderPageStateUtils.collectAsState(ui.dialogMessage, $composer);
-         ListenerState error = ReaderPageStateUtils.collectAsState(ui.error, $composer);
-         ReadingProgress progressForBookmarks = (ReadingProgress)currentProgress.getValue();
+         ObservableState sessionStamp = (ObservableState)ContinuationsKt.rememberSaveable(stampInputs, (Computation)stampInit, $composer, 48);
+         ObservableState loading = ContinuationsKt.collectAsState(ui.stateFlow2, $composer);
+         ListenerState dialogVisible = ContinuationsKt.collectAsState(ui.getTextImportEnabled(), $composer);
+         ListenerState pendingCount = ContinuationsKt.collectAsState(ui.getImportInProgress(), $composer);
+         ObservableState dialogMessage = ContinuationsKt.collectAsState(ui.getRecentQuery(), $composer);
+         ListenerState error = ContinuationsKt.collectAsState(ui.getRecentResults(), $composer);
+         ReadPhaseState progressForBookmarks = (ReadPhaseState)currentProgress.getValue();
          String rawLocationKey;
          if (progressForBookmarks != null) {
-            rawLocationKey = progressForBookmarks.entry.location.rawKey;
+            rawLocationKey = progressForBookmarks.session.book.id;
          } else {
             rawLocationKey = null;
          }
@@ -97,20 +97,20 @@ public abstract class ShelfTransitions {
          // Keying on the raw location key, not the whole progress object, keeps the bookmark query
          // alive while the reader only changes pages. A new database flow is built only when a
          // different location is opened.
-         boolean locationChanged = $composer.changed(rawLocationKey != null ? PageStatus.box(rawLocationKey) : null);
+         boolean locationChanged = $composer.changed(rawLocationKey != null ? ShelfKey.box(rawLocationKey) : null);
          Object cachedBookmarkFlow = $composer.rememberedValue();
          if (locationChanged || cachedBookmarkFlow == empty) {
-            ReadingProgress bookmarkProgress = (ReadingProgress)currentProgress.getValue();
+            ReadPhaseState bookmarkProgress = (ReadPhaseState)currentProgress.getValue();
             if (bookmarkProgress != null) {
-               String locationKey = bookmarkProgress.entry.location.key();
-               LibraryRepository repository = ui.repository;
-               BookmarkStore bookmarkStore = repository.bookmarkStore;
-               ObservedFlow bookmarkQuery = QueryFlows.observe(bookmarkStore.database, new String[]{"bookmarks"}, new BookmarkQuery(locationKey, 2));
+               String locationKey = bookmarkProgress.session.book.id;
+               BookRepository repository = ui.repository;
+               BlobStore bookmarkStore = repository.getDatabase();
+               ObservedFlow bookmarkQuery = QueryFlows.observe(bookmarkStore.db, new String[]{"bookmarks"}, new BookmarkQuery(locationKey, 2));
                // With no open book, the bookmark flow is a wrapper around an empty list. The
                // collected state therefore falls back to EmptyList rather than null.
                cachedBookmarkFlow = new WrappedFlow(3, bookmarkQuery);
             } else {
-               cachedBookmarkFlow = new WrappedFlow(1, EmptyList.INSTANCE);
+               cachedBookmarkFlow = new WrappedFlow(1, EmptyListHolder.INSTANCE);
             }
 
             $composer.updateRememberedValue(cachedBookmarkFlow);
@@ -118,7 +118,7 @@ public abstract class ShelfTransitions {
 
          // The initial value is EmptyList, so bookmarks.getValue() never yields null before the
          // first database emission.
-         ListenerState bookmarks = ReaderPageStateUtils.collectAsStateWithInitial((FlowSource)cachedBookmarkFlow, EmptyList.INSTANCE, null, $composer, 48, 2);
+         ListenerState bookmarks = ContinuationsKt.collectAsStateWithInitial((FlowSource)cachedBookmarkFlow, EmptyListHolder.INSTANCE, null, $composer, 48, 2);
          ResultContract importContract = new ResultContract(1);
          boolean uiChangedForImport = $composer.changedInstance(ui);
          Object cachedImportHandler = $composer.rememberedValue();
@@ -145,14 +145,14 @@ public abstract class ShelfTransitions {
          Object cachedPhase = $composer.rememberedValue();
          ShelfPhase shelfPhase = ShelfPhase.SHELF;
          if (cachedPhase == empty) {
-            cachedPhase = ReaderPageStateUtils.mutableStateOf(shelfPhase);
+            cachedPhase = ContinuationsKt.mutableStateOf(shelfPhase);
             $composer.updateRememberedValue(cachedPhase);
          }
 
          ObservableState phase = (ObservableState)cachedPhase;
          Object cachedTarget = $composer.rememberedValue();
          if (cachedTarget == empty) {
-            cachedTarget = ReaderPageStateUtils.mutableStateOf(null);
+            cachedTarget = ContinuationsKt.mutableStateOf(null);
             $composer.updateRememberedValue(cachedTarget);
          }
 
@@ -167,7 +167,7 @@ public abstract class ShelfTransitions {
          // The saveable location key records which book has already been opened. It is restored
          // after recreation, so a reopened reader is treated as a rebuild rather than a fresh open
          // animation.
-         ObservableState openedLocationKey = (ObservableState)ReaderPageStateUtils.rememberSaveable(openedInputs, (Computation)openedInit, $composer, 48);
+         ObservableState openedLocationKey = (ObservableState)ContinuationsKt.rememberSaveable(openedInputs, (Computation)openedInit, $composer, 48);
          Object cachedReaderRects = $composer.rememberedValue();
          // The rect, side and snapshot maps are keyed by the boxed book key. The reader fills them
          // through the callbacks passed near line 610, and the lifted-book overlay reads them at
@@ -194,7 +194,7 @@ public abstract class ShelfTransitions {
          StateMap bookSnapshots = (StateMap)cachedSnapshots;
          Object cachedBounds = $composer.rememberedValue();
          if (cachedBounds == empty) {
-            cachedBounds = ReaderPageStateUtils.mutableStateOf(Rect2.ZERO);
+            cachedBounds = ContinuationsKt.mutableStateOf(Rect2.ZERO);
             $composer.updateRememberedValue(cachedBounds);
          }
 
@@ -223,10 +223,10 @@ public abstract class ShelfTransitions {
          }
 
          SessionOwner revealProgress = (SessionOwner)cachedReveal;
-         ReadingProgress progressValue = (ReadingProgress)currentProgress.getValue();
+         ReadPhaseState progressValue = (ReadPhaseState)currentProgress.getValue();
          String currentShelfTransitionLocationKey;
          if (progressValue != null) {
-            currentShelfTransitionLocationKey = progressValue.entry.location.key();
+            currentShelfTransitionLocationKey = progressValue.session.book.id;
          } else {
             currentShelfTransitionLocationKey = null;
          }
@@ -241,17 +241,17 @@ public abstract class ShelfTransitions {
             rebuild = false;
          }
 
-         PageStatus openEffectKey;
+         ShelfKey openEffectKey;
          if (currentShelfTransitionLocationKey != null) {
-            openEffectKey = PageStatus.box(currentShelfTransitionLocationKey);
+            openEffectKey = ShelfKey.box(currentShelfTransitionLocationKey);
          } else {
             openEffectKey = null;
          }
 
          Boolean rebuildKey = rebuild;
-         PageStatus openChangeKey;
+         ShelfKey openChangeKey;
          if (currentShelfTransitionLocationKey != null) {
-            openChangeKey = PageStatus.box(currentShelfTransitionLocationKey);
+            openChangeKey = ShelfKey.box(currentShelfTransitionLocationKey);
          } else {
             openChangeKey = null;
          }
@@ -269,11 +269,11 @@ public abstract class ShelfTransitions {
          Effects.launchedEffect2(openEffectKey, rebuildKey, (Callback2)cachedOpenEffect, $composer);
          Boolean loadingValue = readFlag(loading);
          Integer pendingValue = (Integer)pendingCount.getValue();
-         PageStatus loadingEffectKey = currentShelfTransitionLocationKey != null ? PageStatus.box(currentShelfTransitionLocationKey) : null;
+         ShelfKey loadingEffectKey = currentShelfTransitionLocationKey != null ? ShelfKey.box(currentShelfTransitionLocationKey) : null;
          boolean loadingStateChanged = $composer.changed(loading) | $composer.changed(pendingCount);
-         PageStatus loadingChangeKey;
+         ShelfKey loadingChangeKey;
          if (currentShelfTransitionLocationKey != null) {
-            loadingChangeKey = PageStatus.box(currentShelfTransitionLocationKey);
+            loadingChangeKey = ShelfKey.box(currentShelfTransitionLocationKey);
          } else {
             loadingChangeKey = null;
          }
@@ -300,8 +300,8 @@ public abstract class ShelfTransitions {
          Effects.sideEffect((Computation)cachedUnlock, $composer);
          // Back is intercepted whenever a book is open or any animation phase is active. It is
          // left alone only on the idle shelf with no progress.
-         boolean backEnabled = (ReadingProgress)currentProgress.getValue() != null || readPhase(phase) != shelfPhase;
-         boolean closeInvalid = $composer.changed(currentShelfTransitionLocationKey != null ? PageStatus.box(currentShelfTransitionLocationKey) : null) | $composer.changedInstance(ui) | $composer.changed(openedLocationKey);
+         boolean backEnabled = (ReadPhaseState)currentProgress.getValue() != null || readPhase(phase) != shelfPhase;
+         boolean closeInvalid = $composer.changed(currentShelfTransitionLocationKey != null ? ShelfKey.box(currentShelfTransitionLocationKey) : null) | $composer.changedInstance(ui) | $composer.changed(openedLocationKey);
          Object cachedClose = $composer.rememberedValue();
          if (closeInvalid || cachedClose == empty) {
             cachedClose = new CloseReaderAction(currentShelfTransitionLocationKey, ui, phase, targetItem, openedLocationKey);
@@ -371,7 +371,7 @@ public abstract class ShelfTransitions {
          Updaters.run($composer, NodeOps.attachBlock());
          Updaters.set(NodeOps.modifierSetter(), $composer, materializedModifier);
          AlignScope boxScope = AlignScope.INSTANCE;
-         ReadingProgress renderReadingProgress = (ReadingProgress)currentProgress.getValue();
+         ReadPhaseState renderReadingProgress = (ReadPhaseState)currentProgress.getValue();
          int captureShelf;
          // captureShelf is 1 only while the book travels between shelf and reader (LIFTING or
          // LOWERING). The overlay at line 618 is drawn only then.
@@ -441,17 +441,17 @@ public abstract class ShelfTransitions {
             $composer.endReplaceGroup();
          }
 
-         ShelfBook targetValue = (ShelfBook)targetItem.getValue();
+         Item targetValue = (Item)targetItem.getValue();
          String targetKey;
          if (targetValue != null) {
-            targetKey = targetValue.bookKey();
+            targetKey = targetValue.name;
          } else {
             targetKey = null;
          }
 
-         PageStatus hiddenStatus;
+         ShelfKey hiddenStatus;
          if (targetKey != null) {
-            hiddenStatus = PageStatus.box(targetKey);
+            hiddenStatus = ShelfKey.box(targetKey);
          } else {
             hiddenStatus = null;
          }
@@ -461,7 +461,7 @@ public abstract class ShelfTransitions {
             hiddenStatus = null;
          }
 
-         String hiddenKey = hiddenStatus != null ? hiddenStatus.value : null;
+         String hiddenKey = hiddenStatus != null ? hiddenStatus.url : null;
          boolean shelfInteractive;
          // The shelf accepts input only when idle and not loading, so taps cannot start a second
          // open mid-transition.
@@ -533,12 +533,12 @@ public abstract class ShelfTransitions {
 
          $composer.endReplaceGroup();
          if (renderReadingProgress != null) {
-            ProgressEntry entry = renderReadingProgress.entry;
+            BookSession entry = renderReadingProgress.session;
             $composer.startReplaceGroup(-347992888);
             // The movable group is keyed by the location key. Opening a different book discards
             // the remembered state inside, including the saved reader stamp, instead of reusing
             // it.
-            $composer.startMovableGroup(-981051084, entry.location.key());
+            $composer.startMovableGroup(-981051084, entry.book.id);
             Object[] readerStampInputs = new Object[0];
             boolean stampChanged = $composer.changed(sessionStamp);
             Object cachedStamp = $composer.rememberedValue();
@@ -549,7 +549,7 @@ public abstract class ShelfTransitions {
 
             // The stamp is taken once per opened location from sessionStamp and saved. It then
             // stays fixed for that reader session even if sessionStamp moves on.
-            long readerStamp = ((Number)ReaderPageStateUtils.rememberSaveable(readerStampInputs, (Computation)cachedStamp, $composer, 0)).longValue();
+            long readerStamp = ((Number)ContinuationsKt.rememberSaveable(readerStampInputs, (Computation)cachedStamp, $composer, 0)).longValue();
             Long readerStampKey = readerStamp;
             boolean stampEffectInvalid = $composer.changed(sessionStamp) | $composer.changedLong(readerStamp);
             Object cachedStampEffect = $composer.rememberedValue();
@@ -559,7 +559,7 @@ public abstract class ShelfTransitions {
             }
 
             Effects.launchedEffect((Callback2)cachedStampEffect, $composer, readerStampKey);
-            BookContent content = entry.content;
+            BookDocument content = entry.book;
             Modifier2 readerBase = Lookup.fillSize(modifier2);
             boolean anchorChanged = $composer.changedBoolean(deferShelfAnchor);
             Object cachedReaderBlock = $composer.rememberedValue();
@@ -588,8 +588,8 @@ public abstract class ShelfTransitions {
             }
 
             Modifier2 readerModifier = readerLayered.then(readerLayer);
-            PageLayout layout = renderReadingProgress.layout;
-            long startPosition = renderReadingProgress.startPosition;
+            ReadingProgress layout = renderReadingProgress.progress;
+            long startPosition = renderReadingProgress.sequence;
             ReaderSettings settingsValue = (ReaderSettings)readerSettings.getValue();
             boolean uiChangedForSettings = $composer.changedInstance(ui);
             Object cachedSettingsAction = $composer.rememberedValue();
@@ -654,9 +654,9 @@ public abstract class ShelfTransitions {
             Computation onBookmarkAction = (Computation)bookmarkAction;
             Mapper onPageAction = (Mapper)pageAction;
             Mapper onLinkAction = (Mapper)linkAction;
-            PageStatus closeKey;
+            ShelfKey closeKey;
             if (currentShelfTransitionLocationKey != null) {
-               closeKey = PageStatus.box(currentShelfTransitionLocationKey);
+               closeKey = ShelfKey.box(currentShelfTransitionLocationKey);
             } else {
                closeKey = null;
             }
@@ -694,7 +694,7 @@ public abstract class ShelfTransitions {
                $composer.updateRememberedValue(cachedSnapshotCallback);
             }
 
-            ReaderView.readerScreen(content, readerModifier, state, null, layout, onProgressAction, settingsValue, isLocked, onSettingsAction, bookmarkList, onBookmarkAction, onPageAction, onLinkAction, onCloseBook, revealValue, rebuild, onReaderRect, onBookSide, (Mapper)cachedSnapshotCallback, startPosition, readerFlagValue, (Computation)flagAction, readerStamp, $composer, shiftedDirty & 0x380 | $dirty << 15 & 0x1c00000);
+            ReaderPageStateUtils.ReaderScreen(content, readerModifier, state, null, layout, onProgressAction, settingsValue, isLocked, onSettingsAction, bookmarkList, onBookmarkAction, onPageAction, onLinkAction, onCloseBook, revealValue, rebuild, onReaderRect, onBookSide, (Mapper)cachedSnapshotCallback, startPosition, readerFlagValue, (Computation)flagAction, readerStamp, $composer, shiftedDirty & 0x380 | $dirty << 15 & 0x1c00000);
             $composer.endGroup(false);
             $composer.endReplaceGroup();
          } else {
@@ -706,12 +706,12 @@ public abstract class ShelfTransitions {
          // book is set.
          if (captureShelf != 0) {
             $composer.startReplaceGroup(-980975907);
-            ShelfBook liftedBook = (ShelfBook)targetItem.getValue();
+            Item liftedBook = (Item)targetItem.getValue();
             if (liftedBook == null) {
                $composer.startReplaceGroup(-345457368);
             } else {
                $composer.startReplaceGroup(-345457367);
-               Rect2 shelfRect = (Rect2)shelfRects.get(PageStatus.box(liftedBook.bookKey()));
+               Rect2 shelfRect = (Rect2)shelfRects.get(ShelfKey.box(liftedBook.name));
                Rect2 startRect;
                if (shelfRect != null) {
                   // Shelf rects are in root coordinates; shift them by the negated bounds offset.
@@ -758,16 +758,16 @@ public abstract class ShelfTransitions {
                   startRect = new Rect2(fallbackLeft, fallbackTop, fallbackLeft + bookWidth, bookWidth * 1.48F + fallbackTop);
                }
 
-               Rect2 readerRect = (Rect2)readerRects.get(PageStatus.box(liftedBook.bookKey()));
+               Rect2 readerRect = (Rect2)readerRects.get(ShelfKey.box(liftedBook.name));
                Rect2 widthBounds;
                Rect2 heightBounds;
                // If the reader has not yet reported a rect for this book, the target is the whole
                // box in local coordinates. The book then flies to full size.
-               ReaderPageStateUtils.transitionBook(liftedBook, startRect,
+               BookFlight.transitionBook(liftedBook, startRect,
                        readerRect == null
                        ? new Rect2(0.0F, 0.0F, (widthBounds = (Rect2)shelfBounds.getValue()).right - widthBounds.left,
                        (heightBounds = (Rect2)shelfBounds.getValue()).bottom - heightBounds.top) : readerRect, ((Number)transitionProgress.currentValue()).floatValue(), null,
-                       bookSides.get(PageStatus.box(liftedBook.bookKey())) == BookSide.BACK, (BookSnapshot)bookSnapshots.get(PageStatus.box(liftedBook.bookKey())), $composer, 0);
+                       bookSides.get(ShelfKey.box(liftedBook.name)) == BookSide.BACK, (BookSnapshot)bookSnapshots.get(ShelfKey.box(liftedBook.name)), $composer, 0);
             }
 
             $composer.endReplaceGroup();
@@ -817,7 +817,7 @@ public abstract class ShelfTransitions {
                $composer.updateRememberedValue(cachedScrimClick);
             }
 
-            BoxLayout.box(SnapshotUtils.clickable(scrimModifier, false, null, null, (Computation)cachedScrimClick, 15), $composer, 0);
+            BoxLayout.box(ModifierExt.clickable(scrimModifier, false, null, null, (Computation)cachedScrimClick, 15), $composer, 0);
             ReaderSettings panelSettings = (ReaderSettings)readerSettings.getValue();
             boolean uiChangedForPanel = $composer.changedInstance(ui);
             Object cachedPanelAction = $composer.rememberedValue();
@@ -856,7 +856,7 @@ public abstract class ShelfTransitions {
                onReopen = null;
             }
 
-            SnapshotUtils.settingsPanel(panelSettings, onPanelChange, onPanelClose, panelModifier, onReopen, $composer, 0);
+            SnapshotUtils.ReaderSettingsSheet(panelSettings, (db0) onPanelChange::invoke, (sa0) onPanelClose::compute, UiModifier.of(panelModifier), onReopen != null ? (sa0) onReopen::compute : null, (yb0) $composer, 0);
          } else {
             $composer.startReplaceGroup(-359550060);
          }
@@ -880,7 +880,7 @@ public abstract class ShelfTransitions {
          }
 
          $composer.endReplaceGroup();
-         ErrorInfo errorValue = (ErrorInfo)error.getValue();
+         ErrorInfo errorValue = error.getValue() instanceof ErrorInfo ? (ErrorInfo)error.getValue() : null;
          if (errorValue == null) {
             $composer.startReplaceGroup(1477080473);
             $composer.endReplaceGroup();
@@ -927,7 +927,7 @@ public abstract class ShelfTransitions {
       if (scope != null) {
          // The restart lambda passes the resolved modifier back in. A later restart therefore sees
          // the value already picked at line 24.
-         scope.updateBlock = new RestartLambda(resolvedModifier, state, isLocked, onUnlockedRequested, $changed);
+         scope.block = new RestartLambda(resolvedModifier, state, isLocked, onUnlockedRequested, $changed);
       }
    }
 

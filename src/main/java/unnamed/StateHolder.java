@@ -91,7 +91,7 @@ public final class StateHolder implements PositionProvider, ColorSource, StoreHa
 		this.kind = kind;
 	}
 
-	public StateHolder(FontSet state) {
+	public StateHolder(PageSettings state) {
 		this.kind = 2;
 		this.state = Objects.requireNonNull(state);
 	}
@@ -206,14 +206,16 @@ public final class StateHolder implements PositionProvider, ColorSource, StoreHa
 		var scope = data.prefetchState;
 		var offset = key.childConstraints;
 		var urgent = data.urgent;
-		var ref = new Dispatcher2(index, key);
+		// Dispatcher2's (int, Handle) constructor takes kind 5 and drops its arguments; the same
+		// no-op callback, asked for by kind.
+		var ref = new Dispatcher2(5);
 		var factory = scope.layoutFactory;
 
 		if(factory != null) {
 			var inner = scope.layerScope;
-			var outer = (ResultCallback2) factory.scheduler;
+			var outer = factory.scheduler;
 			var batch = outer instanceof HandlerScheduler;
-			var box = new ImageRef(factory, index, inner, ref);
+			var box = new PrefetchRequest(factory, index, inner, ref);
 
 			box.constraints = new ConstraintsBox(offset);
 
@@ -307,14 +309,14 @@ public final class StateHolder implements PositionProvider, ColorSource, StoreHa
 		if (d != 16L) {
 			return d;
 		}
-		var colors = (ColorsHolder) Equality.currentValue(node, SelectionLocals.LOCAL_COLORS);
+		var colors = (ColorsHolder) Equality.currentValueOf(node, SelectionLocals.LOCAL_COLORS);
 		if (colors != null) {
 			long a = colors.color;
 			if (a != 16L) {
 				return a;
 			}
 		}
-		return ((ColorValue) Equality.currentValue(node, ContentLocals.LOCAL_COLOR)).value;
+		return (Long) Equality.currentValueOf(node, ContentLocals.LOCAL_COLOR);
 	}
 
 	@Override
@@ -346,7 +348,7 @@ public final class StateHolder implements PositionProvider, ColorSource, StoreHa
 		((ProfileInstallReceiver) state).setResultCode(code);
 	}
 
-	public void addItem(TreeNode node) {
+	public void addItem(LayoutNode node) {
 		if (!node.isAttached()) {
 			NodeChecks.illegalState("DepthSortedSet.add called on an unattached node");
 		}
@@ -422,14 +424,14 @@ public final class StateHolder implements PositionProvider, ColorSource, StoreHa
 		m.translate(left, top);
 	}
 
-	public TextBlock buildStaticLayout(String text, int width, BlockKind kind, ReaderSettings settings) {
-		var title = BlockKind.TITLE;
+	public BlockLayout buildStaticLayout(String text, int width, TocTextRole kind, Viewport settings) {
+		var title = TocTextRole.TITLE;
 		int titleFlag = kind == title ? 1 : 0;
 		int ordinal = kind.ordinal();
 		// Scale is 1.16 for ordinal 0, 0.94 for ordinal 2 and 1.0 otherwise.
-		TextPaint paint = TextPaints.create(ordinal != 0 ? ordinal != 2 ? 1.0F : 0.94F : 1.16F, titleFlag, settings, (FontSet) state);
+		TextPaint paint = TextPaints.create(ordinal != 0 ? ordinal != 2 ? 1.0F : 0.94F : 1.16F, titleFlag, settings, (PageSettings) state);
 		float spacing;
-		return new TextBlock(StaticLayout.Builder.obtain(text, 0, text.length(), paint, width)
+		return new BlockLayout(StaticLayout.Builder.obtain(text, 0, text.length(), paint, width)
 				.setAlignment(kind == title ? Layout.Alignment.ALIGN_CENTER : Layout.Alignment.ALIGN_NORMAL)
 				.setTextDirection(TextDirectionHeuristics.FIRSTSTRONG_LTR).setIncludePad(false)
 				.setLineSpacing(0.0F, (spacing = settings.lineSpacing) > 1.3F ? 1.3F : spacing).setHyphenationFrequency(0).build());
@@ -444,16 +446,16 @@ public final class StateHolder implements PositionProvider, ColorSource, StoreHa
 		}
 	}
 
-	public SuspendTask createLoader(Document document, PageSpec spec, ReaderSettings settings) {
+	public kotlinx.coroutines.flow.Flow createLoader(BookDocument document, BookLocation spec, Viewport settings) {
 		// Documents with resources use the cached loader built from the held factory, and all
 		// others load directly.
-		if (!((LinkedHashMap) document.resources.entries).isEmpty()) {
+		if (!((LinkedHashMap) document.imagesById).isEmpty()) {
 			var factory = (ItemLayoutFactory) this.state;
 			var task = new CachedLoadTask(document, spec, settings, factory, null);
-			return new SuspendTask(4, task);
+			return kotlinx.coroutines.flow.FlowKt.flow(task);
 		}
 		var task = new DirectLoadTask(document, spec, this, settings, null);
-		return new SuspendTask(4, task);
+		return kotlinx.coroutines.flow.FlowKt.flow(task);
 	}
 
 	/**
@@ -570,7 +572,7 @@ public final class StateHolder implements PositionProvider, ColorSource, StoreHa
 		}
 	}
 
-	public boolean removeItem(TreeNode node) {
+	public boolean removeItem(LayoutNode node) {
 		if (!node.isAttached()) {
 			NodeChecks.illegalState("DepthSortedSet.remove called on an unattached node");
 		}

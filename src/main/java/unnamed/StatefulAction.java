@@ -1,12 +1,18 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.TargetBasedAnimation;
+import androidx.compose.animation.core.VectorConvertersKt;
+
 import java.util.List;
 
+import kotlin.jvm.internal.FloatCompanionObject;
+
 /**
- * One class holding four actions; caseId picks which run() performs and how the four arguments are
+ * One class holding four actions; caseId picks which compute() performs and how the four arguments are
  * cast.
  */
-public final class StatefulAction implements ValueAction {
+public final class StatefulAction implements Computation {
     public final int caseId;
     public final Object arg;
     public final Object arg23;
@@ -26,9 +32,9 @@ public final class StatefulAction implements ValueAction {
     }
 
     @Override
-    public final Object run() {
+    public final Object compute() {
         int id = this.caseId;
-        UnitResult result = UnitResult.INSTANCE;
+        UnitValue result = UnitValue.INSTANCE;
         Object arg4Value = this.arg4;
         Object arg23Value = this.arg23;
         Object arg3Value = this.arg3;
@@ -46,7 +52,7 @@ public final class StatefulAction implements ValueAction {
                 if (!lambdaFloat.equals(currentLambda) || !attachedListener.equals(currentAttached)) {
                     helper.lastFrom = lambdaFloat;
                     helper.lastTo = attachedListener;
-                    helper.spec = new ValueHolder(key, SnapshotUtils.floatConverter, lambdaFloat, attachedListener, null);
+                    helper.spec = new TargetBasedAnimation((AnimationSpec) key, VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), lambdaFloat, attachedListener, null);
                     // Signals the UI to update and marks the animation as started and not
                     // finished.
                     helper.ui.needsUpdate.setValue(Boolean.TRUE);
@@ -79,22 +85,22 @@ public final class StatefulAction implements ValueAction {
                 // collector.
                 if (errorResult == null) {
                     Throwable error = errorCollector.error;
-                    collector.accept(error);
+                    collector.invoke(error);
                 } else {
-                    fallbackCollector.accept(errorResult);
+                    fallbackCollector.invoke(errorResult);
                 }
                 return result;
             }
             default: {
                 ListenerState progressHolder = (ObservableState)argValue;
-                ElapsedTracker elapsedTracker = (ElapsedTracker)arg3Value;
+                LongState elapsedTracker = (LongState)arg3Value;
                 ObservableState startElapsed = (ObservableState)arg23Value;
                 ObservableState wallStart = (ObservableState)arg4Value;
                 ReadingProgress currentProgress = (ReadingProgress)progressHolder.getValue();
                 PageStatus newStatus = PageStatus.OPEN;
                 // Only the status is changed to OPEN; the remaining fields are kept by copy.
                 ReadingProgress updatedProgress = ReadingProgress.copy(currentProgress, null, newStatus, null, 5);
-                ReaderPageStateUtils.updateProgress(elapsedTracker, startElapsed, wallStart, updatedProgress);
+                ReaderPageStateUtils.commitLayoutState(elapsedTracker, startElapsed, wallStart, updatedProgress);
                 return result;
             }
         }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.graphics.Typeface;
 
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -37,7 +40,7 @@ public final class StatefulContinuation implements Invokable {
             switch (caseId) {
                 case 0:
                     {
-                        Emitter emitter = (Emitter) capturedFirst;
+                        ListenerList emitter = (ListenerList) capturedFirst;
                         Listener listener = (Listener) capturedSecond;
                         emitter.remove(listener);
                         return UnitValue.INSTANCE;
@@ -61,11 +64,11 @@ public final class StatefulContinuation implements Invokable {
                     }
                 case 2:
                     {
-                        Dispatcher2 owner = (Dispatcher2) capturedFirst;
+                        BackPressOwner owner = (BackPressOwner) capturedFirst;
                         Binding binding = (Binding) capturedSecond;
-                        Dispatcher dispatcher = owner.dispatcher;
+                        BackPressDispatcher dispatcher = owner.dispatcher;
                         if (dispatcher != null) {
-                            Dispatcher.register(dispatcher, binding.callback);
+                            BackPressDispatcher.register(dispatcher, binding.callback);
                         } else {
                             DispatcherProvider provider = owner.dispatcherProvider;
                             if (provider == null) {
@@ -83,7 +86,7 @@ public final class StatefulContinuation implements Invokable {
                             RemoveAction removeAction = new RemoveAction(handler, null);
                             ListedCallback listed = new ListedCallback(handler, removeAction);
                             handler.entries.add(listed);
-                            Dispatcher.register(provider.get(), listed);
+                            BackPressDispatcher.register(provider.get(), listed);
                         }
                         // The returned action is tagged 0 and holds the owner and binding, so
                         // disposal can undo this registration.
@@ -125,8 +128,8 @@ public final class StatefulContinuation implements Invokable {
                     }
                 case 6:
                     {
-                        Provider provider = (Provider) capturedFirst;
-                        Renderer renderer = (Renderer) capturedSecond;
+                        HighlightState provider = (HighlightState) capturedFirst;
+                        Brush renderer = (Brush) capturedSecond;
                         DrawEvent event = (DrawEvent) result;
                         // The content is always drawn first; the shape is drawn on top only while
                         // the provider is active or highlighted.
@@ -138,7 +141,7 @@ public final class StatefulContinuation implements Invokable {
                     }
                 case 7:
                     {
-                        Emitter emitter = (Emitter) capturedFirst;
+                        ListenerList emitter = (ListenerList) capturedFirst;
                         Callback2 callback = (Callback2) capturedSecond;
                         emitter.remove(callback);
                         return UnitValue.INSTANCE;
@@ -148,8 +151,8 @@ public final class StatefulContinuation implements Invokable {
                         Query query = (Query) capturedFirst;
                         Request request = (Request) capturedSecond;
                         Invokable onLoaded = (Invokable) result;
-                        Cache cache = query.cache;
-                        Source source = query.source;
+                        FontAdapter cache = query.cache;
+                        FontSource source = query.source;
                         Loader loader = query.loader;
                         cache.getClass();
                         Font font = request.font;
@@ -366,7 +369,7 @@ public final class StatefulContinuation implements Invokable {
                             if (matches.size() > 0) {
                                 Entry first = (Entry) matches.get(0);
                                 first.getClass();
-                                Monitor lock = (Monitor) store.lock;
+                                Object lock = store.lock;
                                 Object loaded;
                                 lookup: {
                                     // Both the loaded map and the failed map are checked under the
@@ -375,10 +378,10 @@ public final class StatefulContinuation implements Invokable {
                                     // straight to the fallback.
                                     synchronized (lock) {
                                         source.getClass();
-                                        CacheKey key = new CacheKey(first);
+                                        FontCacheKey key = new FontCacheKey(first);
                                         CacheEntry cached = (CacheEntry) ((RecentCache) store.loaded).get(key);
                                         if (cached == null) {
-                                            cached = (CacheEntry) ((ObjectMap) store.failed).get(key);
+                                            cached = (CacheEntry) ((MutableScatterMap) store.failed).get(key);
                                         }
                                         if (cached != null) {
                                             loaded = cached.value;
@@ -398,12 +401,12 @@ public final class StatefulContinuation implements Invokable {
                                     }
                                     store.getClass();
                                     source.getClass();
-                                    CacheKey key = new CacheKey(first);
-                                    synchronized ((Monitor) store.lock) {
+                                    FontCacheKey key = new FontCacheKey(first);
+                                    synchronized (store.lock) {
                                         // A null load is recorded in the failed map and a non-null
                                         // load in the recent cache.
                                         if (loaded == null) {
-                                            ((ObjectMap) store.failed).set(key, new CacheEntry(null));
+                                            ((MutableScatterMap) store.failed).set(key, new CacheEntry(null));
                                         } else {
                                             ((RecentCache) store.loaded).put(key, new CacheEntry(loaded));
                                         }
@@ -520,7 +523,7 @@ public final class StatefulContinuation implements Invokable {
                     }
                 case 9:
                     {
-                        Host host = (Host) capturedFirst;
+                        HandlerHost host = (HandlerHost) capturedFirst;
                         Runnable2 task = (Runnable2) capturedSecond;
                         host.handler.removeCallbacks(task);
                         return UnitValue.INSTANCE;
@@ -535,7 +538,7 @@ public final class StatefulContinuation implements Invokable {
                     }
                 case 11:
                     {
-                        Holder holder = (Holder) capturedFirst;
+                        SaveableHolder holder = (SaveableHolder) capturedFirst;
                         Object key = capturedSecond;
                         holder.registry.retain(key);
                         return new DisposeAction(2, holder, key);
@@ -545,7 +548,7 @@ public final class StatefulContinuation implements Invokable {
                         Factory factory = (Factory) capturedFirst;
                         Producer producer = (Producer) capturedSecond;
                         Map map = (Map) result;
-                        return new Holder(factory, map, producer);
+                        return new SaveableHolder(factory, map, producer);
                     }
                 case 13:
                     {
@@ -650,12 +653,12 @@ public final class StatefulContinuation implements Invokable {
                     }
                 case 16:
                     {
-                        Selection selection = (Selection) capturedFirst;
-                        ValueHolder rectState = (ObservableState) capturedSecond;
+                        DragSelection selection = (DragSelection) capturedFirst;
+                        ObservableState rectState = (ObservableState) capturedSecond;
                         ((ScreenMetrics) result).getClass();
                         // Offset = layout position minus start position, plus delta, plus the
                         // top-left corner of the rect; each value is a packed pair of floats.
-                        long offset = OffsetMath.plus(OffsetMath.plus(OffsetMath.minus(selection.layout.position(), selection.startPosition), selection.delta), ((Rect2) rectState.getValue()).topLeft());
+                        long offset = Offset.plus(Offset.plus(Offset.minus(selection.layout.position(), selection.startPosition), selection.delta), ((Rect2) rectState.getValue()).topLeft());
                         // Round both packed float coordinates and pack them again as ints.
                         long packed = (long) MathUtils.roundToInt(Float.intBitsToFloat((int) (offset >> 32))) << 32
                                 | MathUtils.roundToInt(Float.intBitsToFloat((int) (offset & 0xffffffffL))) & 0xffffffffL;
@@ -669,7 +672,7 @@ public final class StatefulContinuation implements Invokable {
                         scope.getClass();
                         // Draws the cover over the whole scope, from origin 0 to the full size, at
                         // opacity 1.
-                        CoverPainter.draw(scope, cover, Utils.rectOf(0L, scope.size()), side, true, 1.0F);
+                        CoverPainter.drawCover(scope, cover, Utils.rectOf(0L, scope.size()), side, true, 1.0F);
                         return UnitValue.INSTANCE;
                     }
                 case 18:
@@ -709,7 +712,7 @@ public final class StatefulContinuation implements Invokable {
                                 // Replaces the state with a copy carrying the new progress, then
                                 // launches the save action for that book.
                                 activeSession.update(null, new ReadPhaseState(session, saved, sequence));
-                                viewModel.launch(new Action(viewModel, bookId, saved, null, 0));
+                                viewModel.launch(new SaveProgressTask(viewModel, bookId, saved, null, 0));
                             }
                         }
                         nullResult = UnitValue.INSTANCE;
@@ -718,7 +721,7 @@ public final class StatefulContinuation implements Invokable {
                 case 19:
                     {
                         Collector collector = (Collector) capturedFirst;
-                        Item item = (Item) capturedSecond;
+                        ElementRef item = (ElementRef) capturedSecond;
                         collector.pending.add(new Occurrence(result, item));
                         return UnitValue.INSTANCE;
                     }
@@ -726,15 +729,15 @@ public final class StatefulContinuation implements Invokable {
                     {
                         Set set = (Set) capturedFirst;
                         Collector collector = (Collector) capturedSecond;
-                        // Only values in the set are looked up. An index entry can be one Item or
-                        // an ObjectSet of Items, and every Item in it is marked as removed.
+                        // Only values in the set are looked up. An index entry can be one ElementRef or
+                        // a MutableScatterSet of them, and every one in it is marked as removed.
                         if (set.contains(result)) {
-                            ObjectMap index = collector.index;
-                            ObjectSet removedItems = collector.removed;
+                            MutableScatterMap index = collector.index;
+                            MutableScatterSet removedItems = collector.removed;
                             Object found = index.get(result);
                             if (found != null) {
-                                if (found instanceof ObjectSet) {
-                                    ObjectSet objectSet = (ObjectSet) found;
+                                if (found instanceof MutableScatterSet) {
+                                    MutableScatterSet objectSet = (MutableScatterSet) found;
                                     Object[] elements = objectSet.elements;
                                     long[] metadata = objectSet.metadata;
                                     // Walks the metadata words of the open-addressing set in
@@ -753,7 +756,7 @@ public final class StatefulContinuation implements Invokable {
                                                 int slotCount = 8 - (~(group - lastGroup) >>> 31);
                                                 for (int slot = 0; slot < slotCount; slot++) {
                                                     if ((0xffL & word) < 128L) {
-                                                        removedItems.add((Item) elements[(group << 3) + slot]);
+                                                        removedItems.add((ElementRef) elements[(group << 3) + slot]);
                                                     }
                                                     word >>= 8;
                                                 }
@@ -768,7 +771,7 @@ public final class StatefulContinuation implements Invokable {
                                         }
                                     }
                                 } else {
-                                    removedItems.add((Item) found);
+                                    removedItems.add((ElementRef) found);
                                 }
                             }
                         }
@@ -777,7 +780,7 @@ public final class StatefulContinuation implements Invokable {
                 case 21:
                     {
                         Renderer2 renderer = (Renderer2) capturedFirst;
-                        Painter placeable = (Painter) capturedSecond;
+                        Placeable placeable = (Placeable) capturedSecond;
                         Placer placer = (Placer) result;
                         // Offset x is in the high 32 bits and y in the low 32 bits. RTL-aware
                         // placement mirrors x; otherwise the child is placed on a layer without
@@ -793,7 +796,7 @@ public final class StatefulContinuation implements Invokable {
                 case 22:
                     {
                         Scroll scroll = (Scroll) capturedFirst;
-                        Painter placeable = (Painter) capturedSecond;
+                        Placeable placeable = (Placeable) capturedSecond;
                         Placer placer = (Placer) result;
                         boolean rtlAware = scroll.rtlAware;
                         float offsetX = scroll.offsetX;
@@ -821,7 +824,7 @@ public final class StatefulContinuation implements Invokable {
                         }
                         AttributeKey modeKey = EventKeys.MODE;
                         String modeName;
-                        ReadingMode mode;
+                        PageMode mode;
                         String rawName;
                         // The mode name is lowercased with Locale.ROOT so the reported value does
                         // not change with the device locale. A missing hint or mode is reported as
@@ -884,7 +887,7 @@ public final class StatefulContinuation implements Invokable {
                 case 24:
                     {
                         Attach attach = (Attach) capturedFirst;
-                        ObjectSet seen = (ObjectSet) capturedSecond;
+                        MutableScatterSet seen = (MutableScatterSet) capturedSecond;
                         attach.onValue(result);
                         if (seen != null) {
                             // seen is optional; the value is always forwarded, and it is recorded
@@ -933,7 +936,7 @@ public final class StatefulContinuation implements Invokable {
                         // orientation is kept, and the other component is zeroed before scrolling.
                         float sign = gesture.reverse ? -1.0F : 1.0F;
                         long delta = gesture.delta;
-                        scroller.scrollBy(1, OffsetMath.times(sign, input.orientation == Axis.Horizontal ? OffsetMath.copy(delta, 0.0F, 1) : OffsetMath.copy(delta, 0.0F, 2)));
+                        scroller.scrollBy(1, Offset.times(sign, input.orientation == Axis.Horizontal ? Offset.copy(delta, 0.0F, 1) : Offset.copy(delta, 0.0F, 2)));
                         return UnitValue.INSTANCE;
                     }
                 case 27:
@@ -943,8 +946,8 @@ public final class StatefulContinuation implements Invokable {
                         Closeable2 closeable = (Closeable2) result;
                         // onClose always runs first. The resource is closed when shouldClose is
                         // absent or returns true.
-                        onClose.invoke();
-                        if (shouldClose != null ? ((Boolean) shouldClose.invoke()).booleanValue() : trueFlag) {
+                        onClose.compute();
+                        if (shouldClose != null ? ((Boolean) shouldClose.compute()).booleanValue() : trueFlag) {
                             closeable.close();
                         }
                         return UnitValue.INSTANCE;

@@ -38,18 +38,18 @@ class SwitchSuspendLambda(
                 } ?: 18.0f
 
                 // An unknown or missing theme name falls back to LIGHT rather than failing.
-                val themeMode = ThemeMode.entries.find {
+                val themeMode = ReaderTheme.entries.find {
                     it.name == preferences.get(PreferenceKeys.THEME)
-                } ?: ThemeMode.LIGHT
-                two.emit(ThemeSetting(fontSize, themeMode))
+                } ?: ReaderTheme.LIGHT
+                two.emit(ReaderSettings(fontSize, themeMode))
             }
 
             4 -> {
-                val outcome = value as Outcome
+                val outcome = value as ResultState
                 // Only a successful outcome is forwarded; a failure rethrows its error into the
                 // collector.
                 when (outcome) {
-                    is FailedResult -> throw outcome.error
+                    is FailedResult -> throw outcome.cause
                     is SuccessOutcome<*> -> two.emit(outcome.readFrom)
                     else -> if (outcome is AbsentOutcome || outcome is CancelledOutcome
                         || outcome is CorruptedOutcome
@@ -78,16 +78,16 @@ class SwitchSuspendLambda(
 
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val entities = value as List<BookEntryEntity>
+                val entities = value as List<Bookmark>
                 // Each entity becomes one entry, keeping list order; an empty list emits an empty
                 // list.
                 val entries = entities.map { entity ->
                     BookEntry(
                         entity.id,
-                        BookId(entity.bookId),
-                        Location(entity.chapterIndex, entity.position, ChapterId(entity.chapterId)),
+                        LoadResult(entity.bookId),
+                        BookLocation(entity.charOffset, entity.globalOffset, entity.blockId),
                         entity.createdAt,
-                        entity.label,
+                        entity.snippet,
                     )
                 }
                 two.emit(entries)

@@ -20,6 +20,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import unnamed.ActivityRunnable;
 import unnamed.ApiVersion;
+import unnamed.AppRootContent;
 import unnamed.AppScope;
 import unnamed.BarStyle;
 import unnamed.BaseActivity;
@@ -32,7 +33,6 @@ import unnamed.ColorCodec;
 import unnamed.ComponentHolder;
 import unnamed.ComposableBlock;
 import unnamed.ContentDefaults;
-import unnamed.ContentLambda;
 import unnamed.ContentView;
 import unnamed.ContinuationOwner;
 import unnamed.CoroutineHelpers;
@@ -229,7 +229,7 @@ public final class MainActivity extends BaseActivity {
         owner.state = channel;
         owner.stateView = new ReadOnlyResult(channel);
         CoroutineHelpers.launch(scope, null, new SuspendBlock(lifecycle, owner, null, 11), 3);
-        ContentLambda content = new ContentLambda(owner, importViewModel, this, 3);
+        AppRootContent content = new AppRootContent(owner, importViewModel, this, 3);
         ComposableBlock composable = new ComposableBlock(751045872, true, content);
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ContentView existing;
@@ -339,11 +339,11 @@ public final class MainActivity extends BaseActivity {
         updateKeepScreenOn();
         LibraryImportViewModel viewModel = (LibraryImportViewModel) ((ListaiApplication) getApplication()).lazyGraph.getValue();
         ReadPhaseState playbackUiState = (ReadPhaseState) viewModel.activeSession.getValue();
-        // Progress is saved only while a playback session exists and a pendingImport is set. If
+        // Progress is saved only while a playback session exists and a lastProgress is set. If
         // either is null, nothing is saved.
         if (playbackUiState != null) {
             String bookId = playbackUiState.session.book.id;
-            ReadingProgress progress = viewModel.pendingImport;
+            ReadingProgress progress = viewModel.lastProgress;
             if (progress != null) {
                 viewModel.launch(new SaveProgressTask(viewModel, bookId, progress, null, 2));
             }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a screen shows while a job runs. */
+public enum ScreenState {
+    PROGRESS
+}

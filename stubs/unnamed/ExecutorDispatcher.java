@@ -1,0 +1,19 @@
+// Stand-in for kotlinx's Executor.asCoroutineDispatcher() as Room wraps its query and transaction executors.
+package unnamed;
+
+import java.util.concurrent.Executor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public final class ExecutorDispatcher extends CoroutineDispatcher {
+    public final Executor executor;
+
+    public ExecutorDispatcher(Executor executor) {
+        this.executor = executor;
+    }
+
+    @Override
+    public void dispatch(CoroutineContext context, Runnable block) {
+        executor.execute(block);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Kotlin's ListBuilder (buildList): a list filled once and then handed out.
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ListBuilder extends ArrayList {
+}

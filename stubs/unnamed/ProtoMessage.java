@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's MessageLite: a message a schema can write.
+package unnamed;
+
+public interface ProtoMessage {
+}

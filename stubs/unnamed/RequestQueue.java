@@ -1,0 +1,6 @@
+// Stand-in for Compose foundation's BringIntoViewRequestPriorityQueue: the pending bring-into-view requests, outermost first.
+package unnamed;
+
+public final class RequestQueue {
+    public final ObjectVector vector = new ObjectVector(new Object[16]);
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose's Recomposer as its effect job's completion sees it: the lock, the close cause and the state.
+package unnamed;
+
+public final class Runner {
+    public final Object lock = new Object();
+    public Throwable closeCause;
+    public final ResultChannel state;
+
+    public Runner(ResultChannel state) {
+        this.state = state;
+    }
+}
