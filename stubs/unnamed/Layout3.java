@@ -1,4 +1,4 @@
-// Stand-in for Compose's TextRange packing (TextRange(start, end)) and DrawModifierNode invalidation, flattened into the app, and Room's TableInfo.read.
+// Stand-in for Compose's TextRange packing (TextRange(start, end)), DrawModifierNode invalidation and LayoutCoordinates.visibleBounds, flattened into the app, and Room's TableInfo.read.
 package unnamed;
 
 public final class Layout3 {
@@ -103,5 +103,29 @@ public final class Layout3 {
     /** The end of a drag reaches a drop-target node, which resets what the drag set up. */
     public static void apply(Snapshot node) {
         node.onDragEnded();
+    }
+
+    /**
+     * Compose's LayoutCoordinates.visibleBounds: the node's bounds in the window, clipped to the
+     * root's size, mapped back into the node's own coordinates.
+     */
+    public static Rect2 visibleBounds(Cursor2 coordinates) {
+        Cursor2 root = coordinates;
+        while (root.getParent() != null) {
+            root = root.getParent();
+        }
+        float width = (int) (root.position() >> 32);
+        float height = (int) root.position();
+        Rect2 bounds = root.mapRange(coordinates, true);
+        long topLeft = coordinates.moveTo(root.indexAt(packOffset(Math.max(0.0F, Math.min(bounds.left, width)),
+                Math.max(0.0F, Math.min(bounds.top, height)))));
+        long bottomRight = coordinates.moveTo(root.indexAt(packOffset(Math.max(0.0F, Math.min(bounds.right, width)),
+                Math.max(0.0F, Math.min(bounds.bottom, height)))));
+        return new Rect2(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) topLeft),
+                Float.intBitsToFloat((int) (bottomRight >> 32)), Float.intBitsToFloat((int) bottomRight));
+    }
+
+    private static long packOffset(float x, float y) {
+        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL;
     }
 }

@@ -268,6 +268,10 @@ public final class LayoutNode implements Measurable {
 
     /** The scope this node measures its children in, and the placeable its parent places. */
     private final class Inner extends MeasureScope {
+        {
+            layoutRequest = LayoutNode.this;
+        }
+
         @Override
         public MeasureResult resolve(int width, int height, Map alignmentLines, Mapper placementBlock) {
             Map lines = alignmentLines != null ? alignmentLines : Collections.emptyMap();

@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 public final class ItemLayoutFactory {
     /**
      * The fields are untyped because each constructor stores different kinds into them;
-     * createRenderable expects a Book, a String title and a Density.
+     * createRenderable expects a BookDocument, a String title and the PageSettings fonts.
      */
     public final Object resources;
     public Object title;
@@ -34,9 +34,9 @@ public final class ItemLayoutFactory {
      * position is the nesting depth.
      */
     public Renderable createRenderable(EntryHolder entryHolder, Viewport viewport) {
-        Density density = (Density) this.density;
+        PageSettings density = (PageSettings) this.density;
         entryHolder.getClass();
-        int position = entryHolder.position;
+        int position = entryHolder.depth;
         viewport.getClass();
         BlockNode blockNode = entryHolder.block;
         int hyphenation = 2;
@@ -44,12 +44,12 @@ public final class ItemLayoutFactory {
         if (blockNode instanceof ImageBlock) {
             ImageBlock imageBlock = (ImageBlock) blockNode;
             boolean loadImages = this.loadImages;
-            LinkedHashMap images = ((Book) this.resources).images;
+            LinkedHashMap images = ((BookDocument) this.resources).imagesById;
             String src = imageBlock.src;
-            ImageEntry imageEntry = (ImageEntry) images.get(new ResourceKey(src));
+            EmbeddedImage imageEntry = (EmbeddedImage) images.get(new ImageKey(src));
             byte[] bytes;
             if (imageEntry != null) {
-                bytes = imageEntry.source.readBytes();
+                bytes = imageEntry.source.inflate();
             } else {
                 bytes = null;
             }
@@ -108,9 +108,9 @@ public final class ItemLayoutFactory {
                     decodeOptions.inSampleSize = sampleSize;
                     decoded = BitmapFactory.decodeByteArray(bytes, 0, length, decodeOptions);
                 } catch (Throwable e) {
-                    decoded = new DecodeError(e);
+                    decoded = new CaughtFailure(e);
                 }
-                bitmap = (Bitmap) (decoded instanceof DecodeError ? null : decoded);
+                bitmap = (Bitmap) (decoded instanceof CaughtFailure ? null : decoded);
             } else {
                 bitmap = null;
             }
@@ -210,10 +210,10 @@ public final class ItemLayoutFactory {
         StaticLayout layout = layoutBuilder.setHyphenationFrequency(hyphenation)
                 .setJustificationMode((quoteBlock != null ? quoteBlock.kind : null) != bodyKind || position != 0 ? 0 : sampleSize).build();
         layout.getClass();
-        return new TextRenderable(layout);
+        return new PictureRenderable(layout);
     }
 
-    public ItemLayoutFactory(Book book, String str, boolean z, Density density2) {
+    public ItemLayoutFactory(BookDocument book, String str, boolean z, PageSettings density2) {
         book.getClass();
         str.getClass();
         density2.getClass();

@@ -393,7 +393,7 @@ fun collectScrollableNodes(node: SemanticsTreeNode, depth: Int, result: Scrollab
             // A semantics node without a coordinator is an error, not a skip.
             val coordinator = current.findCoordinator()
                 ?: throw IllegalStateException("Expected semantics node to have a coordinator.")
-            val bounds = ReaderUtils.roundToIntRect(ReaderUtils.boundsInWindow(coordinator, true))
+            val bounds = ReaderUtils.toIntRect(ReaderUtils.getNormalizedBounds(coordinator, true))
             // Zero-area nodes are skipped along with their subtrees.
             if (bounds.left >= bounds.right || bounds.top >= bounds.bottom) {
                 continue
@@ -688,7 +688,7 @@ fun getNodeRect(node: FocusNode): Rect2 {
     if (node.isAttached) {
         val coordinator = node.coordinator
         if (coordinator != null) {
-            val root = ReaderUtils.findLastNode(coordinator).takeIf { it.isAttached() }
+            val root = ReaderUtils.findLastNode(coordinator).takeIf { it.isEnd() }
             if (root != null) {
                 return node.focusBounds(root)
             }
@@ -820,7 +820,7 @@ fun isLayoutReady(node: FocusNode): Boolean {
     return false
 }
 
-fun isOffsetInBounds(selection: SelectionState, isStartHandle: Boolean): Boolean {
+fun isOffsetInBounds(selection: TextFieldSelectionManager, isStartHandle: Boolean): Boolean {
     val holder = selection.layoutHolder
     if (holder != null) {
         val coordinates = holder.coordinates()
