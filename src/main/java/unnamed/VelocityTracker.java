@@ -14,21 +14,21 @@ public final class VelocityTracker {
     public FlingState flingState;
     public final InputContext pointerOwner;
     public long lastPosition;
-    public final Callback horizontalSamples;
-    public final Callback verticalSamples;
+    public final SampleBuffer horizontalSamples;
+    public final SampleBuffer verticalSamples;
     public long accumulatedOffset;
 
     {
         // This value marks "no root position yet". addPosition does not accumulate an offset until
         // a real position replaces it.
         this.lastPosition = 9205357640488583168L;
-        Callback temp = new Callback();
+        SampleBuffer temp = new SampleBuffer();
         temp.buffer = new ImpulseSampleHistory();
-        final Callback horizontalSamples = temp;
+        final SampleBuffer horizontalSamples = temp;
         this.horizontalSamples = horizontalSamples;
-        temp = new Callback();
+        temp = new SampleBuffer();
         temp.buffer = new SampleHistory();
-        final Callback callback = temp;
+        final SampleBuffer callback = temp;
         this.verticalSamples = callback;
         this.accumulatedOffset = 0L;
     }
@@ -95,7 +95,7 @@ public final class VelocityTracker {
         if (Math.abs(Float.intBitsToFloat((int) (orientation == Producer.Vertical ? n & 0xFFFFFFFFL : n >> 32))) > 2.0f) {
             Coroutines.trackPosition(this.getVelocityTracker(), position, pointerOwner.orientation, sample, this.horizontalSamples, this.accumulatedOffset);
             // The last three deltas are kept in a ring buffer; their mean is dispatched.
-            final Callback verticalSamples = this.verticalSamples;
+            final SampleBuffer verticalSamples = this.verticalSamples;
             final SampleHistory sampleHistory = (SampleHistory) verticalSamples.buffer;
             final int size = sampleHistory.size;
             // Once three samples are held, index points to the oldest one and that sample is
@@ -152,7 +152,7 @@ public final class VelocityTracker {
         pointerOwner.state.getClass();
         this.lastPosition = CoroutineHelpers.layoutCoordinates(pointerOwner).localToRoot(0L);
         pointerOwner.dispatch(new FlingStart(minus));
-        final Callback verticalSamples = this.verticalSamples;
+        final SampleBuffer verticalSamples = this.verticalSamples;
         verticalSamples.index = 0;
         ((SampleHistory) verticalSamples.buffer).size = 0;
     }
