@@ -169,4 +169,51 @@ public class Builders {
             composer.localMap = outer;
         }
     }
+
+    /** Material's IconButton(onClick, modifier, enabled, colors, interactionSource, shape, content): a 48dp clickable box around content. */
+    public static void iconButton(Computation onClick, Modifier2 modifier, boolean enabled, Object colors, Object interactionSource,
+            Object shape, ComposableBlock content, Composer composer, int changed, int defaults) {
+        boolean resolvedEnabled = (defaults & 4) != 0 || enabled;
+        composer.startReplaceGroup(-1142959010);
+        Modifier2 button = ModifierExt.clickable(Lookup.squareSize(modifier, 48.0F), resolvedEnabled, null, new SemanticRole(0),
+                onClick, 0);
+        NodeEmitter.layout(composer, ComposeHelpers.resolveFilter(Alignments.center, false), button, () -> {
+            content.invoke(composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+        composer.endGroup(false);
+    }
+
+    /**
+     * AnimatedVisibility(visible, modifier, enter, exit, label, content): while visible, content is
+     * composed in a box with the modifier; the transitions are not run, so it appears and goes at once.
+     */
+    public static void animatedVisibility(boolean visible, Modifier2 modifier, EnterSpec enter, ExitSpec exit, String label, ComposableBlock content, Composer composer, int changed) {
+        composer.startReplaceGroup(-1367573519);
+        if (visible) {
+            box(modifier, composer, () -> content.invoke(composer, 0));
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** Box(modifier) { content }: a layout node stacking its children at the top start. */
+    public static void box(Modifier2 modifier, Composer composer, Runnable content) {
+        composer.startReplaceGroup(733328855);
+        LocalMap localMap = composer.currentCompositionLocalMap();
+        Modifier2 materialized = Closeables.materialize(composer, modifier);
+        int hash = Long.hashCode(ColorCodec.currentCompositeKey(composer));
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(NodeOps.factory());
+        } else {
+            composer.useNode();
+        }
+        Updaters.set(NodeOps.measurePolicySetter(), composer, BoxLayout.measurePolicy(AlignScope.TOP_START, false));
+        Updaters.set(NodeOps.localMapSetter(), composer, localMap);
+        Updaters.set(NodeOps.modifierSetter(), composer, materialized);
+        Updaters.set(NodeOps.compositeKeySetter(), composer, hash);
+        content.run();
+        composer.endNode();
+        composer.endReplaceGroup();
+    }
 }

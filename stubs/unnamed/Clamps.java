@@ -114,4 +114,61 @@ public final class Clamps {
                 };
         androidx.compose.runtime.snapshots.Snapshot.Companion.restoreNonObservable(previous == null ? null : previous.snapshot, nonObservable.snapshot, function);
     }
+
+    /** The book's text blocks in reading order, groups replaced by their children (as LayoutUtilsKt.buildReadingFlow walks them). */
+    public static java.util.List<BlockNode> flattenParagraphs(BookDocument book) {
+        java.util.List<BlockNode> leaves = new java.util.ArrayList<>();
+        for (Object block : book.blocks) {
+            addLeaves((BlockNode) block, leaves);
+        }
+        return leaves;
+    }
+
+    private static void addLeaves(BlockNode block, java.util.List<BlockNode> leaves) {
+        if (block instanceof GroupBlock) {
+            for (BlockNode child : ((GroupBlock) block).children) {
+                addLeaves(child, leaves);
+            }
+        } else {
+            leaves.add(block);
+        }
+    }
+
+    /** The length of the book's reading flow: each text block's length plus one separator (as LayoutUtilsKt.buildReadingFlow counts). */
+    public static long q0(BookDocument book) {
+        long length = 0L;
+        for (BlockNode block : flattenParagraphs(book)) {
+            length += Equality.textOf(block).length() + 1L;
+        }
+        return length;
+    }
+
+    /** The book's top-level blocks as sections, in reading order. */
+    public static java.util.List<BookSection> sectionsOf(BookDocument book) {
+        java.util.List<BookSection> sections = new java.util.ArrayList<>();
+        for (Object block : book.blocks) {
+            sections.add(new BookSection((BlockNode) block));
+        }
+        return sections;
+    }
+
+    /** The book's length in the units of BookLocation.fallbackGlobalOffset: the characters of its text blocks. */
+    public static long pageCount(BookDocument book) {
+        long length = 0L;
+        for (BlockNode block : flattenParagraphs(book)) {
+            length += Equality.blockText(block).length();
+        }
+        return length;
+    }
+
+    /** The reader's page area (ReaderContentPane.content) under the name the reader screen calls. */
+    public static void ReaderContent(String title, String authors, Modifier2 modifier, Layout4 spreadMode, ReadOnlyResult uiState, float pageMargin, float columnGap, BookDocument book,
+            BookLocation location, PageStatus status, Mapper onPageChange, Integer pageOverride, int column, long layoutKey, float fontSize, boolean showChrome, boolean turnEnabled,
+            java.util.List bookmarks, Mapper onPlace, Mapper onBookmarkRemove, Mapper onNoteTarget, Computation onTurnStart, Computation onTurnEnd, Computation onExit, Mapper onLink,
+            Mapper onJumpTarget, ReaderSnapshot snapshot, Mapper onSnapshot, boolean enabled, Float turnProgress, boolean dragging, Mapper onBounds, Mapper onSide, Mapper onSession,
+            boolean debug, PageTextInsets insets, ComposableBlock overlayContent, ComposableBlock sideContent, BookLocation target, Composer composer, int changed, int changed1,
+            int changed2, int changed3) {
+        ReaderContentPane.content(title, authors, modifier, spreadMode, book, location, status, onPageChange, pageOverride, fontSize, snapshot, onBounds, enabled, insets,
+                overlayContent, sideContent, composer);
+    }
 }

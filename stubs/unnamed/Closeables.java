@@ -132,4 +132,74 @@ public final class Closeables {
                 ? context : context.plus(kotlinx.coroutines.JobKt.Job(null));
         return new ContextScope(new ScopeContext(withJob));
     }
+
+    /** The shelf screen as the shelf/reader transition calls it; the screen is ShelfScreen's. */
+    public static void shelfScreen(java.util.List items, boolean importing, Computation onImportFiles, Computation onCancelImport,
+            Mapper onOpenBook, Mapper onShareBook, Modifier2 modifier, DrawStyle colors, String hiddenBookId, boolean enabled,
+            Callback2 onCardPositioned, String version, Computation onOpenSettings, Boolean locked,
+            Callback2 onBookMenuAction, Mapper onRemoveBook, Computation onImportFolder, ComposerHandle composer,
+            int changed, int changed1) {
+        ShelfScreen.shelfScreen(items, importing, onImportFiles, onCancelImport, onOpenBook, onShareBook, modifier, colors,
+                hiddenBookId, enabled, onCardPositioned, version, onOpenSettings, locked, onBookMenuAction, onRemoveBook,
+                onImportFolder, composer, changed, changed1);
+    }
+
+    /** A row of the shelf grid (BookCards.row) under the name the shelf calls. */
+    public static void bookRow(int rowIndex, java.util.ArrayList rows, float itemWidth, float itemHeight, boolean booksEmpty,
+            boolean enabled, String selectedBookId, String draggedId, Mapper onBookClick, SuspendFunction onBookLongClick,
+            Mapper onBookAction, String expandedBookId, Mapper onBookMenuDismiss, Composer composer, int changed) {
+        BookCards.row(rowIndex, rows, itemWidth, itemHeight, booksEmpty, enabled, selectedBookId, draggedId, onBookClick,
+                onBookLongClick, onBookAction, expandedBookId, onBookMenuDismiss, composer);
+    }
+
+    /** The settings gear icon. */
+    public static void settingsIcon(int changed, Composer composer) {
+        Icons.settings(composer);
+    }
+
+    /** Modifier.offset { } : block gets the density and returns the packed IntOffset (x high, y low). */
+    public static Modifier offset(Modifier2 modifier, Mapper block) {
+        return modifier.then(new OffsetElement(block));
+    }
+
+    public static final class OffsetElement implements UiModifier {
+        public final Mapper block;
+
+        public OffsetElement(Mapper block) {
+            this.block = block;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof OffsetElement && ((OffsetElement) other).block == block;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(block);
+        }
+    }
+
+    /** Modifier.windowInsetsPadding(insets): pads by the insets' current sides, in pixels converted to dp. */
+    public static Modifier windowInsetsPadding(Modifier2 modifier, SidesInsets insets) {
+        return modifier.then(new InsetsPaddingElement(insets));
+    }
+
+    public static final class InsetsPaddingElement implements UiModifier {
+        public final SidesInsets insets;
+
+        public InsetsPaddingElement(SidesInsets insets) {
+            this.insets = insets;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof InsetsPaddingElement && ((InsetsPaddingElement) other).insets.equals(insets);
+        }
+
+        @Override
+        public int hashCode() {
+            return insets.hashCode();
+        }
+    }
 }

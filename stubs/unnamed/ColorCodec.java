@@ -122,4 +122,34 @@ public class ColorCodec {
     }
 
     public static final SemanticsKey TEST_TAG = new SemanticsKey("TestTag");
+
+    /** The reader's text paint (TextPaints.create) under the name the page item layout calls. */
+    public static android.text.TextPaint textPaint(float scale, int style, Viewport viewport, PageSettings fonts) {
+        return TextPaints.create(scale, style, viewport, fonts);
+    }
+
+    /** Appends one inline node as styled text (TextRuns.append) for the page item layout. */
+    public static void appendRun(android.text.SpannableStringBuilder out, PageSettings fonts, boolean rtl, TextNode node) {
+        TextRuns.append(out, fonts, rtl, node);
+    }
+
+    /** The import dialog's title ("Importing…"). */
+    public static final ComposableLambda2 DIALOG_TITLE = new ComposableLambda2(-1046721392, false, new TextLambda(1, null));
+    /** The title of the dialog that shows an import message. */
+    public static final ComposableLambda2 COUNT_DIALOG_TITLE = new ComposableLambda2(-1581466233, false, new TextLambda(1, null));
+
+    /** The page rasterizer reaches the PDF page drawing through this name; PageDrawing does it. */
+    public static void drawFixedPage(FixedPage page, TextRun run, android.graphics.Bitmap bitmap, Viewport viewport) {
+        PageDrawing.drawFixedPage(page, run, bitmap, viewport);
+    }
+
+    /** The paint of a contents page's page numbers (TextPaints.create) under the name its renderer calls. */
+    public static android.graphics.Paint createPaint(float scale, int style, Viewport viewport, PageSettings fonts) {
+        return TextPaints.create(scale, style, viewport, fonts);
+    }
+
+    /** Modifier.testTag(tag) under the name the shelf uses. */
+    public static Modifier testTag(Modifier2 modifier, String tag) {
+        return UiModifier.of(withTag(modifier, tag));
+    }
 }

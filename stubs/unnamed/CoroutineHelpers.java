@@ -224,4 +224,17 @@ public final class CoroutineHelpers {
             }
         }
     }
+
+    /** requireLayoutCoordinates: the coordinates of the placed layout the node belongs to. */
+    public static NodeCoordinates requireCoordinates(NodeBase node) {
+        if (!node.active || node.coordinator == null) {
+            throw new IllegalStateException("Cannot get LayoutCoordinates, Modifier.Node is not attached.");
+        }
+        return new NodeCoordinates(node.coordinator, node);
+    }
+
+    /** The page numbers a contents page prints (PageNumbers.of), under the name the page state calls. */
+    public static PageNumbers u(PageLayout page, java.util.Map numbers) {
+        return PageNumbers.of(page, numbers);
+    }
 }

@@ -20,4 +20,13 @@ public final class CoroutineSupport {
             return "<" + name + ">";
         }
     }
+
+    /**
+     * kotlinx's coroutineScope(block): runs block in a child scope of the caller's context; its
+     * result, or COROUTINE_SUSPENDED with the caller resumed later.
+     */
+    public static Object coroutineScope(SuspendFunction block, Continuation continuation) {
+        LaunchedCoroutine scope = new LaunchedCoroutine(continuation.getContext(), continuation);
+        return block.invoke(scope, scope);
+    }
 }

@@ -32,4 +32,9 @@ public final class IntRect2 {
     public String toString() {
         return "IntRect.fromLTRB(" + left + ", " + top + ", " + right + ", " + bottom + ")";
     }
+
+    /** The centre point, rounded down. */
+    public android.graphics.Point center() {
+        return new android.graphics.Point((left + right) / 2, (top + bottom) / 2);
+    }
 }

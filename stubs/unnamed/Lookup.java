@@ -121,4 +121,147 @@ public final class Lookup {
             return Float.hashCode(all);
         }
     }
+
+    /** The pages on screen for a placed slot (PageWindow.visible), under the name the page state calls. */
+    public static java.util.List h0(SlotIndex slot, Layout4 mode, int count) {
+        return PageWindow.visible(slot, mode, count);
+    }
+
+    /** The pages on screen and to prefetch around a place (PageWindow.around). */
+    public static PageWindow j(ViewportState state, Layout4 mode, int count, Direction direction) {
+        return PageWindow.around(state, mode, count, direction);
+    }
+
+    /** Modifier.fillMaxSize() under the name the reader screen calls. */
+    public static hy0 fillMaxSize(Modifier2 modifier) {
+        return modifier.then(FillElement.INSTANCE);
+    }
+
+    /** Modifier.padding(start, top, end, bottom)$default in dp: mask bits 1, 2, 4, 8 zero the matching side. */
+    public static hy0 padding(Modifier2 modifier, float start, float top, float end, float bottom, int mask) {
+        return oo1.I(modifier instanceof hy0 ? (hy0) modifier : UiModifier.of(modifier), start, top, end, bottom, mask);
+    }
+
+    /** rememberComposableLambda(key, block) for a composer of any name. */
+    public static ComposableBlock composableLambda(int key, Object block, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered instanceof ComposableBlock) {
+            ComposableBlock lambda = (ComposableBlock) remembered;
+            lambda.block = block;
+            return lambda;
+        }
+        ComposableBlock lambda = new ComposableBlock(key, true, block);
+        composer.updateRememberedValue(lambda);
+        return lambda;
+    }
+
+    /** tween(durationMillis, easing)$default: bit 2 of mask leaves the easing at FastOutSlowIn. */
+    public static TweenSpec tween(int durationMillis, androidx.compose.animation.core.Easing easing, int mask) {
+        return new TweenSpec(durationMillis, (mask & 2) != 0 || easing == null ? androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing() : easing);
+    }
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold)$default: bit 1 of mask leaves the damping ratio at 1. */
+    public static AnimSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        androidx.compose.animation.core.SpringSpec<Object> spring = new androidx.compose.animation.core.SpringSpec<>((mask & 1) != 0 ? 1.0F : dampingRatio, stiffness, null);
+        return new AnimSpec<Object>() {
+            @Override
+            public <V extends androidx.compose.animation.core.AnimationVector> androidx.compose.animation.core.VectorizedFiniteAnimationSpec<V> vectorize(androidx.compose.animation.core.TwoWayConverter<Object, V> converter) {
+                return spring.vectorize(converter);
+            }
+        };
+    }
+
+    /** Modifier.size(dp): the same width and height, as fixed bounds. */
+    public static Modifier size(Modifier2 modifier, float size) {
+        return modifier.then(new SizeElement(size, size, size, size));
+    }
+
+    /** Modifier.fillMaxSize() and Modifier.fillMaxWidth() as elements. */
+    public static final XorWorker fillMaxSize = new XorWorker(XorWorker.BOTH, 1.0F);
+    public static final XorWorker fillMaxWidth = new XorWorker(XorWorker.HORIZONTAL, 1.0F);
+
+    /** A shelf book card for an Item: (item, composer, changed). */
+    public static final ComposableBlock bookCard = new ComposableBlock(-1, false,
+            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (item, composer, changed) -> {
+                BookCards.card((Item) item, (Composer) composer);
+                return kotlin.Unit.INSTANCE;
+            });
+
+    /** The close icon of the import row's cancel button: (composer, changed). */
+    public static final ComposableBlock cancelIcon = new ComposableBlock(-1, false,
+            (Callback2) (composer, changed) -> {
+                Icons.close((Composer) composer);
+                return kotlin.Unit.INSTANCE;
+            });
+
+    /** Modifier.padding(start, top, end, bottom) in dp. */
+    public static final class SidePaddingElement implements UiModifier {
+        public final float start;
+        public final float top;
+        public final float end;
+        public final float bottom;
+
+        public SidePaddingElement(float start, float top, float end, float bottom) {
+            this.start = start;
+            this.top = top;
+            this.end = end;
+            this.bottom = bottom;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof SidePaddingElement && ((SidePaddingElement) other).start == start
+                    && ((SidePaddingElement) other).top == top && ((SidePaddingElement) other).end == end
+                    && ((SidePaddingElement) other).bottom == bottom;
+        }
+
+        @Override
+        public int hashCode() {
+            return ((Float.hashCode(start) * 31 + Float.hashCode(top)) * 31 + Float.hashCode(end)) * 31 + Float.hashCode(bottom);
+        }
+    }
+
+    /** PaddingValues(all) with Kotlin's default mask: bits 0 start, 1 top, 2 end, 3 bottom leave that side at 0. */
+    public static PaddingSpec paddingValues(float value, int mask) {
+        return new PaddingSpec((mask & 1) != 0 ? 0.0F : value, (mask & 2) != 0 ? 0.0F : value,
+                (mask & 4) != 0 ? 0.0F : value, (mask & 8) != 0 ? 0.0F : value);
+    }
+
+    public static Modifier paddingSymmetric(Modifier2 modifier, float horizontal, float vertical) {
+        return modifier.then(new SidePaddingElement(horizontal, vertical, horizontal, vertical));
+    }
+
+    /** Modifier.size(size): width and height fixed to size dp. */
+    public static Modifier squareSize(Modifier2 modifier, float size) {
+        return modifier.then(new SizeElement(size, size, size, size));
+    }
+
+    public static Modifier size(Modifier2 modifier, float width, float height) {
+        return modifier.then(new SizeElement(width, height, width, height));
+    }
+
+    public static Modifier graphicsLayer(Modifier2 modifier, Mapper block) {
+        return modifier.then(new LayerModifier(block));
+    }
+
+    /** rememberComposableLambda for the composer type the shelf passes. */
+    public static ComposableBlock rememberComposableLambda(int key, Object block, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered instanceof ComposableBlock && ((ComposableBlock) remembered).key == key) {
+            ((ComposableBlock) remembered).block = block;
+            return (ComposableBlock) remembered;
+        }
+        ComposableBlock lambda = new ComposableBlock(key, true, block);
+        composer.updateRememberedValue(lambda);
+        return lambda;
+    }
+
+    /**
+     * spring(dampingRatio, stiffness, visibilityThreshold)$default: mask bits 1, 2, 4 leave the
+     * damping ratio at 1, the stiffness at StiffnessMedium (1500) and no visibility threshold.
+     */
+    public static AnimSpec createDefault(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return spring((mask & 1) != 0 ? 1.0F : dampingRatio, (mask & 2) != 0 ? 1500.0F : stiffness,
+                (mask & 4) != 0 ? null : visibilityThreshold, 0);
+    }
 }

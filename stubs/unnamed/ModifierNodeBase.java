@@ -34,4 +34,9 @@ public abstract class ModifierNodeBase {
         onDetach();
         isAttached = false;
     }
+
+    /** Modifier.Node.shouldAutoInvalidate: whether a change of the element invalidates the node. */
+    public boolean isEnabled() {
+        return true;
+    }
 }

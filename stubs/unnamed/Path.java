@@ -1,7 +1,7 @@
 // Stand-in for Compose's AndroidPath: a shape outline kept in an android.graphics.Path.
 package unnamed;
 
-public final class Path implements ShapePath {
+public final class Path implements ShapePath, m7 {
     public final android.graphics.Path platformPath;
 
     public Path() {
@@ -25,5 +25,21 @@ public final class Path implements ShapePath {
     @Override
     public final void close() {
         platformPath.close();
+    }
+
+    /** m7's moveTo, lineTo and close under their obfuscated names. */
+    @Override
+    public void f(float x, float y) {
+        moveTo(x, y);
+    }
+
+    @Override
+    public void e(float x, float y) {
+        lineTo(x, y);
+    }
+
+    @Override
+    public void c() {
+        close();
     }
 }

@@ -11,4 +11,11 @@ public final class PointerChange {
         this.position = position;
         this.pressed = pressed;
     }
+
+    public boolean consumed;
+
+    /** Marks the change as used, so other handlers ignore it. */
+    public void consume() {
+        consumed = true;
+    }
 }

@@ -58,6 +58,11 @@ public final class Rect2 {
         return new Rect2(left + dx, top + dy, right + dx, bottom + dy);
     }
 
+    /** translate under the name the bring-into-view code calls it by. */
+    public final Rect2 offsetBy(long offset) {
+        return translate(offset);
+    }
+
     /** Grows every side by delta; a negative delta shrinks it. */
     public final Rect2 inflate(float delta) {
         return new Rect2(left - delta, top - delta, right + delta, bottom + delta);

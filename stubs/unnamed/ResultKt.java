@@ -19,4 +19,9 @@ public final class ResultKt {
         int highBits = flags & CHANGED_HIGH_BITS;
         return (flags & CHANGED_MASK) | (lowBits | (highBits >> 1)) | ((lowBits << 1) & highBits);
     }
+
+    /** The book's notes when it has any, else null: whether the reader offers a notes section. */
+    public static java.util.List extrasOf(BookDocument book) {
+        return book.notes.isEmpty() ? null : book.notes;
+    }
 }

@@ -9,4 +9,8 @@ public final class Runner {
     public Runner(ResultChannel state) {
         this.state = state;
     }
+
+    // The job running the recomposer's effects, and the frame continuation waiting for work; both null when absent.
+    public EffectJob runnerJob;
+    public Object workContinuation;
 }

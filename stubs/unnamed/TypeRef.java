@@ -34,4 +34,9 @@ public final class TypeRef {
     public String toString() {
         return "class " + type.getName();
     }
+
+    /** Kotlin's KClass.simpleName: null for anonymous classes. */
+    public String simpleName() {
+        return type.isAnonymousClass() ? null : type.getSimpleName();
+    }
 }

@@ -20,4 +20,10 @@ public final class eg1 {
     public static int g(int hash, int multiplier, boolean value) {
         return Interpolation.hashBoolean(hash, multiplier, value);
     }
+
+    /** ComposeUiNode's outlined key-hash update: sets the node's key hash when it is new, then runs the reconcile block. */
+    public static void s(int hash, yb0 composer, ba setHash, yb0 target, d4 reconcile) {
+        ke2.d(setHash, composer, hash);
+        ke2.c(target, reconcile);
+    }
 }

@@ -12,4 +12,23 @@ public final class ly {
     public static Flow<Object> w0(Computation block) {
         return SnapshotStateKt.snapshotFlow(block::compute);
     }
+
+    /** mutableStateOf(value) with structural equality. */
+    public static q01 f0(Object value) {
+        return new StateCell(value);
+    }
+
+    /** rememberUpdatedState: a state remembered here that always holds the latest value passed. */
+    public static q01 q0(Object value, yb0 composer) {
+        Object cached = composer.rememberedValue();
+        StateCell state;
+        if (cached instanceof StateCell) {
+            state = (StateCell) cached;
+        } else {
+            state = new StateCell(value);
+            composer.updateRememberedValue(state);
+        }
+        state.setValue(value);
+        return state;
+    }
 }

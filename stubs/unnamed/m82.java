@@ -51,4 +51,41 @@ public final class m82 {
         int result = sign | exponent << 10 | mantissa >> 13;
         return result + (mantissa >> 12 & 1);
     }
+
+    /** Modifier.testTag(tag). */
+    public static hy0 K(hy0 modifier, String tag) {
+        return modifier.c(new TestTag(tag));
+    }
+
+    /** The relative luminance of a packed color (Color.luminance()). */
+    public static float C(long color) {
+        int argb = (int) (color >>> 32);
+        double r = linear((argb >> 16 & 0xff) / 255.0);
+        double g = linear((argb >> 8 & 0xff) / 255.0);
+        double b = linear((argb & 0xff) / 255.0);
+        return (float) Math.max(0.0, Math.min(1.0, 0.2126 * r + 0.7152 * g + 0.0722 * b));
+    }
+
+    private static double linear(double channel) {
+        return channel <= 0.04045 ? channel / 12.92 : Math.pow((channel + 0.055) / 1.055, 2.4);
+    }
+
+    /** The test-tag semantics element. */
+    public static final class TestTag implements UiModifier {
+        public final String tag;
+
+        public TestTag(String tag) {
+            this.tag = tag;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof TestTag && ((TestTag) other).tag.equals(tag);
+        }
+
+        @Override
+        public int hashCode() {
+            return tag.hashCode();
+        }
+    }
 }

@@ -33,4 +33,31 @@ public final class ol {
     public static List F(Object[] elements) {
         return java.util.Arrays.asList(elements);
     }
+
+    /** Kotlin's roundToInt for a float. */
+    public static int Q(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
+    /** Layout(modifier, measurePolicy) for a subcompose-style measure block (measureScope, constraints) -> result. */
+    public static void n(hy0 modifier, hb0 measurePolicy, yb0 composer, int changed) {
+        MeasurePolicy policy = (scope, measurables, constraints) -> (MeasureResult) measurePolicy.g(scope, constraints);
+        composer.b0(1399185516);
+        LocalMap locals = (LocalMap) composer.l();
+        hy0 materialized = mj0.I(composer, modifier);
+        composer.e0();
+        if (composer.S) {
+            composer.k(ko.b);
+        } else {
+            composer.n0();
+        }
+        ke2.d(ko.e, composer, policy);
+        ke2.d(ko.d, composer, locals);
+        ke2.d(ko.c, composer, materialized);
+        composer.p(true);
+        composer.p(false);
+    }
 }

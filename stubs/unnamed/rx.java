@@ -7,4 +7,8 @@ public abstract class rx implements fr {
 
     // The reusable cancellable continuation awaiting on it, if any.
     public abstract Completion getCompletion();
+
+    /** The wrapped continuation (j) and the thread-context count or element (l) of the dispatched continuation. */
+    public gr j;
+    public Object l;
 }

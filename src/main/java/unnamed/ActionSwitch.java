@@ -60,24 +60,24 @@ public final class ActionSwitch extends LambdaBase implements Mapper {
                 return Boolean.TRUE;
             }
             case 1: {
-                PropertyRegistry registry = ((Scope) event).registry();
+                SemanticsTreeNode.Config registry = ((SemanticsTreeNode) event).config;
                 PropertyKey key = PropertyKeys.PRIMARY_KEY;
-                return registry.values.get(key);
+                return registry.properties.get(key);
             }
             case 2: {
                 ComposeScope scope = (ComposeScope) event;
-                Key key = ContextKeys.DEPENDENCY_KEY;
+                Key4 key = ViewStorage.LocalConfiguration;
                 // Throws NullPointerException on a null scope before either lookup runs.
                 scope.getClass();
                 // The result of this lookup is discarded. Only the context lookup below feeds the
                 // return value.
-                Lookup.consume(scope, key);
-                return ((Context) Lookup.consume(scope, ContextKeys.CONTEXT_KEY)).getResources();
+                Locals.current(scope, key);
+                return ((Context) Locals.current(scope, CompositionLocals.LOCAL_CONTEXT)).getResources();
             }
             case 3: {
-                PropertyRegistry registry = ((Scope) event).registry();
+                SemanticsTreeNode.Config registry = ((SemanticsTreeNode) event).config;
                 PropertyKey key = PropertyKeys.PRIMARY_KEY;
-                return registry.values.get(key);
+                return registry.properties.get(key);
             }
             case 4: {
                 ActionHandler state = (ActionHandler) event;
@@ -158,7 +158,7 @@ public final class ActionSwitch extends LambdaBase implements Mapper {
             }
             case 19: {
                 Update update2 = (Update) event;
-                return Defaults.EMPTY;
+                return Defaults.INSTANCE;
             }
             case 20: {
                 Bounds it2 = (Bounds) event;
@@ -169,11 +169,11 @@ public final class ActionSwitch extends LambdaBase implements Mapper {
                 return unit;
             }
             case 22: {
-                DrawTarget target = (DrawTarget) event;
+                DrawScope target = (DrawScope) event;
                 return unit;
             }
             case 23: {
-                DrawTarget.drawRectDefault((DrawTarget) event, Palette.transparent, 0L, 0L, 0.0F, null, 126);
+                DrawScope.drawRect((DrawScope) event, Color.transparent, 0L, 0L, 0.0F, null, 126);
                 return unit;
             }
             case 24: {
@@ -182,7 +182,7 @@ public final class ActionSwitch extends LambdaBase implements Mapper {
                     ScopeTracker tracker = measurer.scope;
                     if (!tracker.detached) {
                         Mapper block = measurer.owner.getMapper();
-                        ScopeSet holder = tracker.holder;
+                        androidx.collection.MutableScatterMap holder = tracker.holder;
                         if (block == null) {
                             if (holder != null) {
                                 Object[] values = holder.values;

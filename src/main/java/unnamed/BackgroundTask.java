@@ -132,7 +132,7 @@ public final class BackgroundTask implements Computation {
                     return database.hasPendingWork();
                 }
                 case 13: {
-                    final Wrapper wrapper = (Wrapper) payload;
+                    final ValueWrapper wrapper = (ValueWrapper) payload;
                     final Object value = wrapper.unwrap().value;
                     return value;
                 }
@@ -482,7 +482,7 @@ public final class BackgroundTask implements Computation {
                     return UnitValue.INSTANCE;
                 }
                 case 23: {
-                    final ValueHolder holder = (ValueHolder) payload;
+                    final SelectionStateHolder holder = (SelectionStateHolder) payload;
                     final Selection current = holder.current();
                     current.getClass();
                     // The current selection has to be non-null, because getClass throws on null.

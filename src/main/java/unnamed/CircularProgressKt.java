@@ -45,7 +45,7 @@ public abstract class CircularProgressKt {
                 composer.skipToGroupEnd();
                 resolvedFlags = flags & ~0x1c70;
             } else {
-                color = ThemeColors.resolve(ColorRole.PRIMARY, composer);
+                color = ThemeColors.resolve(am.Primary, composer);
                 if (strokeWidthDefault != 0) {
                     strokeWidth = 4.0F;
                 }
@@ -62,22 +62,22 @@ public abstract class CircularProgressKt {
             InfiniteTransition transition = Transitions.rememberInfinite(1, composer);
             // Rotation goes from 0 to 1080 degrees, three full turns per repeat, with linear
             // easing.
-            TweenSpec rotationTween = Lookup.tween(6000, BasicEasings.LINEAR, 2);
+            TweenSpec rotationTween = Lookup.tween(6000, Easings.LINEAR, 2);
             AnimatedFloat rotation = Transitions.animateFloat(transition, 0.0F, 1080.0F, new InfiniteRepeatable(rotationTween), composer, 4536, 8);
-            BuilderLambdas keyframesSetup = new BuilderLambdas(26);
-            KeyframesConfig baseKeyframes = new KeyframesConfig();
+            Dispatcher2 keyframesSetup = new Dispatcher2(26);
+            Animator baseKeyframes = new Animator();
             keyframesSetup.invoke(baseKeyframes);
             KeyframesSpec baseSpec = new KeyframesSpec(baseKeyframes);
             AnimatedFloat baseRotation = Transitions.animateFloat(transition, 0.0F, 360.0F, new InfiniteRepeatable(baseSpec), composer, 4536, 8);
-            KeyframesConfig sweepKeyframes = new KeyframesConfig();
-            sweepKeyframes.durationMillis = 6000;
+            Animator sweepKeyframes = new Animator();
+            sweepKeyframes.a = 6000;
             // Within a 6000 cycle, the sweep fraction rises to 0.87 by 3000 and falls back to 0.1
             // by 6000.
-            sweepKeyframes.keyframeAt(0.87F, 3000).easing = CircularProgressKt.DefaultColor;
-            sweepKeyframes.keyframeAt(0.1F, 6000);
+            sweepKeyframes.a(0.87F, 3000).b = CircularProgressKt.DefaultColor;
+            sweepKeyframes.a(0.1F, 6000);
             KeyframesSpec sweepSpec = new KeyframesSpec(sweepKeyframes);
             AnimatedFloat sweep = Transitions.animateFloat(transition, 0.1F, 0.87F, new InfiniteRepeatable(sweepSpec), composer, 4536, 8);
-            BuilderLambdas semanticsBlock = new BuilderLambdas(27);
+            Dispatcher2 semanticsBlock = new Dispatcher2(27);
             AtomicInteger ids = SemanticsIds.NEXT_ID;
             Modifier sizedModifier = Lookup.size(modifier.then(new SemanticsElement(semanticsBlock, true)), 40.0F);
             // The remembered draw block is rebuilt when any animated value or drawing input

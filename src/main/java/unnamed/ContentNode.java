@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ContentNode extends NodeBase implements TargetProvider, PlacementListener {
     public boolean attached;
-    public ContentHandle content;
+    public BringIntoViewNode content;
 
     @Override
     public final boolean isEnabled() {

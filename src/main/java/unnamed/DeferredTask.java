@@ -27,14 +27,14 @@ public final class DeferredTask implements Runnable {
             case 0: {
                 SelectionActionModeCallback callback = (SelectionActionModeCallback) this.first;
                 ActionCallback handle = (ActionCallback) this.second;
-                AutoCloseHandle closeable = (AutoCloseHandle) this.third;
+                Closeable2 closeable = (Closeable2) this.third;
 
                 // startActionMode returns null when no mode starts. The handle is then closed so
                 // it is not left open.
                 ActionMode actionMode =
                     callback.view.startActionMode(
                         new ActionModeWrapper(handle), ActionMode.TYPE_FLOATING);
-                Equality.assign(callback.actionMode, actionMode);
+                callback.actionMode = actionMode;
                 if (actionMode == null) {
                     closeable.close();
                 }
@@ -48,25 +48,36 @@ public final class DeferredTask implements Runnable {
                 // Any failure, including a missing provider or a failed cast, reaches onFailed and
                 // shuts the executor down. On success the executor stays running for the load.
                 try {
-                    ProviderResult metadata = SnapshotUtils.findEmojiFontProvider(manager.context);
+                    f90 metadata = SnapshotUtils.createEmojiConfig(manager.context);
                     if (metadata == null) {
                         throw new RuntimeException(
                                 "EmojiCompat font provider not available on this device.");
                     }
-                    ExecutorHolder holder = (ExecutorHolder) (FontProvider) metadata.value;
+                    e90 holder = metadata.a;
                     // The executor is assigned under holder.lock so threads synchronizing on that
                     // lock see it.
                     synchronized (holder.lock) {
                         holder.executor = executor;
                     }
-                    ((FontProvider) metadata.value)
+                    metadata.a
                             .load(
-                                    new ResultCallback(requestCallback, executor));
+                                    new MetadataLoadCallback(requestCallback, executor));
                 } catch (Throwable t) {
                     requestCallback.onFailed(t);
                     executor.shutdown();
                 }
             }
+        }
+    }
+
+    /** Cancels the task before it runs: kind 0 closes the action-mode handle, the emoji load shuts its executor down. */
+    public final void cancelTask() {
+        switch (this.kind) {
+            case 0:
+                ((Closeable2) this.third).close();
+                return;
+            default:
+                ((ThreadPoolExecutor) this.third).shutdown();
         }
     }
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException;
  * argument. Any kind outside 0 to 28 takes the default branch, which expects target to be an
  * ArrayList.
  */
-public final class DispatchingFunction implements DataStoreProvider {
+public final class DispatchingFunction implements Mapper {
 
     public final int kind;
     public final Object target;
@@ -61,21 +61,21 @@ public final class DispatchingFunction implements DataStoreProvider {
             // Prints the page number one-based. Text sources yield the run's characters, so start
             // and end must lie within the text, or substring throws.
             case 4: {
-                SourceViewModel target = (SourceViewModel) this.target;
+                TaskInput target = (TaskInput) this.target;
                 TextRun run = (TextRun) input;
-                Map sources = (Map) target.sources.getValue();
-                Object entry = sources.get(new SourceKey(run.id));
+                Map sources = (Map) target.textLayoutCache.getValue();
+                Object entry = sources.get(new CacheKey(run.key));
                 Object result = null;
                 if (entry != null) {
-                    Source source = ((SourceEntry) entry).source;
-                    if (source instanceof PdfSource) {
-                        result = Strings.concat("PDF \u00b7 ", ((PdfSource) source).pageIndex + 1);
+                    BlockNode source = ((EntryHolder) entry).block;
+                    if (source instanceof FixedPage) {
+                        result = Interpolation.concat("PDF \u00b7 ", ((FixedPage) source).pageIndex + 1, "");
                     } else {
-                        result = Equality.textOf(source).substring(run.start, run.end);
+                        result = Equality.textOf(source).substring(run.startChar, run.endChar);
                     }
                 } else {
                     // A run whose id has no source entry is treated as a broken state.
-                    BuildersKt.illegalState("Required value was null.");
+                    Checks.illegalState("Required value was null.");
                 }
                 return result;
             }
@@ -95,7 +95,7 @@ public final class DispatchingFunction implements DataStoreProvider {
                 return new PackedSize(packed);
             }
             case 7: {
-                ResourceHolder target = (ResourceHolder) this.target;
+                DataStoreResources target = (DataStoreResources) this.target;
                 Throwable error = (Throwable) input;
                 // A null throwable means normal completion, and no failure is queued.
                 if (error != null) {
@@ -103,8 +103,8 @@ public final class DispatchingFunction implements DataStoreProvider {
                 }
                 // The resource is closed only if it was already initialized, so it is never
                 // created just to be closed.
-                if (target.resource.rawValue != SharedConstants.UNINITIALIZED) {
-                    ((ResourceHandle) target.resource.getValue()).close();
+                if (target.resource.isInitialized()) {
+                    ((Closeable2) target.resource.getValue()).close();
                 }
                 return Unit.INSTANCE;
             }
@@ -112,10 +112,10 @@ public final class DispatchingFunction implements DataStoreProvider {
             // size on that axis. The size is at least 1, to avoid dividing by zero. For example,
             // centres 30 apart with a width of 60 give 0.5.
             case 8: {
-                Region target = (Region) this.target;
+                IntRect2 target = (IntRect2) this.target;
                 RegionMove it = (RegionMove) input;
                 Axis axis = it.axis;
-                Region other = it.region;
+                IntRect2 other = it.region;
                 int ordinal = axis.ordinal();
                 // distance between the centres along the axis, relative to this region's extent
                 double distance;
@@ -123,7 +123,7 @@ public final class DispatchingFunction implements DataStoreProvider {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         // Only two axis ordinals exist, and any other one fails.
-                        BuildersKt.noWhenBranchMatched();
+                        Errors.noWhenBranchMatched();
                         return null;
                     }
                     distance = Math.abs(other.center().y - target.center().y);
@@ -146,13 +146,13 @@ public final class DispatchingFunction implements DataStoreProvider {
                     StringBuilder builder = new StringBuilder("CommitTextCommand(text.length=");
                     builder.append(command.annotatedText.text.length());
                     builder.append(", newCursorPosition=");
-                    description = Strings.appendClosing(builder, command.newCursorPosition, ')');
+                    description = Interpolation.appendClosing(builder, command.newCursorPosition, ')');
                 } else if (it instanceof SetComposingTextCommand) {
                     SetComposingTextCommand command = (SetComposingTextCommand) it;
                     StringBuilder builder = new StringBuilder("SetComposingTextCommand(text.length=");
                     builder.append(command.annotatedText.text.length());
                     builder.append(", newCursorPosition=");
-                    description = Strings.appendClosing(builder, command.newCursorPosition, ')');
+                    description = Interpolation.appendClosing(builder, command.newCursorPosition, ')');
                 } else if (it instanceof ComposingRegionCommand) {
                     description = it.toString();
                 } else if (it instanceof DeleteTextCommand) {
@@ -168,7 +168,7 @@ public final class DispatchingFunction implements DataStoreProvider {
                 } else {
                     // A class with no simple name, such as an anonymous class, gets a fixed
                     // placeholder.
-                    String name = ClassNames.of(it.getClass()).simpleName();
+                    String name = ClassRefs.of(it.getClass()).simpleName();
                     if (name == null) {
                         name = "{anonymous EditCommand}";
                     }
@@ -199,7 +199,7 @@ public final class DispatchingFunction implements DataStoreProvider {
             // deltas in their own sign. Nothing is consumed when scrolling in a direction that
             // cannot move.
             case 13: {
-                PagerScrollState target = (PagerScrollState) this.target;
+                Wrapper target = (Wrapper) this.target;
                 float delta = -(Float) input;
                 float consumed = 0.0F;
                 if ((!(delta < 0.0F) || target.canScrollBackward()) && (!(delta > 0.0F) || target.canScrollForward())) {
@@ -268,8 +268,8 @@ public final class DispatchingFunction implements DataStoreProvider {
             }
             case 16: {
                 MainActivity target = (MainActivity) this.target;
-                target.lastResult = (Boolean) input;
-                target.updateState();
+                target.hasFocus = (Boolean) input;
+                target.updateKeepScreenOn();
                 return Unit.INSTANCE;
             }
             // Completes the pending result with null, whatever the input is.
@@ -282,15 +282,15 @@ public final class DispatchingFunction implements DataStoreProvider {
             // matched node are skipped.
             case 18: {
                 ObjectRef target = (ObjectRef) this.target;
-                LayoutElement element = ((ModifierTraversalNode) input).layoutNode;
+                LayoutNode element = ((ModifierNodeBase) input).layoutNode;
                 List list = (List) target.element;
                 if (list != null) {
                     list.add(element);
                 } else {
-                    list = ListUtils.mutableListOf(new LayoutElement[]{element});
+                    list = ListUtils.mutableListOf(new LayoutNode[]{element});
                 }
                 target.element = list;
-                return TraversalAction.SkipSubtreeAndContinueTraversal;
+                return TraversalDecision.SkipSubtreeAndContinueTraversal;
             }
             // Same packing as kind 6: rounded width high, rounded height low.
             case 19: {
@@ -308,23 +308,23 @@ public final class DispatchingFunction implements DataStoreProvider {
             // The cause passed to the completion callback is the raw throwable, not the wrapping
             // cancellation.
             case 21: {
-                Recomposer target = (Recomposer) this.target;
+                Runner target = (Runner) this.target;
                 Throwable cause = (Throwable) input;
-                CancellationException cancellation = DeferredScalingKt.cancellationException("Recomposer effect job completed", cause);
-                synchronized (target.stateLock) {
+                CancellationException cancellation = Extensions.cancellation("Recomposer effect job completed", cause);
+                synchronized (target.lock) {
                     EffectJob job = target.runnerJob;
                     if (job != null) {
-                        StateFlowImpl stateFlowImpl = target.state;
-                        RecomposerState shuttingDown = RecomposerState.ShuttingDown;
-                        stateFlowImpl.updateState(null, shuttingDown);
+                        ResultChannel stateFlowImpl = target.state;
+                        RunState shuttingDown = RunState.ShuttingDown;
+                        stateFlowImpl.update(null, shuttingDown);
                         job.cancel(cancellation);
                         target.workContinuation = null;
-                        job.invokeOnCompletion(new PairedDispatchingFunction(25, target, cause));
+                        job.invokeOnCompletion(new StatefulContinuation(25, target, cause));
                     } else {
                         target.closeCause = cancellation;
-                        StateFlowImpl stateFlowImpl2 = target.state;
-                        RecomposerState shutDown = RecomposerState.ShutDown;
-                        stateFlowImpl2.updateState(null, shutDown);
+                        ResultChannel stateFlowImpl2 = target.state;
+                        RunState shutDown = RunState.ShutDown;
+                        stateFlowImpl2.update(null, shutDown);
                     }
                 }
                 return Unit.INSTANCE;
@@ -351,7 +351,7 @@ public final class DispatchingFunction implements DataStoreProvider {
                 float floatValue = (Float) input;
                 IntState position = target.position;
                 float proposed = position.getIntValue() + floatValue + target.accumulator;
-                float clamped = DeferredScalingKt.coerceIn(proposed, 0.0F, target.maxPosition.getIntValue());
+                float clamped = Clamps.coerceIn(proposed, 0.0F, target.maxPosition.getIntValue());
                 // When no clamping happened, the whole delta counts as consumed. At a bound, only
                 // the distance up to the bound is returned.
                 boolean unclamped = proposed == clamped;
@@ -363,7 +363,7 @@ public final class DispatchingFunction implements DataStoreProvider {
                 return unclamped ? floatValue : consumed;
             }
             case 26: {
-                Transformer target = (Transformer) this.target;
+                MatrixPointMapper target = (MatrixPointMapper) this.target;
                 Geometry point = (Geometry) input;
                 long transformed = target.transform(target.matrix, point.packed, target.buffer);
                 return new Geometry(transformed);
@@ -376,7 +376,7 @@ public final class DispatchingFunction implements DataStoreProvider {
                 long position = change.position;
                 TextFieldState state = (TextFieldState) target.state;
                 boolean handled = false;
-                if (state.hasFocus() && state.currentValue().annotatedText.text.length() != 0) {
+                if (state.hasFocus() && state.currentValue().annotated.text.length() != 0) {
                     TextLayoutHolder layoutHolder = state.layoutHolder;
                     if (layoutHolder != null && layoutHolder.getLayout() != null) {
                         target.updateSelection(state.currentValue(), position, false, SharedConstants.SELECTION_ADJUSTMENT);

@@ -6,12 +6,15 @@ package unnamed;
  */
 public final class FontKey {
     public final String value;
+    // The id under the name the page state manager reads.
+    public final String a;
 
     public FontKey(String value) {
         if (value == null) {
             throw new NullPointerException("value");
         }
         this.value = value;
+        this.a = value;
     }
 
     public static void validate(String id) {

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Positioned run carrying bounding box, font metrics, lines and words; iterable through db1.
  */
-public final class GlyphRun extends wa2 implements Iterable, pk0 {
+public final class GlyphRun extends wa2 implements Iterable, IteratorMarker {
     public final String name;
     public final float left;
     public final float top;

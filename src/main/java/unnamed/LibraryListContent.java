@@ -235,14 +235,14 @@ public final class LibraryListContent implements TriFunction {
             Object gestureHandler = composer.rememberedValue();
             // Kept for the drag overlay at the end, which looks up the dragged book's item in this
             // map.
-            StateValue itemsState = itemsById;
+            ReadableState itemsState = itemsById;
             if (gestureInputsChanged || gestureHandler == empty) {
                 gestureHandler = new DragGestureHandler(enabled, controller, dragTimer, dragSlopPx, dragPosition, dragTarget,
                         itemsById, this.dragStartPosition);
                 composer.updateRememberedValue(gestureHandler);
             }
             Modifier gridModifier = ModifierChains.chain(
-                    PointerInput.pointerInput(fillMaxSize, enabledKey, (PointerInputEventHandler) gestureHandler),
+                    PointerModifiers.pointerInput(fillMaxSize, enabledKey, (PointerInputEventHandler) gestureHandler),
                     ModifierChains.gridElement);
             String selectedBookId = this.selectedBookId;
             Mapper onBookClick = this.onBookClick;
@@ -292,7 +292,7 @@ public final class LibraryListContent implements TriFunction {
                 // The 32dp top and 88dp bottom padding match the extra height added to
                 // contentHeight.
                 Modifier columnModifier = Lookup.padding(gridModifier, 0.0F, 32.0F, 0.0F, 88.0F, 5);
-                ColumnPolicy columnPolicy = ModifierCache.rememberAlignment(SnapshotUtils.top, centerHorizontally, composer, 0);
+                ColumnPolicy columnPolicy = ModifierCache.rememberAlignment(SnapshotUtils.COLUMN_ARRANGEMENT, centerHorizontally, (yb0) composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 ComposeScope locals = composer.currentLocals();
                 Modifier materialized = Closeables.materialize(composer, columnModifier);
@@ -365,7 +365,7 @@ public final class LibraryListContent implements TriFunction {
             Modifier footerModifier = Lookup.paddingSymmetric(
                     Closeables.windowInsetsPadding(footerBase, new SidesInsets(footerBars, 0xf | 0x20)), 24.0F, 20.0F);
             ColumnPolicy footerPolicy = ModifierCache.rememberAlignment(
-                    new SpacedArrangement(12.0F, new CoroutineChecks(0)), centerHorizontally, composer, 6);
+                    new SpacedArrangement(12.0F, new CoroutineChecks(0)), centerHorizontally, (yb0) composer, 6);
             int footerHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope footerLocals = composer.currentLocals();
             Modifier footerMaterialized = Closeables.materialize(composer, footerModifier);
@@ -395,8 +395,8 @@ public final class LibraryListContent implements TriFunction {
             if (importing) {
                 composer.startReplaceGroup(-39819990);
                 Modifier importingModifier = Lookup.padding(
-                        Backgrounds.background(Coroutines.shadow(fillMaxWidth, 4.0F, Shapes.rounded(8.0F), 0L, 0L, 28),
-                                ColorUtils.withAlpha(0.94F, colors.surfaceColor), Shapes.rounded(8.0F)),
+                        ModifierExt.withBackground(Coroutines.shadow(fillMaxWidth, 4.0F, Shapes.rounded(8.0F), 0L, 0L, 28),
+                                ColorValue.withAlpha(0.94F, colors.surfaceColor), Shapes.rounded(8.0F)),
                         16.0F, 0.0F, 8.0F, 0.0F, 10);
                 RowPolicy importingPolicy = Rows.measurePolicy(new SpacedArrangement(12.0F, new CoroutineChecks(0)),
                         centerVertically, composer, 54);
@@ -419,7 +419,7 @@ public final class LibraryListContent implements TriFunction {
                 // button.
                 Texts.text(StringResources.get(R.string.library_importing, composer), new AmountToggleElement(1.0F, true),
                         colors.contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        ((TextStyles) composer.consume(TextStyleLocals.textStyles)).bodyStyle, composer, 0, 0, 131064);
+                        ((PaperLayoutState) composer.consume(TextStyleLocals.textStyles)).bodyStyle, composer, 0, 0, 131064);
                 Modifier cancelModifier = ColorCodec.testTag(modifierRoot, "library_cancel_import");
                 ComposableBlock cancelIcon = Lookup.cancelIcon;
                 Builders.iconButton(this.onCancelImport, cancelModifier, false, null, null, null, cancelIcon, composer,
@@ -473,16 +473,16 @@ public final class LibraryListContent implements TriFunction {
             } else {
                 composer.startReplaceGroup(92038816);
                 Texts.text(version, ColorCodec.testTag(modifierRoot, "library_version"),
-                        ColorUtils.withAlpha(0.48F, colors.secondaryColor), 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-                        ((TextStyles) composer.consume(TextStyleLocals.textStyles)).captionStyle, composer, 48, 24960,
+                        ColorValue.withAlpha(0.48F, colors.secondaryColor), 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                        ((PaperLayoutState) composer.consume(TextStyleLocals.textStyles)).captionStyle, composer, 48, 24960,
                         110584);
                 composer.endGroup(false);
             }
             composer.endGroup(true);
             String settingsLabel = StringResources.get(R.string.library_settings, composer);
-            Modifier settingsModifier = ColorCodec.testTag(SnapshotUtils.createClickableModifier(
-                    Backgrounds.background(Coroutines.shadow(Lookup.squareSize(modifierRoot, 48.0F), 2.0F,
-                            Shapes.rounded(8.0F), 0L, 0L, 28), ColorUtils.withAlpha(0.82F, colors.surfaceColor),
+            Modifier settingsModifier = ColorCodec.testTag(ModifierExt.clickable(
+                    ModifierExt.withBackground(Coroutines.shadow(Lookup.squareSize(modifierRoot, 48.0F), 2.0F,
+                            Shapes.rounded(8.0F), 0L, 0L, 28), ColorValue.withAlpha(0.82F, colors.surfaceColor),
                             Shapes.rounded(8.0F)),
                     settingsEnabled, null, new SemanticRole(0), this.onSettingsClick, 10), "library_settings");
             boolean settingsLabelChanged = composer.changed(settingsLabel);
@@ -547,7 +547,7 @@ public final class LibraryListContent implements TriFunction {
                     composer.updateRememberedValue(importSemantics);
                 }
                 ActionButtons.floatingButton(onImportClick, Semantics.semantics(importModifier, (Mapper) importSemantics),
-                        null, ColorUtils.withAlpha(0.72F, colors.surfaceColor), colors.accentColor, null, composer,
+                        null, ColorValue.withAlpha(0.72F, colors.surfaceColor), colors.accentColor, null, composer,
                         12582912);
             } else {
                 composer.startReplaceGroup(2030294302);

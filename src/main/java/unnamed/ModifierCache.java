@@ -7,7 +7,7 @@ public abstract class ModifierCache {
     public static final km defaultModifier;
 
     static {
-        km modifier = new km(SnapshotUtils.b, v2.s);
+        km modifier = new km(SnapshotUtils.COLUMN_ARRANGEMENT, v2.s);
         defaultModifier = modifier;
     }
 
@@ -15,7 +15,7 @@ public abstract class ModifierCache {
         km modifierToUse;
         // The default alignment and arrangement share a single static instance and never touch the
         // slot table for the value.
-        if (alignment.equals(SnapshotUtils.b) && horizontalArrangement.equals(v2.s)) {
+        if (alignment.equals(SnapshotUtils.COLUMN_ARRANGEMENT) && horizontalArrangement.equals(v2.s)) {
             composer.b0(-1446604504);
             composer.p(false);
             modifierToUse = defaultModifier;

@@ -85,7 +85,7 @@ public final class PageFootnoteLayout {
     @Override
     public final String toString() {
         // startCharOffset is printed as a literal 0 because the field is not stored.
-        return "PageFootnoteLayout(noteId=" + NoteId.asString(noteId) + ", ordinal=" + ordinal + ", source=" + source
+        return "PageFootnoteLayout(noteId=" + FontKey.idString(noteId) + ", ordinal=" + ordinal + ", source=" + source
                 + ", x=" + x + ", y=" + y + ", width=" + width + ", height=" + height + ", content=" + content
                 + ", startCharOffset=0, endCharOffsetExclusive=" + endCharOffsetExclusive + ", truncated=" + truncated
                 + ", measurement=" + measurement + ", hiddenNoteCount=" + hiddenNoteCount + ", scale=" + scale + ")";

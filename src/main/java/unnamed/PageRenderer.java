@@ -17,25 +17,25 @@ import java.util.Locale;
  * copy of the drawn entries.
  */
 public final class PageRenderer {
-    public final Book book;
+    public final DestinationResolver book;
     public final Viewport settings;
-    public final Theme theme;
-    public final Measurer measurer;
+    public final PageSettings theme;
+    public final TocPageMetrics measurer;
     public final StateHolder layoutFactory;
     public final LinkedHashMap entriesByKey;
     public final NumberFormat pageNumberFormat;
     public final double scale;
 
-    public PageRenderer(Book book, Viewport settings, Theme theme) {
+    public PageRenderer(DestinationResolver book, Viewport settings, PageSettings theme) {
         this.book = book;
         this.settings = settings;
         this.theme = theme;
-        this.measurer = new Measurer(settings);
+        this.measurer = new TocPageMetrics(settings);
         this.layoutFactory = new StateHolder(theme);
 
         ArrayList entries = book.tocEntries;
         // Sizes the map for every entry so the copy loop does not rehash, with a floor of 16.
-        int capacity = CapacityMath.mapCapacity(Builders.sizeOf(entries));
+        int capacity = MathUtils.mapCapacity(Builders.sizeOf(entries));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -68,9 +68,9 @@ public final class PageRenderer {
      * early; on any throw the bitmap is recycled before the error is rethrown.
      */
     public final Bitmap2 renderPage(PageLayout page, PageNumbers pageNumbers, RenderContinuation continuation) {
-        Book book = this.book;
+        DestinationResolver book = this.book;
         StateHolder layoutFactory = this.layoutFactory;
-        Measurer measurer = this.measurer;
+        TocPageMetrics measurer = this.measurer;
         AppScope pureSpec = continuation.scope;
         ContinuationsKt.checkScope(pureSpec);
 
@@ -100,8 +100,8 @@ public final class PageRenderer {
             canvas.scale(scaleX, scaleY);
 
             // Title header, squeezed vertically to at most a quarter of the header height
-            TextRole titleRole = TextRole.TITLE;
-            LayoutResult titleLayout = layoutFactory.buildStaticLayout(book.title, settings.getTextWidth(), titleRole, settings);
+            TocTextRole titleRole = TocTextRole.TITLE;
+            BlockLayout titleLayout = layoutFactory.buildStaticLayout(book.title, settings.getTextWidth(), titleRole, settings);
             Layout layout = titleLayout.layout;
             int layoutHeight = layout.getHeight();
             float headerHeight = settings.getHeaderHeight();
@@ -160,9 +160,9 @@ public final class PageRenderer {
                 }
 
                 String tocId = tocEntry.id;
-                String tocHref = tocEntry.href;
+                String tocHref = tocEntry.title;
                 int tocDepth = tocEntry.depth;
-                TextRole textRole = tocDepth == 0 ? TextRole.CHAPTER : TextRole.NESTED;
+                TocTextRole textRole = tocDepth == 0 ? TocTextRole.CHAPTER : TocTextRole.NESTED;
 
                 float availableHeight1 = measurer.availableHeight;
                 Viewport pageLayout = measurer.viewport;
@@ -181,7 +181,7 @@ public final class PageRenderer {
 
                 // Rebuilds the entry layout with the same width, role and settings as measurement,
                 // so line indices stored in the run point at the same lines.
-                LayoutResult runLayout = layoutFactory.buildStaticLayout(tocHref, textWidth, textRole, settings);
+                BlockLayout runLayout = layoutFactory.buildStaticLayout(tocHref, textWidth, textRole, settings);
                 Layout runLayoutDrawable = runLayout.layout;
                 ArrayList lines = runLayout.lines;
                 int lineStart = ((RunMetrics) lines.get(runLineStart)).startOffset;

@@ -40,14 +40,14 @@ public final class PageStateManager {
     public PagingSnapshot renderedSlots;
     public final EntryList density;
     public final long cacheKey;
-    public final PageLoader textLayout;
+    public final TaskInput textLayout;
     public final PageRenderer highlightLayer;
-    public final PageLoader headerLayout;
-    public final PageLoader footerLayout;
-    public final PageLoader annotationLayout;
+    public final TaskInput headerLayout;
+    public final TaskInput footerLayout;
+    public final TaskInput annotationLayout;
     public final MutableState pendingCursor;
 
-    public PageStateManager(Viewport viewport_, Book book, String documentId_, CoroutineReceiver scope_, DestinationResolver resolver,
+    public PageStateManager(Viewport viewport_, BookDocument book, String documentId_, CoroutineReceiver scope_, DestinationResolver resolver,
                             String documentId2, TocBuilder destinations_, NoteSource noteSource, PageSettings settings) {
         // These calls throw NullPointerException early when a required argument is null.
         book.getClass();
@@ -64,24 +64,24 @@ public final class PageStateManager {
         loadingState = ContinuationsKt.f0(Boolean.FALSE);
         pendingCursor = ContinuationsKt.f0(null);
         pageBounds = Collections2.f;
-        ViewportMode mode = viewport_.c;
+        PageMode mode = viewport_.mode;
         // Only a SPREAD viewport starts in spread layout; any other mode starts single.
-        layoutMode = (mode == ViewportMode.SPREAD) ? Layout4.SPREAD : Layout4.SINGLE;
+        layoutMode = (mode == PageMode.SPREAD) ? Layout4.SPREAD : Layout4.SINGLE;
         direction = Direction.FORWARD;
         density = LayoutUtilsKt.H(book);
         cacheKey = Clamps.q0(book);
-        textLayout = new PageLoader(book, viewport_, documentId_, settings);
+        textLayout = new TaskInput(book, viewport_, documentId_, settings);
         // The optional layers exist only when their source is given, so later code must check them
         // for null.
         highlightLayer = (resolver != null) ? new PageRenderer(resolver, viewport_, settings) : null;
         headerLayout = (noteSource != null)
-                ? new PageLoader(noteSource.a, mode == ViewportMode.SINGLE
-                        ? ReaderUtils.expandedSize(viewport_)
-                        : ReaderUtils.withMinSize(viewport_), documentId_, settings)
+                ? new TaskInput(noteSource.a, new Viewport(mode == PageMode.SINGLE
+                        ? ReaderUtils.expandedSize(viewport_.key)
+                        : ReaderUtils.withMinSize(viewport_.key)), documentId_, settings)
                 : null;
-        footerLayout = (noteSource != null) ? new PageLoader(noteSource.a, ReaderUtils.collapsedSize(viewport_), documentId_, settings) : null;
-        annotationLayout = (destinations_ != null) ? new PageLoader(destinations_.c, ViewportSizing.a(viewport_), documentId_, settings) : null;
-        pagingBuffer = new PagingBuffer(scope_, PagingDefaults.a, new Dispatcher2(20), new RunBlock(this, null, 27));
+        footerLayout = (noteSource != null) ? new TaskInput(noteSource.a, new Viewport(ReaderUtils.collapsedSize(viewport_.key)), documentId_, settings) : null;
+        annotationLayout = (destinations_ != null) ? new TaskInput(destinations_.notesSection, ViewportSizing.a(viewport_), documentId_, settings) : null;
+        pagingBuffer = new PagingBuffer(scope_, DispatcherRegistry.defaultDispatcher, new Dispatcher2(20), new RunBlock(this, null, 27));
         renderedSlots = new PagingSnapshot(null, 0L, 0L, 31);
     }
 
@@ -153,7 +153,7 @@ public final class PageStateManager {
         ReadingProgress spreadTarget = spec.b;
         int selRightSize = right != null ? right.b.size() : 0;
         int base = pageOffset + selRightSize;
-        Integer linkIndex = spreadTarget.d;
+        Integer linkIndex = spreadTarget.tocEntryIndex;
         String destinationId = spec.c;
 
         int targetPageInRight;
@@ -165,23 +165,23 @@ public final class PageStateManager {
             if (calc == null || left == null) return null;
             BookLocation exactLocation = spec.e;
             if (exactLocation == null) {
-                exactLocation = (BookLocation) calc.d.get(new FontKey(destinationId));
+                exactLocation = (BookLocation) calc.anchorLocations.get(new FontKey(destinationId));
                 if (exactLocation == null) return null;
             }
             targetPageInRight = base + leftPages.size() + LayoutUtilsKt.C(left.b, exactLocation);
         } else if (linkIndex != null) {
             DestinationResolver resolver = annotationResolver;
             if (resolver == null || right == null) return null;
-            BookLocation exactLocation = resolver.b(linkIndex, spreadTarget.e);
+            BookLocation exactLocation = resolver.b(linkIndex, spreadTarget.tocCharOffset);
             targetPageInRight = pageOffset + LayoutUtilsKt.C(right.b, exactLocation);
         } else {
-            BookLocation readingLocation = spreadTarget.a;
+            BookLocation readingLocation = spreadTarget.location;
             if (readingLocation == null) return null;
             // Without d, a reading location at or past the last current page's position cannot be
             // placed here.
             if (!hasRight) {
                 PageLayout lastPage = (PageLayout) CollectionUtils.o0(leftPages);
-                if (readingLocation.c >= lastPage.c.c) return null;
+                if (readingLocation.fallbackGlobalOffset >= lastPage.c.fallbackGlobalOffset) return null;
             }
             targetPageInRight = base + LayoutUtilsKt.C(leftPages, readingLocation);
         }
@@ -291,7 +291,7 @@ public final class PageStateManager {
                     PageLayout displayPageObj = (PageLayout) CollectionUtils.k0(
                             (idx - ReaderUtils.lastIndexOrZero(leadingSlot)) - selRightSize, leftPages);
                     TocBuilder toc = destinations;
-                    PageIndicator indicator;
+                    PageInfo indicator;
                     if (spreadPageObj != null) {
                         int displayNum = spreadPageObj.e;
                         PageRequest lastRow = currentSlot;
@@ -300,28 +300,28 @@ public final class PageStateManager {
                         // has d set; otherwise it is 0.
                         Integer extraPages = (lastRow != null && lastRow.d && (previous = previousSlot) != null)
                                 ? previous.b.size() : 0;
-                        String tocTitle = toc != null ? toc.a : null;
-                        indicator = new PageIndicator(displayNum, extraPages, null, tocTitle);
+                        String tocTitle = toc != null ? toc.title : null;
+                        indicator = new PageInfo(displayNum, extraPages, null, tocTitle);
                     } else if (displayPageObj != null) {
                         int displayNum = displayPageObj.e;
                         Integer extraPages = leftPages.size();
                         if (!hasRightSlot) {
                             extraPages = null;
                         }
-                        double pos = displayPageObj.b.c;
+                        double pos = displayPageObj.b.fallbackGlobalOffset;
                         long total = cacheKey;
                         // Clamped to at least 1 so the division cannot be by zero; progress is
                         // then limited to 0..1.
                         if (total < 1L) total = 1L;
                         Float progress = Clamps.L((float) (pos / total), 0.0f, 1.0f);
-                        indicator = new PageIndicator(displayNum, extraPages, progress, null);
+                        indicator = new PageInfo(displayNum, extraPages, progress, null);
                     } else {
                         // Fallback page number, 1-based after the leading pages, never below 1.
                         int pageNumber = idx - ReaderUtils.lastIndexOrZero(leadingSlot) + 1;
                         if (pageNumber < 1) pageNumber = 1;
                         Integer pageCount = selRightSize < 1 ? 1 : selRightSize;
                         String doc = documentId;
-                        indicator = new PageIndicator(pageNumber, pageCount, null, doc);
+                        indicator = new PageInfo(pageNumber, pageCount, null, doc);
                     }
                     if (spreadPageObj != null && toc != null) {
                         PageRequest previous = previousSlot;
@@ -340,7 +340,7 @@ public final class PageStateManager {
                                     BookLocation exactLocation = ts.e;
                                     if (exactLocation == null) {
                                         FontKey k = new FontKey(targetStr);
-                                        exactLocation = (BookLocation) MathUtils.U(k, toc.d);
+                                        exactLocation = (BookLocation) MathUtils.U(k, toc.anchorLocations);
                                     }
                                     anchor = new AnchorKey(targetStr, el, exactLocation);
                                 }
@@ -369,7 +369,7 @@ public final class PageStateManager {
                                 FontKey key = (FontKey) iterator.next();
                                 String keyTitle = key.a;
                                 keyTitle.getClass();
-                                BookLocation existingLoc = (BookLocation) toc.f.get(new FontKey(keyTitle));
+                                BookLocation existingLoc = (BookLocation) toc.pageTargets.get(new FontKey(keyTitle));
                                 if (existingLoc != null) {
                                     matchingKey = key;
                                     break;
@@ -387,7 +387,7 @@ public final class PageStateManager {
                                 float topY = previousViewport.b();
                                 float rightY = safeWidth + topY;
                                 Bounds bounds = new Bounds(leftX, safeWidth, rightX, rightY);
-                                String displayText = "\u21a9 ".concat(toc.b);
+                                String displayText = "\u21a9 ".concat(toc.language);
                                 navList = Builders.E(new NavEntry(btnTitle, bounds, displayText));
                             } else {
                                 navList = Color.f;
@@ -402,7 +402,7 @@ public final class PageStateManager {
                             float boxRight = boxLeft + boxWidth;
                             float boxTop = ps.b();
                             Bounds btnSpace = new Bounds(boxLeft, rightEdge, boxRight, boxTop + rightEdge);
-                            NavEntry btnEntry = new NavEntry(finalAnchor, btnSpace, "\u21a9 ".concat(toc.b));
+                            NavEntry btnEntry = new NavEntry(finalAnchor, btnSpace, "\u21a9 ".concat(toc.language));
                             navList = Builders.E(btnEntry);
                         }
                         // A new Bitmap2 is built only when the navigation list changed; the other
@@ -418,7 +418,7 @@ public final class PageStateManager {
                             Bitmap b = existing.b;
                             String iid = existing.c;
                             boolean ic = existing.d;
-                            IndicatorLayout indicatorRef = existing.f;
+                            PageIndicator indicatorRef = existing.f;
                             List sizeRef = existing.g;
                             int initialCap = Builders.w(displayItems);
                             ArrayList<EntryLayout> layoutItems = new ArrayList<>(initialCap);
@@ -442,9 +442,9 @@ public final class PageStateManager {
                             Assertions.p("Required value was null.");
                             return;
                         }
-                        PageIndicator currentIndicator = null;
-                        IndicatorLayout p = existing.f;
-                        if (p != null) currentIndicator = p.a;
+                        PageInfo currentIndicator = null;
+                        PageIndicator p = existing.f;
+                        if (p != null) currentIndicator = p.pageInfo;
                         // The indicator layout is rebuilt only when the indicator differs from the
                         // one already shown.
                         if (!indicator.equals(currentIndicator)) {
@@ -453,7 +453,7 @@ public final class PageStateManager {
                             String iid = existing.c;
                             boolean ic = existing.d;
                             PageSettings pc = existing.j;
-                            IndicatorLayout i1 = new IndicatorLayout(indicator, v, ic, pc);
+                            PageIndicator i1 = new PageIndicator(indicator, v, ic, pc);
                             List sizeRef = existing.g;
                             List displayItems = existing.h;
                             List layoutItems = existing.i;
@@ -628,14 +628,14 @@ public final class PageStateManager {
      */
     public final PageKey pageKeyAt(int index) {
         PageRequest next = nextSlot;
-        PageRef ref;
+        PageNumbers ref;
         if (next != null) {
             List rightList = next.b;
             int slotIndex = index - ReaderUtils.lastIndexOrZero(leadingSlot);
             PageLayout physicalPage = (PageLayout) CollectionUtils.k0(slotIndex, rightList);
             if (physicalPage != null) {
                 Map bounds = pageBounds;
-                PageRef translatedRef = CoroutineHelpers.u(physicalPage, bounds);
+                PageNumbers translatedRef = CoroutineHelpers.u(physicalPage, bounds);
                 ref = translatedRef;
             } else {
                 ref = null;
@@ -654,10 +654,10 @@ public final class PageStateManager {
         // way.
         if (!locked) {
             pb.h = Color.f;
-            pb.d.a(0L);
+            pb.d.trimToSize(0L);
             pb.e();
         }
-        ScopeContext ctx = PagingDefaults.a;
+        TaskDispatcher ctx = DispatcherRegistry.defaultDispatcher;
         PrefetchBlock block = new PrefetchBlock(this, null, 0);
         CoroutineHelpers.A(scope, ctx, block, 2);
     }

@@ -63,10 +63,10 @@ public abstract class ReaderPageStateUtils {
 
     public static final ReaderKey noteVisitKey = new ReaderKey("ReaderNoteVisit");
 
-    public static final void ReaderScreen(Book book, Modifier2 modifier2, contentSpec quoteStyle, PageLayoutMode layoutMode, ReadingProgress readingProgress, Mapper onProgressChange, LayoutSource layoutSource, boolean showChrome, Mapper onChromeChange, List notes, Computation onContentsRequest, Mapper onTurn, Mapper onJump, Computation onExit, Float turnProgress, boolean dragging, Mapper onChromeToggle, Mapper onWindowChange, Mapper onSessionChange, long layoutKey, Boolean chromeRequest, Computation onHideRequest, long jumpRequest, Composer composer, int changed) {
+    public static final void ReaderScreen(BookDocument book, Modifier2 modifier2, ReadOnlyResult quoteStyle, PageLayoutMode layoutMode, ReadingProgress readingProgress, Mapper onProgressChange, ReaderSettings layoutSource, boolean showChrome, Mapper onChromeChange, List notes, Computation onContentsRequest, Mapper onTurn, Mapper onJump, Computation onExit, Float turnProgress, boolean dragging, Mapper onChromeToggle, Mapper onWindowChange, Mapper onSessionChange, long layoutKey, Boolean chromeRequest, Computation onHideRequest, long jumpRequest, Composer composer, int changed) {
         // A null book fails here with a NullPointerException, before any group is started.
         book.getClass();
-        SourceInfo source = book.source;
+        SourceInfo source = book.metadata;
         String bookId = book.id;
         composer.startRestartGroup(-1942490024);
         int dirtyHead;
@@ -184,7 +184,7 @@ public abstract class ReaderPageStateUtils {
                 // The start location falls back in order. It uses the first child of the first
                 // contents entry, then that entry's own location, then page 0 of the first
                 // section, and finally null for a book with no contents entries and no sections.
-                BookTocEntry firstEntry = (BookTocEntry) CollectionUtils.firstOrNull(book.tocEntries);
+                BookTocEntry firstEntry = (BookTocEntry) CollectionUtils.firstOrNull(book.tableOfContents);
                 List children;
                 BookTocEntry firstChild;
                 BookLocation location;
@@ -240,12 +240,12 @@ public abstract class ReaderPageStateUtils {
                 composer.updateRememberedValue(pendingHolder);
             }
             ObservableState jumpPending = (ObservableState) pendingHolder;
-            PageStatus currentStatus = readLayoutState(progressState).status;
+            PageStatus currentStatus = readLayoutState(progressState).cover;
             PageStatus openStatus = PageStatus.OPEN;
             boolean idle;
             // Idle means the page is open with neither a target location nor a page override
             // waiting to be applied.
-            if (currentStatus == openStatus && readLayoutState(progressState).target == null && readLayoutState(progressState).pageOverride == null) {
+            if (currentStatus == openStatus && readLayoutState(progressState).annotationLocation == null && readLayoutState(progressState).tocEntryIndex == null) {
                 idle = true;
             } else {
                 idle = false;
@@ -258,7 +258,7 @@ public abstract class ReaderPageStateUtils {
             // no drag, no open overlay, no due or pending jump, and an open page that has a jump
             // target.
             if (turnProgress == null && !dragging && !isOpen(overlayOpen) && jumpDue == 0 && !(Boolean) jumpPending.getValue()
-                    && (readLayoutState(progressState).status == openStatus && (PageJumpTarget) jumpTarget.getValue() != null)) {
+                    && (readLayoutState(progressState).cover == openStatus && (PageJumpTarget) jumpTarget.getValue() != null)) {
                 autoHide = true;
             } else {
                 autoHide = false;
@@ -363,19 +363,19 @@ public abstract class ReaderPageStateUtils {
             Key4 viewKey = ViewStorage.LocalView;
             View view = (View) composer.consume(viewKey);
             Configuration configuration = (Configuration) composer.consume(ViewStorage.LocalConfiguration);
-            WeakHashMap insetsHolders = InsetsHolder.holders;
+            WeakHashMap insetsHolders = InsetsHolder.viewMap;
             View insetsView = (View) composer.consume(viewKey);
-            InsetsHolder insets = InsetsResolver.current(insetsView);
+            InsetsHolder insets = InsetsHolders.current(insetsView);
             boolean insetsInvalid = composer.changedInstance(insets) | composer.changedInstance(insetsView);
             Object insetsListener = composer.rememberedValue();
             if (insetsInvalid || insetsListener == empty) {
-                insetsListener = new InsetsAttach(4, insets, insetsView);
+                insetsListener = new InsetsAttachEffect(4, insets, insetsView);
                 composer.updateRememberedValue(insetsListener);
             }
             // The listener is disposed and re-attached whenever the insets holder or the view it
             // reads from changes.
             CoroutineHelpers.disposableEffect(insets, (Mapper) insetsListener, composer);
-            TextMeasurer insetValues = insets.values;
+            WindowInsetsEntry insetValues = insets.systemBars;
             Object offsetHolder = composer.rememberedValue();
             if (offsetHolder == empty) {
                 offsetHolder = ContinuationsKt.mutableStateOf(new Duration(0L));
@@ -389,7 +389,7 @@ public abstract class ReaderPageStateUtils {
                 semanticsBlock = new SemanticsBlocks(5, showChrome);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier2 chromeModifier = ModifierHelpers.chromeGestures(ModifierOps.semantics(filled, (Mapper) semanticsBlock), chromeState);
+            Modifier2 chromeModifier = ModifierHelpers.chromeGestures(ModifierExt.applyBlock(filled, (Mapper) semanticsBlock), chromeState);
             Object placedBlock = composer.rememberedValue();
             if (placedBlock == empty) {
                 placedBlock = new StateSetters(rootOffset, 10);
@@ -399,7 +399,7 @@ public abstract class ReaderPageStateUtils {
             ex0 boxPolicy = ComposeHelpers.resolveFilter(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(ColorCodec.currentKeyHash(composer));
             LocalMap localMap = composer.currentLocalMap();
-            Modifier2 materialized = ModifierHelpers.materialize(composer, boxModifier);
+            Modifier2 materialized = Closeables.materialize(composer, boxModifier);
             ComposeHolder.companion.getClass();
             ReadableState offsetState = rootOffset;
             NodeFactory factory = ComposeNodes.nodeFactory();
@@ -478,7 +478,7 @@ public abstract class ReaderPageStateUtils {
             }
             // Page text receives the top inset and the cutouts as seen from inside the padded
             // content area.
-            ReaderTextPaint textPaint = new ReaderTextPaint(top, shiftedRects, 13);
+            PageTextInsets textPaint = new PageTextInsets(top, shiftedRects, 13);
             // The content is keyed by book id, so switching books moves or replaces this group
             // rather than reusing the previous book's slots. The group is closed by end(false)
             // after ReaderContent.
@@ -487,15 +487,15 @@ public abstract class ReaderPageStateUtils {
             String authors = CollectionUtils.joinToString(source.authors, null, null, null, null, 63);
             // A blank author list is passed as null, not as an empty string.
             String authorsText = StringUtils.isBlank(authors) ? null : authors;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
             // Left, right and bottom insets become padding. The top is left at 0 and handed to the
             // text paint instead.
             Modifier2 contentModifier = Lookup.padding(Lookup.fillMaxSize(modifierCompanion), density.toDp(left), 0.0F, density.toDp(right), density.toDp(bottom), 2);
             BookLocation currentLocation = readLayoutState(progressState).location;
-            PageStatus progressStatus = readLayoutState(progressState).status;
-            Integer pageOverride = readLayoutState(progressState).pageOverride;
-            int column = readLayoutState(progressState).column;
-            BookLocation targetLocation = readLayoutState(progressState).target;
+            PageStatus progressStatus = readLayoutState(progressState).cover;
+            Integer pageOverride = readLayoutState(progressState).tocEntryIndex;
+            int column = readLayoutState(progressState).tocCharOffset;
+            BookLocation targetLocation = readLayoutState(progressState).annotationLocation;
             // Ordinal 0 yields no spread mode, ordinal 1 yields SINGLE and ordinal 2 yields
             // SPREAD. Any other ordinal reaches the no-branch error.
             int ordinal = resolvedMode.ordinal();
@@ -514,7 +514,7 @@ public abstract class ReaderPageStateUtils {
             } else {
                 spreadMode = null;
             }
-            float sourceScale = layoutSource.scale;
+            float sourceScale = layoutSource.fontSize;
             ReaderSnapshot snapshot = (ReaderSnapshot) snapshotState.getValue();
             boolean contentEnabled = !isOpen(overlayOpen);
             // The page-change handler is rebuilt when the jump request or any state or callback it
@@ -632,14 +632,14 @@ public abstract class ReaderPageStateUtils {
      * Opens the book at the given location, computing progress from its page index, and commits
      * the result as a new revision.
      */
-    public static final void openPage(Book book, BookLocation bookLocation, ObservableState observableState, ObservableState observableState2, LongState longState) {
+    public static final void openPage(BookDocument book, BookLocation bookLocation, ObservableState observableState, ObservableState observableState2, LongState longState) {
         // A book reporting zero or negative pages is treated as one page, which avoids division by
         // zero.
         long pageCount = Clamps.pageCount(book);
         if (pageCount < 1L) {
             pageCount = 1L;
         }
-        long pageIndex = bookLocation.pageIndex;
+        long pageIndex = bookLocation.fallbackGlobalOffset;
         // Progress is pageIndex / pageCount, clamped to [0, 1], and reaches 1.0 from the last page
         // onward. For example, with 10 pages index 4 gives 0.4, index 9 gives 1.0, and a negative
         // index gives 0.

@@ -4,5 +4,8 @@ package unnamed;
 public enum ReaderTheme {
     LIGHT,
     DARK,
-    SYSTEM
+    SYSTEM;
+
+    /** The constants in declaration order, as Kotlin's EnumEntries. */
+    public static final b30<ReaderTheme> entries = new b30<>(values());
 }

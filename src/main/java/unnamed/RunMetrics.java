@@ -9,12 +9,24 @@ public final class RunMetrics {
     public final int end;
     public final float top;
     public final float bottom;
+    // The same values under the names the page rasterizer reads.
+    public final int startIndex;
+    public final int endIndex;
+    public final float offsetY;
+    // start and end under the names the contents page renderer reads.
+    public final int startOffset;
+    public final int endOffset;
 
     public RunMetrics(int start, int end, float top, float bottom) {
         this.start = start;
         this.end = end;
         this.top = top;
         this.bottom = bottom;
+        this.startIndex = start;
+        this.endIndex = end;
+        this.offsetY = top;
+        this.startOffset = start;
+        this.endOffset = end;
     }
 
     public float height() {

@@ -4,7 +4,7 @@ package unnamed;
  * Holds the scroll offset needed to keep an item's bounds inside a viewport of a given size.
  */
 public final class ScrollSpringState {
-   public static final ListenerSet DEFAULT_SPEC = ReaderUtils.wrapWithDispatcher(new SpecWriter(29), new SpecReader(29));
+   public static final ListenerSet DEFAULT_SPEC = ReaderUtils.wrapCallback(new SpecWriter(29), new SpecReader(29));
    public final AnimatedFloat offset;
    public final AnimatedFloat velocity;
    public final AnimatedInt lastIndex;

@@ -93,7 +93,7 @@ public final class SegmentState {
                             Errors.illegalState("Required value was null.");
                             return null;
                         }
-                        int indexOf = LayoutUtilsKt.findPageIndex(targetPages, nextAnchor);
+                        int indexOf = LayoutUtilsKt.indexOf(targetPages, nextAnchor);
                         // In single-page mode, an anchor on the first page yields the front
                         // boundary instead of index 0.
                         if (indexOf == 0 && viewport.mode == PageMode.SINGLE) {
@@ -128,7 +128,7 @@ public final class SegmentState {
                 Errors.illegalState("Required value was null.");
                 return null;
             }
-            int indexOf2 = LayoutUtilsKt.findPageIndex(targetPages2, nextAnchor2);
+            int indexOf2 = LayoutUtilsKt.indexOf(targetPages2, nextAnchor2);
             if (indexOf2 != 0 || viewport.mode != PageMode.SINGLE) {
                 int previous2 = indexOf2 - 1;
                 return new SlotIndex(previous2 >= 0 ? previous2 : 0);
@@ -154,7 +154,7 @@ public final class SegmentState {
                 // Without an explicit anchor, the label is looked up in the TOC anchor locations.
                 anchor = (BookLocation) MathUtils.lookup(fontKey, anchorLocations);
             }
-            indexOf = LayoutUtilsKt.findPageIndex(targetPages3, anchor) + size2;
+            indexOf = LayoutUtilsKt.indexOf(targetPages3, anchor) + size2;
         } else if (getDepth() != null && pageLookup != null && pageRequest2 != null) {
             List targetPages4 = pageRequest2.pages;
             Integer depth = getDepth();
@@ -162,12 +162,12 @@ public final class SegmentState {
                 Errors.illegalState("Required value was null.");
                 return null;
             }
-            indexOf = LayoutUtilsKt.findPageIndex(targetPages4, pageLookup.resolvePage(depth.intValue(), ((Number) this.level.getValue()).intValue())) + lastIndexOrZero;
+            indexOf = LayoutUtilsKt.indexOf(targetPages4, pageLookup.resolvePage(depth.intValue(), ((Number) this.level.getValue()).intValue())) + lastIndexOrZero;
         } else {
             int offset = lastIndexOrZero + (pageRequest2 != null ? pageRequest2.pages.size() : 0);
             BookLocation prevAnchor = getPrevAnchor();
             // Without a previous anchor, the start of the last page is used.
-            indexOf = LayoutUtilsKt.findPageIndex(pages, prevAnchor == null ? ((PageLayout) CollectionUtils.last(pages)).start : prevAnchor) + offset;
+            indexOf = LayoutUtilsKt.indexOf(pages, prevAnchor == null ? ((PageLayout) CollectionUtils.last(pages)).start : prevAnchor) + offset;
         }
         return new SlotIndex(indexOf);
     }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import android.view.ActionMode;
 import android.view.View;
 
-public final class SelectionActionModeCallback implements ActionCallback {
+public final class SelectionActionModeCallback implements ActionCallback, DispatchHost {
 
     public final View view;
     public final Mapper scope;
@@ -16,7 +16,7 @@ public final class SelectionActionModeCallback implements ActionCallback {
     public final ModeAction hideAction;
     public ActionMode actionMode;
     public Runnable onHide;
-    public DeferredTask actionModeCallback;
+    public Runnable actionModeCallback;
 
 
 
@@ -41,4 +41,53 @@ public final class SelectionActionModeCallback implements ActionCallback {
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
+    @Override
+    public final Releasable getLock() {
+        // State reads are observed while a menu is up; releasing stops and clears the observation.
+        scheduler.observer.start();
+        return () -> {
+            scheduler.observer.stop();
+            scheduler.observer.clear();
+        };
+    }
+
+    @Override
+    public final View getView() {
+        return view;
+    }
+
+    @Override
+    public final Mapper getMapper() {
+        return scope;
+    }
+
+    @Override
+    public final Runnable getPendingRunnable() {
+        return actionModeCallback;
+    }
+
+    @Override
+    public final void setPendingRunnable(Runnable runnable) {
+        actionModeCallback = runnable;
+    }
+
+    @Override
+    public final ActionMode getActionMode() {
+        return actionMode;
+    }
+
+    @Override
+    public final void setActionMode(ActionMode actionMode) {
+        this.actionMode = actionMode;
+    }
+
+    @Override
+    public final Runnable getCleanupRunnable() {
+        return onHide;
+    }
+
+    @Override
+    public final void setCleanupRunnable(Runnable runnable) {
+        onHide = runnable;
+    }
 }

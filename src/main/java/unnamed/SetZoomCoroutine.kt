@@ -14,13 +14,13 @@ import kotlinx.coroutines.isActive
  */
 class SetZoomCoroutine private constructor(
     private val variant: Int,
-    private val holder: AnimatableHolder?,
+    private val holder: SessionOwner?,
     private val zoom: Float,
     private val pending: Any?
 ) : suspend (CoroutineScope) -> Unit {
 
     constructor(
-        holder: AnimatableHolder,
+        holder: SessionOwner,
         zoom: Float,
         spec: AnimationSpec<Float>,
         continuation: Continuation<*>?
@@ -52,7 +52,7 @@ class SetZoomCoroutine private constructor(
         // Drives the ticker once per frame until the scope is cancelled
         while (scope.isActive) {
             // Each frame builds a new FrameStep around the same ticker and scale.
-            withFrameNanos(FrameStep(pending as FrameTicker, scale))
+            withFrameNanos(TickerFrameStep(pending as FrameTicker, scale))
         }
     }
 }

@@ -1313,7 +1313,7 @@ public abstract class SnapshotUtils {
                     clickableDefault(m82.K(new um0(1.0F, true), "bookmark_jump_" + id), false, null, new io1(0), onJump,
                             11),
                     15.0F, 15.0F, 4.0F, 15.0F);
-            km columnPolicy = im.a(new zb(7.0F, new vb(0)), v2.s, composer, 6);
+            km columnPolicy = im.a(new zb(7.0F, new ArrangementAlignment(0)), v2.s, composer, 6);
             int columnHash = Long.hashCode(composer.T);
             xa1 columnLocals = composer.l();
             hy0 columnMaterialized = mj0.I(composer, jumpModifier);
@@ -1332,7 +1332,7 @@ public abstract class SnapshotUtils {
             long iconTint = ul.b(0.78F, contentColor);
             ReaderIcon(IconType.Bookmarks, iconSize, iconTint, composer, 54, 0);
             composer.b0(489843284);
-            String title = bookmark.title;
+            String title = bookmark.snippet;
             // A title that lz1.u0 accepts is replaced by the saved-place string, so the row never
             // shows an empty heading for that case.
             String text = lz1.u0(title) ? vy.I(R.string.insert_saved_place, composer) : title;
@@ -1623,7 +1623,7 @@ public abstract class SnapshotUtils {
             hy0 buttonModifier = oo1.F(clickableDefault(
                     x4.k(x4.n(m82.K(oo1.A(oo1.u, 48.0F, 2), "reader_insert_toc"), ng.c), colors.G, nj0.z), false,
                     null, new io1(0), onClick, 11), 14.0F, compact ? 10.0F : 14.0F);
-            ap1 rowPolicy = zo1.a(new zb(12.0F, new vb(0)), v2.q, composer, 54);
+            ap1 rowPolicy = zo1.a(new zb(12.0F, new ArrangementAlignment(0)), v2.q, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             xa1 locals = composer.l();
             hy0 materialized = mj0.I(composer, buttonModifier);
@@ -2235,7 +2235,7 @@ public abstract class SnapshotUtils {
                     .c(highlighted ? x4.k(companion, ul.b(0.075F, colors.a), nj0.z) : companion), enabled, null,
                     new io1(0), onClick, 10), highlighted ? 12.0F : 0.0F, 9.0F);
             he centerVertically = v2.q;
-            ap1 rowPolicy = zo1.a(new zb(10.0F, new vb(0)), centerVertically, composer, 54);
+            ap1 rowPolicy = zo1.a(new zb(10.0F, new ArrangementAlignment(0)), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             xa1 locals = composer.l();
             hy0 materialized = mj0.I(composer, clickModifier);
@@ -2317,7 +2317,7 @@ public abstract class SnapshotUtils {
                 keyboardType = 9;
             }
             zl colors = (zl) composer.j(bm.a);
-            km columnPolicy = im.a(new zb(8.0F, new vb(0)), v2.s, composer, 6);
+            km columnPolicy = im.a(new zb(8.0F, new ArrangementAlignment(0)), v2.s, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             xa1 locals = composer.l();
             hy0 materialized = mj0.I(composer, modifier);
@@ -2732,7 +2732,7 @@ public abstract class SnapshotUtils {
                 | (composer.h(onBack) ? 256 : 128);
         if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
             zl colors = (zl) composer.j(bm.a);
-            zb spacing = new zb(10.0F, new vb(0));
+            zb spacing = new zb(10.0F, new ArrangementAlignment(0));
             ge start = v2.s;
             km columnPolicy = im.a(spacing, start, composer, 6);
             int keyHash = Long.hashCode(composer.T);
@@ -2894,7 +2894,7 @@ public abstract class SnapshotUtils {
             hy0 padded = oo1.H(x4.t(cardModifier, (db0) border), 12.0F, compact ? 12.0F : 18.0F,
                     selected ? 16.0F : 12.0F, compact ? 12.0F : 16.0F);
             float spacing = compact ? 6.0F : 7.0F;
-            km columnPolicy = im.a(new zb(spacing, new vb(0)), v2.s, composer, 0);
+            km columnPolicy = im.a(new zb(spacing, new ArrangementAlignment(0)), v2.s, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             xa1 locals = composer.l();
             hy0 materialized = mj0.I(composer, padded);
@@ -3404,7 +3404,7 @@ public abstract class SnapshotUtils {
             m52 appearanceStyle = ((e92) composer.j(typographyLocal)).n;
             u42.b(appearanceLabel, null, colors.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, appearanceStyle,
                     composer, 0, 0, 131066);
-            ap1 themeRowPolicy = zo1.a(new zb(8.0F, new vb(0)), v2.p, composer, 6);
+            ap1 themeRowPolicy = zo1.a(new zb(8.0F, new ArrangementAlignment(0)), v2.p, composer, 6);
             int themeRowHash = Long.hashCode(composer.T);
             xa1 themeRowLocals = composer.l();
             hy0 themeRowMaterialized = mj0.I(composer, fillWidth);
@@ -3490,7 +3490,7 @@ public abstract class SnapshotUtils {
             // Mask 28 includes bit 4, which forces enabled to true for the sheet's click handling.
             hy0 contentModifier = oo1.E(x4.M(m82.K(clickableWithDefaults(sheetModifier, interactionSource, null, false,
                     (sa0) consumeClick, 28), "paper_settings_sheet"), x4.H(composer)), 24.0F);
-            km columnPolicy = im.a(new zb(16.0F, new vb(0)), v2.s, composer, 6);
+            km columnPolicy = im.a(new zb(16.0F, new ArrangementAlignment(0)), v2.s, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             xa1 locals = composer.l();
             hy0 materialized = mj0.I(composer, contentModifier);
@@ -3574,7 +3574,7 @@ public abstract class SnapshotUtils {
             }
             zl colors = (zl) composer.j(bm.a);
             l50 fillWidth = oo1.u;
-            ap1 rowPolicy = zo1.a(new zb(14.0F, new vb(0)), v2.p, composer, 54);
+            ap1 rowPolicy = zo1.a(new zb(14.0F, new ArrangementAlignment(0)), v2.p, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             xa1 locals = composer.l();
             hy0 materialized = mj0.I(composer, fillWidth);
@@ -3597,7 +3597,7 @@ public abstract class SnapshotUtils {
             ba setModifier = ko.c;
             ke2.d(setModifier, composer, materialized);
             um0 weight = new um0(1.0F, true);
-            km columnPolicy = im.a(new zb(6.0F, new vb(0)), v2.s, composer, 6);
+            km columnPolicy = im.a(new zb(6.0F, new ArrangementAlignment(0)), v2.s, composer, 6);
             int columnHash = Long.hashCode(composer.T);
             xa1 columnLocals = composer.l();
             hy0 columnMaterialized = mj0.I(composer, weight);
@@ -3676,7 +3676,7 @@ public abstract class SnapshotUtils {
                 hy0 chipModifier = oo1.I(x4.k(x4.n(oo1.i0(52.0F), ng.f), colors.h, nj0.z), 0.0F, 12.0F, 0.0F, 22.0F,
                         5);
                 ge centerHorizontally = v2.t;
-                km chipPolicy = im.a(new zb(7.0F, new vb(0)), centerHorizontally, composer, 54);
+                km chipPolicy = im.a(new zb(7.0F, new ArrangementAlignment(0)), centerHorizontally, composer, 54);
                 int chipHash = Long.hashCode(composer.T);
                 xa1 chipLocals = composer.l();
                 hy0 chipMaterialized = mj0.I(composer, chipModifier);
@@ -3859,7 +3859,7 @@ public abstract class SnapshotUtils {
             }
             hy0 padded = oo1.G(et1.a(clickModifier, (db0) semantics), 0.0F, 5.0F, 1);
             ge centerHorizontally = v2.t;
-            km columnPolicy = im.a(new zb(9.0F, new vb(0)), centerHorizontally, composer, 54);
+            km columnPolicy = im.a(new zb(9.0F, new ArrangementAlignment(0)), centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             xa1 locals = composer.l();
             hy0 materialized = mj0.I(composer, padded);
@@ -3961,5 +3961,25 @@ public abstract class SnapshotUtils {
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * The writer version of collectWriterTrace for the Layout2 writer: one entry per group from
+     * group up through its parents, the first with groupData as its data and dataOffset as the
+     * previous anchor, each later one with its child's data index as previous.
+     */
+    public static final List build(Layout2 writer, Integer dataOffset, int group, int groupData) {
+        io trace = new bl1(writer);
+        Object previous = dataOffset;
+        Object data = groupData;
+        while (group >= 0 && group < writer.groupsSize) {
+            Object sourceInfo = writer.sourceInfo != null && writer.sourceInfo.containsKey(group)
+                    ? writer.sourceInfo.get(group) : ro.a;
+            trace.f(writer.groups[group * 5], sourceInfo, data, previous);
+            previous = writer.dataIndex(group);
+            group = writer.parentOf(writer.groups, group);
+            data = group >= 0 ? (Object) writer.dataIndex(group) : null;
+        }
+        return (ArrayList) trace.a;
     }
 }

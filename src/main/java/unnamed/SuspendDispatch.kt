@@ -31,16 +31,16 @@ class SuspendDispatch(
      * rejected.
      */
     suspend fun run(): Any? = when (caseIndex) {
-        0 -> dispatchToView(receiver as DispatchHost, argument as StateHolder)
+        0 -> dispatchToView(receiver as DispatchHost, argument as ResultSource)
         1 -> collectState(receiver as StateHolderOwner, argument as PendingRequest)
         2 -> launchFlow(receiver as FlowSource, argument as Mapper)
         3 -> readResult(argument as Mutex2)
         4 -> readFile(argument as FileRef2)
-        5 -> shareBook(receiver as BookRepository2, argument as BookRequest)
-        else -> updateBook(receiver as BookRepository2, argument as BookUpdate)
+        5 -> shareBook(receiver as LibraryImportViewModel, argument as Bookmark)
+        else -> updateBook(receiver as LibraryImportViewModel, argument as ReaderSettings)
     }
 
-    private suspend fun dispatchToView(host: DispatchHost, state: StateHolder) {
+    private suspend fun dispatchToView(host: DispatchHost, state: ResultSource) {
         val lock = host.lock
         val view = host.view
         val latch = ActionLatch()
@@ -52,12 +52,12 @@ class SuspendDispatch(
         if (Looper.myLooper() != view.handler?.looper) {
             // The runnable is cached on the host so repeated dispatches post the same instance,
             // which the finally block can later remove.
-            val pending = host.pendingRunnable ?: DispatchRunnable(host, selected, latch, 0).also {
+            val pending = host.pendingRunnable ?: ActionModeStarter(host, selected, latch, 0).also {
                 host.pendingRunnable = it
             }
             view.post(pending)
         } else {
-            host.actionMode = view.startActionMode(ActionCallback(selected), ActionMode.TYPE_FLOATING)
+            host.actionMode = view.startActionMode(FloatingActionCallback(selected), ActionMode.TYPE_FLOATING)
                 ?: return
         }
         // The finally block runs on cancellation as well, so the lock is released and the action
@@ -95,7 +95,7 @@ class SuspendDispatch(
     }
 
     private suspend fun readResult(box: Mutex2): ResultBox {
-        val result: LoadResult = try {
+        val result: ResultState = try {
             box.load(true)
         } catch (error: Throwable) {
             // A failed load is turned into a result value instead of propagating, carrying the
@@ -125,12 +125,12 @@ class SuspendDispatch(
         }
     }
 
-    private suspend fun shareBook(repo: BookRepository2, request: BookRequest) {
-        repo.bookRepository.removeBook(request.bookId, request.fileName)
+    private suspend fun shareBook(repo: LibraryImportViewModel, request: Bookmark) {
+        repo.repository.removeBook(request.bookId, request.id)
     }
 
-    private suspend fun updateBook(repo: BookRepository2, update: BookUpdate) {
-        val store = repo.settings.store as SettingsStore
+    private suspend fun updateBook(repo: LibraryImportViewModel, update: ReaderSettings) {
+        val store = repo.settings.store as PreferenceKeys
         store.updateData(TransformBlock(SuspendBlock(update, null, 0), null, 1))
     }
 }

@@ -161,9 +161,9 @@ class TaskContinuation private constructor(
                     0 -> {
                         // A failed result is rethrown before any work starts.
                         ResultHelper.throwOnFailure(result)
-                        val first = ObjectRef()
-                        val second = ObjectRef()
-                        val third = ObjectRef()
+                        val first = ObjectRef<Any?>()
+                        val second = ObjectRef<Any?>()
+                        val third = ObjectRef<Any?>()
                         val collector = captured as RefCollector
                         val runner = collector.state.runner
                         val block = RefLambda(first, second, third, collector, 2)

@@ -19,14 +19,14 @@ public final class TaskInput {
     public final SizeLimitedCache bitmapCache;
     public final int bitmapHeight;
     public final int bitmapWidth;
-    public final Book document;
-    public final Options options;
+    public final BookDocument document;
+    public final PageSettings options;
     public final Paint paint;
     public final Viewport pageSpec;
     public final ItemLayoutFactory textLayoutFactory;
     public final LazyValue textLayoutCache;
 
-    public TaskInput(Book document, Viewport pageSpec, String language, Options options) {
+    public TaskInput(BookDocument document, Viewport pageSpec, String language, PageSettings options) {
         // These getClass calls reject null arguments with NullPointerException during
         // construction.
         document.getClass();
@@ -55,10 +55,10 @@ public final class TaskInput {
         this.paint = new Paint(3);
     }
 
-    public final RenderedPage rasterizePage(PageLayout pageLayout, TaskContinuation continuation) {
+    public final Bitmap2 rasterizePage(PageLayout pageLayout, Continuation continuation) {
         SizeLimitedCache bitmapCache = this.bitmapCache;
         Viewport pageSpec = this.pageSpec;
-        TaskContext context = continuation.context;
+        AppScope context = continuation.getContext();
         context.getClass();
         // Cancellation is checked before the bitmap is allocated, again for each run, and again
         // before the result is built.
@@ -128,16 +128,16 @@ public final class TaskInput {
                             // the clip origin.
                             canvas.translate(0.0f, -((RunMetrics) ((PictureRenderable) entry2).metrics.get(spanIndex)).offsetY);
                             ((PictureRenderable) entry2).picture.draw(canvas);
-                        } else if (entry2 instanceof TextRenderable) {
-                            Bitmap image = ((TextRenderable) entry2).bitmap;
+                        } else if (entry2 instanceof ImageRenderable) {
+                            Bitmap image = ((ImageRenderable) entry2).bitmap;
                             // A prepared bitmap takes precedence over the text layout. When
                             // neither exists, the run draws nothing.
                             if (image != null) {
-                                float imageWidth = ((TextRenderable) entry2).width;
-                                float imageHeight = ((TextRenderable) entry2).height;
+                                float imageWidth = ((ImageRenderable) entry2).width;
+                                float imageHeight = ((ImageRenderable) entry2).height;
                                 canvas.drawBitmap(image, null, new RectF(0.0f, 0.0f, imageWidth, imageHeight), this.paint);
                             } else {
-                                Layout layout = ((TextRenderable) entry2).layout;
+                                Layout layout = ((ImageRenderable) entry2).layout;
                                 if (layout != null) {
                                     layout.draw(canvas);
                                 }
@@ -166,7 +166,7 @@ public final class TaskInput {
             }
             String accessibleText = CollectionHelpers.joinToString(nonEmptyTexts, "\n", null, null, null, 62);
             List links = CollectionHelpers.toList(allImageLinks);
-            return new RenderedPage(pageLayout.id, createBitmap, accessibleText, pageSpec.darkTheme, pageSpec, links, this.options, 416);
+            return new Bitmap2(pageLayout.id, createBitmap, accessibleText, pageSpec.darkTheme, pageSpec, links, this.options, 416);
         } catch (Throwable e) {
             // The bitmap is not returned on failure, including cancellation, so it is recycled
             // before the exception is rethrown.

@@ -18,6 +18,13 @@ public final class TextRun {
     public final int lineEnd;
     public final float scale;
     public final MeasuredLine line;
+    // The same values under the names the page rasterizer reads: the block, its characters, and
+    // the first line and the end (exclusive) of the lines it shows.
+    public final String blockId;
+    public final int startIndex;
+    public final int endIndex;
+    public final int spanIndex;
+    public final int spanCount;
 
     public TextRun(String key, int startChar, int endChar, float x, float y, float width, float height, int lineStart,
             int lineEnd, float scale, MeasuredLine line) {
@@ -35,6 +42,11 @@ public final class TextRun {
         this.lineEnd = lineEnd;
         this.scale = scale;
         this.line = line;
+        this.blockId = key;
+        this.startIndex = startChar;
+        this.endIndex = endChar;
+        this.spanIndex = lineStart;
+        this.spanCount = lineEnd;
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.database.Cursor;
+import androidx.collection.MutableIntList;
+
 /**
  * The behaviour is chosen by type. The input must be an instance of the class the chosen case
  * casts to, or a ClassCastException follows.
@@ -12,7 +15,7 @@ public final class TypeConverter implements Mapper {
     }
 
     @Override
-    public final Object convert(Object p0) {
+    public final Object invoke(Object p0) {
         switch (this.type) {
             case 0: {
                 // Advances the cursor by one row and returns whether that row exists.

@@ -128,28 +128,28 @@ public abstract class TypefaceCompatUtil {
                 // rebuilt. Keep that pairing when adding fields.
                 targetChild.name = childGroup.name;
                 targetChild.invalidate();
-                targetChild.rotation = childGroup.rotation;
+                targetChild.rotation = childGroup.left;
                 targetChild.matrixDirty = true;
                 targetChild.invalidate();
-                targetChild.scaleX = childGroup.scaleX;
+                targetChild.scaleX = childGroup.bottom;
                 targetChild.matrixDirty = true;
                 targetChild.invalidate();
-                targetChild.scaleY = childGroup.scaleY;
+                targetChild.scaleY = childGroup.ascent;
                 targetChild.matrixDirty = true;
                 targetChild.invalidate();
-                targetChild.translationX = childGroup.translationX;
+                targetChild.translationX = childGroup.descent;
                 targetChild.matrixDirty = true;
                 targetChild.invalidate();
-                targetChild.translationY = childGroup.translationY;
+                targetChild.translationY = childGroup.baseline;
                 targetChild.matrixDirty = true;
                 targetChild.invalidate();
-                targetChild.pivotX = childGroup.pivotX;
+                targetChild.pivotX = childGroup.top;
                 targetChild.matrixDirty = true;
                 targetChild.invalidate();
-                targetChild.pivotY = childGroup.pivotY;
+                targetChild.pivotY = childGroup.right;
                 targetChild.matrixDirty = true;
                 targetChild.invalidate();
-                targetChild.clipPathData = childGroup.clipPathData;
+                targetChild.clipPathData = childGroup.lines;
                 targetChild.clipPathDirty = true;
                 targetChild.invalidate();
                 // The subtree is filled before insertion, so the child is complete when it is

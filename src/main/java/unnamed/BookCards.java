@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The shelf's book cards: a row of the grid (cards itemWidth x itemHeight dp, 24dp apart, title
+ * under each) and the card itself (cover colour and title). A tap opens the book through
+ * onBookClick; the card being dragged leaves an empty slot, since the overlay draws it.
+ */
+public final class BookCards {
+    private BookCards() {
+    }
+
+    public static void row(int rowIndex, ArrayList rows, float itemWidth, float itemHeight, boolean booksEmpty, boolean enabled,
+            String selectedBookId, String draggedId, Mapper onBookClick, SuspendFunction onBookLongClick, Mapper onBookAction,
+            String expandedBookId, Mapper onBookMenuDismiss, Composer composer) {
+        composer.startReplaceGroup(1573129585);
+        List row = rowIndex < rows.size() ? (List) rows.get(rowIndex) : new ArrayList();
+        RowPolicy policy = Rows.measurePolicy(new SpacedArrangement(24.0F, null), Alignments.centerVertically, composer, 0);
+        Modifier2 rowModifier = Lookup.size(EmptyModifier.INSTANCE, Float.NaN, itemHeight + 22.0F + 8.0F + 20.0F);
+        NodeEmitter.layout(composer, policy, rowModifier, () -> {
+            for (Object entry : row) {
+                Item item = (Item) entry;
+                composer.startMovableGroup(-1048723180, item.name);
+                boolean dragged = item.name.equals(draggedId);
+                Modifier2 slot = Lookup.size(EmptyModifier.INSTANCE, itemWidth, itemHeight);
+                if (!dragged) {
+                    slot = ColorCodec.testTag(ModifierExt.clickable(slot, enabled, null, new SemanticRole(0),
+                            () -> onBookClick.invoke(item), 0), "library_book_" + item.name);
+                }
+                NodeEmitter.layout(composer, ComposeHelpers.resolveFilter(Alignments.topStart, false), slot, () -> {
+                    if (!dragged) {
+                        card(item, composer);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
+                composer.endGroup(false);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        composer.endGroup(false);
+    }
+
+    /** The card: a painted cover in a colour picked from the id, with the title and the read percent. */
+    public static void card(Item item, Composer composer) {
+        composer.startReplaceGroup(-1290486311);
+        int hue = Math.abs(item.name.hashCode()) % 360;
+        int argb = android.graphics.Color.HSVToColor(new float[] {hue, 0.35F, 0.75F});
+        long cover = ((long) argb) << 32;
+        Modifier2 coverModifier = ModifierExt.withBackground(Lookup.fillMaxSize, cover, Shapes.rounded(2.0F));
+        NodeEmitter.layout(composer, ComposeHelpers.resolveFilter(Alignments.center, false), coverModifier, () -> {
+            Texts.text(item.getTitle(), Lookup.padding(EmptyModifier.INSTANCE, 12.0F, 12.0F, 12.0F, 12.0F, 0), 0xFFFFFFFFL << 32,
+                    0L, null, null, 0L, null, 0L, 2, true, 4, 1, null, composer, 0, 0, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+        composer.endGroup(false);
+    }
+}

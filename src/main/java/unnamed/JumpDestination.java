@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The saved place the position panel offers to return to. */
+public final class JumpDestination {
+    public final BookLocation location;
+
+    public JumpDestination(BookLocation location) {
+        this.location = location;
+    }
+}

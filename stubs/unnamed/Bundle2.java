@@ -1,0 +1,143 @@
+// Stand-in for small Compose/AndroidX helpers the code reaches through one name: the base class of
+// callbacks and small mutable states (onFailed is EmojiCompat's metadata-loader failure callback),
+// and static helpers for rectangles, key events, saved-state bundles, draw recording, remeasuring
+// a node, wrapping a context as a scope, posting to the main thread and remembering an int state
+// or a text measurer.
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
+
+public class Bundle2 {
+    private static Handler mainHandler;
+    private static SnapshotStateObserver drawObserver;
+
+    // Made on first use, so the subclasses that are plain state holders never need a looper.
+    private static synchronized Handler mainHandler() {
+        if (mainHandler == null) {
+            mainHandler = new Handler(Looper.getMainLooper());
+        }
+        return mainHandler;
+    }
+
+    /** Called when loading fails; the base callback ignores it. */
+    public void onFailed(Throwable throwable) {
+    }
+
+    /** Compose's KeyEventType: 2 for a key down, 1 for a key up, 0 for anything else. */
+    public static int keyEventType(KeyEvent event) {
+        switch (event.getAction()) {
+            case KeyEvent.ACTION_DOWN:
+                return 2;
+            case KeyEvent.ACTION_UP:
+                return 1;
+            default:
+                return 0;
+        }
+    }
+
+    /** Rectangle from a packed offset and a packed size (x or width in the high 32 bits). */
+    public static Rect2 fromOffsetAndSize(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        return new Rect2(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+    }
+
+    public static Rect2 sizeRect(long offset, long size) {
+        return fromOffsetAndSize(offset, size);
+    }
+
+    public static Rect2 boundsOf(long offset, long size) {
+        return fromOffsetAndSize(offset, size);
+    }
+
+    /** The saved-state bundle stored under key; null when there is none. */
+    public static Bundle getBundle(String key, Bundle bundle) {
+        return bundle.getBundle(key);
+    }
+
+    /** A coroutine scope whose coroutines run in the given context. */
+    public static CoroutineReceiver wrap(AppScope context) {
+        return () -> context;
+    }
+
+    /** Asks for the node's layout to be measured again, as its measure result depends on what changed. */
+    public static void invalidate(ModifierNodeBase node) {
+        if (node.isAttached && node.layoutNode != null) {
+            node.layoutNode.requestRemeasure();
+        }
+    }
+
+    public static void post(FloatingPanel panel, Runnable task) {
+        mainHandler().post(task);
+    }
+
+    /**
+     * Runs the draw block with its snapshot-state reads observed: a later change to any state it
+     * read resets the node, so the block is recorded again on the next draw. Changes are reported
+     * when the snapshot system sends apply notifications, and the reset runs on the main thread.
+     */
+    public static void recordDraw(DrawingNode node, Computation block) {
+        SnapshotStateObserver observer;
+        synchronized (Bundle2.class) {
+            if (drawObserver == null) {
+                drawObserver = new SnapshotStateObserver(change -> {
+                    mainHandler().post(change::invoke);
+                    return kotlin.Unit.INSTANCE;
+                });
+                drawObserver.start();
+            }
+            observer = drawObserver;
+        }
+        observer.observeReads(node, changed -> {
+            changed.reset();
+            return kotlin.Unit.INSTANCE;
+        }, () -> {
+            block.compute();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** An int state remembered at this composition position, starting at initial. */
+    public static AnimatedInt rememberState(int initial, Composer composer, int changed) {
+        Object cached = composer.rememberedValue();
+        if (cached instanceof AnimatedInt) {
+            return (AnimatedInt) cached;
+        }
+        AnimatedInt state = new AnimatedInt(initial);
+        composer.updateRememberedValue(state);
+        return state;
+    }
+
+    /** One measurer per composition position, made again when the density or font scale change. */
+    public static TextMeasurer rememberTextMeasurer(int cacheSize, Composer composer, int changed) {
+        Density density = (Density) composer.consume(Key3.localDensity);
+        Object cached = composer.rememberedValue();
+        if (cached instanceof TextMeasurer) {
+            TextMeasurer measurer = (TextMeasurer) cached;
+            if (measurer.density == density.getDensity() && measurer.fontScale == density.getFontScale()) {
+                return measurer;
+            }
+        }
+        TextMeasurer measurer = new TextMeasurer(density.getDensity(), density.getFontScale());
+        composer.updateRememberedValue(measurer);
+        return measurer;
+    }
+
+    /** Room's set of invalidated table ids read from a cursor, in the order they were read. */
+    public static java.util.Set<Integer> fromIntList(androidx.collection.MutableIntList ids) {
+        java.util.LinkedHashSet<Integer> set = new java.util.LinkedHashSet<Integer>();
+        for (int index = 0; index < ids.getSize(); index++) {
+            set.add(ids.get(index));
+        }
+        return set;
+    }
+
+    /** Called when loading succeeds with what was loaded; the base callback ignores it. */
+    public void onLoaded(Object loaded) {
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Compose's BoxWithConstraintsScope: the incoming constraints of the box, read in dp.
+package unnamed;
+
+public final class ConstraintsScope {
+    public final long constraints;
+    public final Density density;
+
+    public ConstraintsScope(long constraints, Density density) {
+        this.constraints = constraints;
+        this.density = density;
+    }
+
+    /** The maximum width in dp; Float.POSITIVE_INFINITY when unbounded. */
+    public float maxWidth() {
+        int px = PackedConstraints.maxWidth(constraints);
+        return px == Integer.MAX_VALUE ? Float.POSITIVE_INFINITY : density.toDp(px);
+    }
+
+    public float maxHeight() {
+        int px = PackedConstraints.maxHeight(constraints);
+        return px == Integer.MAX_VALUE ? Float.POSITIVE_INFINITY : density.toDp(px);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ConstraintsScope && ((ConstraintsScope) other).constraints == constraints
+                && ((ConstraintsScope) other).density.equals(density);
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(constraints) * 31 + density.hashCode();
+    }
+}

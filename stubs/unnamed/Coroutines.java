@@ -1,0 +1,57 @@
+// Stand-in for Compose helpers the compiler flattened into one shared class: DrawScope.drawText for a laid-out text and Size.times(ScaleFactor).
+package unnamed;
+
+import android.graphics.Canvas;
+import android.text.TextPaint;
+
+public final class Coroutines {
+    private Coroutines() {
+    }
+
+    /**
+     * Kotlin's default-argument drawText(layout, color, topLeft, alpha): mask bit 2 leaves the
+     * layout's own color, bit 4 draws at the origin, bit 8 keeps the layout's alpha.
+     */
+    public static void drawText(DrawScope scope, TextLayout layout, long color, long topLeft, float alpha, int mask) {
+        Canvas canvas = scope.getDrawContext().getCanvas().nativeCanvas;
+        TextPaint paint = layout.paint;
+        int savedColor = paint.getColor();
+        if ((mask & 2) == 0 && color != Color.UNSPECIFIED) {
+            paint.setColor(ColorCodec.toArgb(color));
+        }
+        if ((mask & 8) == 0 && !Float.isNaN(alpha)) {
+            paint.setAlpha(Math.round(paint.getAlpha() * Math.max(0.0F, Math.min(1.0F, alpha))));
+        }
+        int saveCount = canvas.save();
+        try {
+            if ((mask & 4) == 0) {
+                canvas.translate(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) topLeft));
+            }
+            canvas.clipRect(0.0F, 0.0F, (int) (layout.size >> 32), (int) layout.size);
+            layout.layout.draw(canvas);
+        } finally {
+            canvas.restoreToCount(saveCount);
+            paint.setColor(savedColor);
+        }
+    }
+
+    /** A packed size (width high, height low) scaled by a packed scale factor (x high, y low). */
+    public static long times(long size, long scaleFactor) {
+        float width = Float.intBitsToFloat((int) (size >> 32)) * Float.intBitsToFloat((int) (scaleFactor >> 32));
+        float height = Float.intBitsToFloat((int) size) * Float.intBitsToFloat((int) scaleFactor);
+        return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+    }
+
+    /** Modifier.shadow(elevation, shape, clip, ambientColor, spotColor) in its default-mask form: a drawn shadow under the shape. */
+    public static Modifier shadow(Modifier2 modifier, float elevation, ShapeSpec shape, long ambientColor, long spotColor, int mask) {
+        return modifier.then(new NodeEmitter.DrawElement(scope -> {
+            DrawScope2 draw = (DrawScope2) scope;
+            float px = elevation * draw.canvasScope.getDensity();
+            android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(0x00000000);
+            paint.setShadowLayer(px, 0.0F, px / 2, 0x40000000);
+            NodeEmitter.canvas(draw).drawRect(0.0F, 0.0F, NodeEmitter.width(draw), NodeEmitter.height(draw), paint);
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Compose's Dp as a boxed value: a length in density-independent pixels, ordered by value.
+package unnamed;
+
+public final class DpValue implements Comparable<DpValue> {
+    public final float value;
+
+    public DpValue(float value) {
+        this.value = value;
+    }
+
+    @Override
+    public int compareTo(DpValue other) {
+        return Float.compare(value, other.value);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof DpValue && Float.compare(((DpValue) other).value, value) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.hashCode(value);
+    }
+
+    @Override
+    public String toString() {
+        return value + ".dp";
+    }
+}

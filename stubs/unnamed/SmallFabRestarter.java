@@ -1,0 +1,29 @@
+// Stand-in for the restart lambda of Material's SmallFloatingActionButton: runs ReaderUtils.smallFloatingActionButton again.
+package unnamed;
+
+public final class SmallFabRestarter implements Callback2 {
+    public final ClickAction onClick;
+    public final UiModifier modifier;
+    public final ShapeSpec shape;
+    public final long containerColor;
+    public final long contentColor;
+    public final FabElevation elevation;
+    public final int changed;
+
+    public SmallFabRestarter(ClickAction onClick, UiModifier modifier, ShapeSpec shape, long containerColor, long contentColor, FabElevation elevation, int changed) {
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.shape = shape;
+        this.containerColor = containerColor;
+        this.contentColor = contentColor;
+        this.elevation = elevation;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        ReaderUtils.smallFloatingActionButton(onClick, modifier, shape, containerColor, contentColor, elevation, (UiComposer) composer,
+                ResultHelper.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}
