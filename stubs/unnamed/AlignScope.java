@@ -42,4 +42,9 @@ public final class AlignScope {
             return (Alignment2) found;
         }
     }
+
+    /** Modifier.align(alignment) on the empty modifier, for an obfuscated BiasAlignment (ie). */
+    public hy0 h(ie alignment) {
+        return new Aligned(new AlignmentValue(alignment.a, alignment.b));
+    }
 }

@@ -216,4 +216,23 @@ public class Builders {
         composer.endNode();
         composer.endReplaceGroup();
     }
+
+    /**
+     * Material 3's TextButton(onClick, modifier, enabled, shape, colors, border, content)$default: a clickable row that
+     * centers its content; bit 4 of defaults leaves it enabled.
+     */
+    public static void p(sa0 onClick, hy0 modifier, boolean enabled, Object shape, Object colors, Object border,
+            ComposableBlock content, yb0 composer, int changed, int defaults) {
+        composer.b0(-1776134358);
+        boolean isEnabled = (defaults & 4) != 0 || enabled;
+        hy0 button = oo1.G(UiModifier.of(ModifierExt.clickable(Lookup.minSize(UiModifier.of(modifier), 58.0F, 40.0F, 0.0F, 4),
+                isEnabled, null, new SemanticRole(0), onClick::a, 0)), 12.0F, 8.0F, 0);
+        ap1 policy = zo1.a(new wb(3), v2.q, composer, 0);
+        NodeEmitter.layout(composer, policy, button, () -> {
+            // No RowScope object is passed: the button contents do not read their receiver.
+            content.invoke(null, composer, 6);
+            return kotlin.Unit.INSTANCE;
+        });
+        composer.p(false);
+    }
 }

@@ -171,4 +171,23 @@ public final class Clamps {
         ReaderContentPane.content(title, authors, modifier, spreadMode, book, location, status, onPageChange, pageOverride, fontSize, snapshot, onBounds, enabled, insets,
                 overlayContent, sideContent, composer);
     }
+
+    /** Whether a pinned flag state holds true; no state means not pinned. */
+    public static boolean isPinned(ListenerState pinned) {
+        return pinned != null && Boolean.TRUE.equals(pinned.getValue());
+    }
+
+    /**
+     * The pager index of a viewport slot kept inside 0..count-1: a slot's own index, 0 before the
+     * pages (front boundary, front matter), the last page after them (back matter, boundary).
+     */
+    public static int clampIndex(ViewportState state, int count) {
+        if (state instanceof SlotIndex) {
+            return clampIndex(((SlotIndex) state).index, count);
+        }
+        if (state == BackRegion.INSTANCE || state == BoundaryRegion.INSTANCE) {
+            return Math.max(count - 1, 0);
+        }
+        return 0;
+    }
 }

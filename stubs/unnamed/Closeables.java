@@ -202,4 +202,9 @@ public final class Closeables {
             return insets.hashCode();
         }
     }
+
+    /** Compose's AnnotatedString.toClipEntry: the text as a plain-text clip. */
+    public static android.content.ClipData toClipEntry(AnnotatedText text) {
+        return android.content.ClipData.newPlainText("plain text", text.text);
+    }
 }

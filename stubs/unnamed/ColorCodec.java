@@ -152,4 +152,9 @@ public class ColorCodec {
     public static Modifier testTag(Modifier2 modifier, String tag) {
         return UiModifier.of(withTag(modifier, tag));
     }
+
+    /** Modifier.testTag(tag) under the obfuscated name the onboarding card calls. */
+    public static hy0 K(hy0 modifier, String tag) {
+        return m82.K(modifier, tag);
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose's BoxWithConstraintsScope: the incoming constraints of the box, read in dp.
 package unnamed;
 
-public final class ConstraintsScope {
+public final class ConstraintsScope implements BoxScope, ah {
     public final long constraints;
     public final Density density;
 
@@ -30,5 +30,21 @@ public final class ConstraintsScope {
     @Override
     public int hashCode() {
         return Long.hashCode(constraints) * 31 + density.hashCode();
+    }
+
+    @Override
+    public float getMaxWidth() {
+        return maxWidth();
+    }
+
+    @Override
+    public float getMaxHeight() {
+        return maxHeight();
+    }
+
+    /** maxWidth under the obfuscated name of BoxWithConstraintsScope (ah). */
+    @Override
+    public float a() {
+        return maxWidth();
     }
 }

@@ -258,4 +258,36 @@ public final class Equality {
     public static Modifier2 onPlaced(Modifier2 modifier, Mapper block) {
         return onPositioned(modifier, block);
     }
+
+    /** WindowInsets.safeDrawing as windowInsetsPadding's selector: the window's system bars from its insets holder. */
+    public static final Mapper C = holder -> ((InsetsHolder) holder).systemBars;
+
+    /** Modifier.windowInsetsPadding { selector(holder) }: pads by the insets the selector picks from the window's holder. */
+    public static hy0 z(hy0 modifier, Mapper insets) {
+        return modifier.c(new InsetsSelectorPadding(insets));
+    }
+
+    /** Modifier.onGloballyPositioned under the obfuscated name: block gets the element's bounds in the root (a Rect2). */
+    public static hy0 p(hy0 modifier, Mapper block) {
+        return UiModifier.of(onPositioned(modifier, block));
+    }
+
+    /** The padding element of z: the selector that picks the insets (a WindowInsetsEntry) from an InsetsHolder. */
+    public static final class InsetsSelectorPadding implements UiModifier {
+        public final Mapper insets;
+
+        public InsetsSelectorPadding(Mapper insets) {
+            this.insets = insets;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof InsetsSelectorPadding && ((InsetsSelectorPadding) other).insets == insets;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(insets);
+        }
+    }
 }

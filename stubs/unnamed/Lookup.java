@@ -264,4 +264,38 @@ public final class Lookup {
         return spring((mask & 1) != 0 ? 1.0F : dampingRatio, (mask & 2) != 0 ? 1500.0F : stiffness,
                 (mask & 4) != 0 ? null : visibilityThreshold, 0);
     }
+
+    /** Modifier.fillMaxSize() (v) and fillMaxWidth() (u) as FillElements. */
+    public static final l50 v = new l50(3, 1.0F);
+    public static final l50 u = oo1.u;
+
+    /** Modifier.padding(horizontal, vertical). */
+    public static hy0 F(hy0 modifier, float horizontal, float vertical) {
+        return oo1.F(modifier, horizontal, vertical);
+    }
+
+    /** Modifier.padding(start, top, end, bottom). */
+    public static hy0 H(hy0 modifier, float start, float top, float end, float bottom) {
+        return oo1.H(modifier, start, top, end, bottom);
+    }
+
+    /** Modifier.widthIn(max = maxWidth). */
+    public static hy0 j0(hy0 modifier, float maxWidth) {
+        return oo1.j0(modifier, maxWidth);
+    }
+
+    /** Modifier.width(width) on the empty modifier. */
+    public static hy0 i0(float width) {
+        return oo1.i0(width);
+    }
+
+    /** Modifier.height(height). */
+    public static hy0 z(hy0 modifier, float height) {
+        return oo1.z(modifier, height);
+    }
+
+    /** rememberComposableLambda(key, block) for the obfuscated composer. */
+    public static on N(int key, Object block, yb0 composer) {
+        return oo1.N(key, block, composer);
+    }
 }

@@ -84,4 +84,27 @@ public final class ModifierExt {
             return false;
         }
     }
+
+    /** Modifier.clip(shape). */
+    public static Modifier clip(Modifier2 modifier, ng shape) {
+        return x4.n(UiModifier.of(modifier), shape);
+    }
+
+    /** Modifier.background(color, shape). */
+    public static Modifier background(Modifier2 modifier, long color, ShapeSpec shape) {
+        return UiModifier.of(withBackground(modifier, color, shape));
+    }
+
+    /** Modifier.drawBehind(onDraw): onDraw gets the draw scope before the content is drawn. */
+    public static Modifier drawBehind(Modifier2 modifier, Mapper onDraw) {
+        return x4.t(UiModifier.of(modifier), onDraw);
+    }
+
+    public static x4.Scroll rememberScrollState(Composer composer) {
+        return x4.H((yb0) composer);
+    }
+
+    public static Modifier verticalScroll(Modifier2 modifier, x4.Scroll state) {
+        return x4.M(UiModifier.of(modifier), state);
+    }
 }

@@ -45,4 +45,12 @@ public final class ResultHelper {
     public static StyleSheet parseStyleSheet(String css) {
         return StyleSheet.parse(css);
     }
+
+    /** Compose's TextFieldValue.getSelectedText: the selected part of the value's text. */
+    public static AnnotatedText selectedText(TextFieldValue value) {
+        long range = value.selection;
+        int start = Math.min(TextRange.start(range), TextRange.end(range));
+        int end = Math.max(TextRange.start(range), TextRange.end(range));
+        return new AnnotatedText(value.annotated.text.substring(start, end));
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ap1 implements MeasurePolicy {
+public final class ap1 implements MeasurePolicy, RowMeasurePolicy {
     // A wb (start), a zb (spaced by) or another ac arrangement.
     public final Object horizontalArrangement;
     public final he verticalAlignment;

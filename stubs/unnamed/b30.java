@@ -19,4 +19,9 @@ public final class b30<E> extends AbstractList<E> {
     public int size() {
         return entries.length;
     }
+
+    /** EnumEntries.size under its obfuscated name. */
+    public int a() {
+        return entries.length;
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class km implements MeasurePolicy, ColumnPolicy {
+public final class km implements MeasurePolicy, ColumnPolicy, ColumnMeasurePolicy {
     public final ac verticalArrangement;
     public final ge horizontalAlignment;
 

@@ -5,7 +5,7 @@ package unnamed;
  * Colors are packed Compose colors and font size, letter spacing and line height packed TextUnits,
  * as in TextStyle.
  */
-public final class m52 {
+public final class m52 implements TextStyleSpec {
     public final long color;
     public final long fontSize;
     public final v90 fontWeight;

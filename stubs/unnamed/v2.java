@@ -20,4 +20,7 @@ public final class v2 {
 
     private v2() {
     }
+
+    /** BoxScopeInstance: align(alignment) for a child of a box. */
+    public static final AlignScope z = AlignScope.INSTANCE;
 }

@@ -113,9 +113,9 @@ public final class ListUtils {
         throw sneakyThrow(e);
     }
 
-    /** The document id of a file from its SHA-256 digest: "sha256:" and the lowercase hex. */
+    /** A SHA-256 digest as lowercase hex; Fb2SaxHandler.buildDocument prefixes it with "sha256:". */
     public static String digestId(byte[] hash) {
-        StringBuilder builder = new StringBuilder("sha256:");
+        StringBuilder builder = new StringBuilder();
         for (byte b : hash) {
             builder.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
         }

@@ -14,7 +14,7 @@ public final class OnboardingStepComposable implements ib0 {
     public final long textColor;
     public final long accentColor;
     public final OnboardingController viewModel;
-    public final vo1 shape;
+    public final ng shape;
     public final int messageRes;
     public final long contentColor;
     public final int descriptionRes;
@@ -24,7 +24,7 @@ public final class OnboardingStepComposable implements ib0 {
                                     long textColor,
                                     long accentColor,
                                     OnboardingController viewModel,
-                                    vo1 shape,
+                                    ng shape,
                                     int messageRes,
                                     long contentColor,
                                     int descriptionRes) {
@@ -108,7 +108,7 @@ public final class OnboardingStepComposable implements ib0 {
             // Border and background use the same fixed packed ARGB colour.
             long borderColor2 = ColorCodec.e(4279249473L);
             long backgroundColor2 = ColorCodec.e(4279249473L);
-            vo1 shape = this.shape;
+            ng shape = this.shape;
             hy0 border = i00.L(clickable, 5.0f, shape, borderColor2, backgroundColor2, 4);
 
             // The accent colour is applied at 0.97 alpha as the card background.
@@ -137,13 +137,13 @@ public final class OnboardingStepComposable implements ib0 {
                 composer.k0(modifierLambda);
             }
 
-            hy0 withPadding = et1.a(withDisabled, (Mapper) modifierLambda);
+            hy0 withPadding = et1.a(withDisabled, (db0) modifierLambda);
 
             float topPadding = isWide ? 9.0f : 14.0f;
 
             hy0 withBottomPadding = Lookup.H(withPadding, 18.0f, topPadding, 14.0f, 2.0f);
 
-            km columnPolicy = ModifierCache.rememberAlignment(SnapshotUtils.b, v2.s, composer, 0);
+            km columnPolicy = ModifierCache.rememberAlignment(SnapshotUtils.COLUMN_ARRANGEMENT, v2.s, composer, 0);
 
             // Order matters: the node is created or reused first, then the measure policy, locals,
             // hash and modifier are set; each child node below follows the same pattern.
@@ -173,7 +173,7 @@ public final class OnboardingStepComposable implements ib0 {
             ke2.d(setModifier, composer, columnModifier);
 
             he verticalAlignment = v2.q;
-            wb horizontalArrangement = SnapshotUtils.a;
+            wb horizontalArrangement = SnapshotUtils.ROW_ARRANGEMENT;
             ap1 rowPolicy = zo1.a(horizontalArrangement, verticalAlignment, composer, 48);
 
             int rowHash = Long.hashCode(composer.T);

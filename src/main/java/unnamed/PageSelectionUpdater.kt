@@ -77,7 +77,7 @@ class PageSelectionUpdater(
 
                 if (targetPosition != null) {
                     val tocRef      = targetPosition.tocRef
-                    val segment     = tabState
+                    val segment     = tabState?.let(::SegmentFields)
 
                     if (positionTarget != null) {
                         // Pending target — update around resolved position
@@ -92,7 +92,7 @@ class PageSelectionUpdater(
                             if (selEntry == null) {
                                 // When the entry has no selection of its own, it is looked up by
                                 // block in the TOC anchor map.
-                                selEntry = tocRef?.anchorLocations?.get(blockEntry?.let { FontKey(it) })
+                                selEntry = tocRef?.anchorLocations?.get(blockEntry?.let { FontKey(it) }) as BookLocation?
                             }
                             if (blockEntry != null && selEntry != null) {
                                 pendingAnchor.value                 = null
@@ -101,7 +101,7 @@ class PageSelectionUpdater(
                                 val secondaryEntry                  = posEntry.tocRef
                                 // A full selection needs all three entries; without a secondary
                                 // entry the selection is cleared to null.
-                                segment.selection.value             = if (secondaryEntry != null) PageSelection(blockEntry, secondaryEntry, selEntry) else null
+                                segment.selection.value             = if (secondaryEntry != null) AnchorKey(blockEntry, secondaryEntry, selEntry) else null
                                 segment.boundaryType                = "open"
                                 segment.depth                       = null
                                 segment.level                       = 0
@@ -126,7 +126,7 @@ class PageSelectionUpdater(
                         // change is not overwritten.
                         if (manager != null && !manager.pendingUpdate) {
                             manager.pageRequest = null
-                            manager.targetState.value = null
+                            manager.pendingCursor.value = null
                             manager.updateViewport(selection, tabSelections, manager.direction)
                             manager.relayout()
                         }
@@ -187,7 +187,7 @@ class PageSelectionUpdater(
                                         // When the anchor does not resolve to a TOC entry, the
                                         // label falls back to the first anchor key; this throws if
                                         // the anchor map is null.
-                                        boundaryName = CollectionUtils.firstElementOrNull(tocRef.anchorLocations!!.keys)?.name
+                                        boundaryName = (CollectionUtils.firstElementOrNull(tocRef.anchorLocations!!.keys) as FontKey?)?.name
                                     }
                                     segment.boundaryLabel   = boundaryName
                                     segment.boundaryType    = "open"

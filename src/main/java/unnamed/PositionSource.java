@@ -48,4 +48,10 @@ public final class PositionSource {
         ReaderLocation location = offset == current.globalOffset ? current : new ReaderLocation(null, 0, offset);
         return new ReadingPosition(location, clamped, null, currentPosition.pageCount, null);
     }
+
+    /** Whether every page is counted: the current position knows the page count and each page has its position. */
+    public boolean paginationComplete() {
+        Integer pageCount = currentPosition.pageCount;
+        return pageCount != null && pagePositions.size() >= pageCount;
+    }
 }

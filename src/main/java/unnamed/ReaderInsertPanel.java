@@ -11,10 +11,10 @@ import java.util.List;
  * ordinals 0 to 3 each drawing a different section.
  */
 public final class ReaderInsertPanel implements ComposableFunction {
-    public final ReaderTheme readerTheme;
+    public final PanelColors readerTheme;
     public final ObservableState pageMenuState;
     public final Computation onDismiss;
-    public final PaginationInfo paginationInfo;
+    public final ReaderSettings paginationInfo;
     public final Mapper onPaginationClick;
     public final Computation onBackToPage;
     public final boolean canAddBookmark;
@@ -22,9 +22,9 @@ public final class ReaderInsertPanel implements ComposableFunction {
     public final Computation onRemoveBookmark;
     public final Computation onAddBookmark;
     public final List bookmarks;
-    public final ProgressInfo scrollInfo;
-    public final PageJumpTarget callbacks;
-    public final BookLocation insertPosition;
+    public final ReadingPosition scrollInfo;
+    public final PositionSource callbacks;
+    public final ReaderLocation insertPosition;
     public final Mapper onConfirm;
     public final ObservableState panelBackground;
     public final Computation onTocClick;
@@ -35,7 +35,7 @@ public final class ReaderInsertPanel implements ComposableFunction {
     public final String percentLabel;
     public final String pageLabel;
     
-    public ReaderInsertPanel(ReaderTheme readerTheme, ObservableState pageMenuState, Computation onDismiss, PaginationInfo paginationInfo, Mapper onPaginationClick, Computation onBackToPage, boolean canAddBookmark, boolean isBookmarked, Computation onRemoveBookmark, Computation onAddBookmark, List bookmarks, ProgressInfo scrollInfo, PageJumpTarget callbacks, BookLocation insertPosition, Mapper onConfirm, ObservableState panelBackground, Computation onTocClick, Computation onEnd, Computation onShelfClick, Mapper onBookmarkClick, Mapper onBookmarkRemove, String percentLabel, String pageLabel) {
+    public ReaderInsertPanel(PanelColors readerTheme, ObservableState pageMenuState, Computation onDismiss, ReaderSettings paginationInfo, Mapper onPaginationClick, Computation onBackToPage, boolean canAddBookmark, boolean isBookmarked, Computation onRemoveBookmark, Computation onAddBookmark, List bookmarks, ReadingPosition scrollInfo, PositionSource callbacks, ReaderLocation insertPosition, Mapper onConfirm, ObservableState panelBackground, Computation onTocClick, Computation onEnd, Computation onShelfClick, Mapper onBookmarkClick, Mapper onBookmarkRemove, String percentLabel, String pageLabel) {
         this.readerTheme = readerTheme;
         this.pageMenuState = pageMenuState;
         this.onDismiss = onDismiss;
@@ -63,12 +63,12 @@ public final class ReaderInsertPanel implements ComposableFunction {
     
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        PageJumpTarget callbacks = this.callbacks;
-        PageRequest request = callbacks.request;
+        PositionSource callbacks = this.callbacks;
+        PositionSource request = callbacks;
         BoxScope boxScope = (BoxScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        VerticalArrangement topArrangement = ReaderComposables.topArrangement;
+        ac topArrangement = ReaderComposables.topArrangement;
         VerticalAlignment rowTop = Alignments.rowTop;
         Integer sectionFlags = 6;
         // When the caller gave no change bits for the scope, they are worked out here: 4 if the
@@ -80,13 +80,13 @@ public final class ReaderInsertPanel implements ComposableFunction {
         // skipping; otherwise the whole panel is emitted again.
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             int widthComparison = DpMath.compare(boxScope.getMaxWidth(), 560.0F);
-            PanelMode menuMode = PanelMode.MENU;
+            InsertScreen menuMode = InsertScreen.MENU;
             ObservableState pageMenuState = this.pageMenuState;
             // the menu is laid out in two columns on wide screens
             int twoColumns;
             // Two columns need both a width of at least 560 and the menu mode; any other mode
             // keeps a single column even on a wide screen.
-            if (widthComparison >= 0 && (PanelMode) pageMenuState.getValue() == menuMode) {
+            if (widthComparison >= 0 && (InsertScreen) pageMenuState.getValue() == menuMode) {
                 twoColumns = 1;
             } else {
                 twoColumns = 0;
@@ -110,13 +110,13 @@ public final class ReaderInsertPanel implements ComposableFunction {
             }
             // The panel is 620 wide in two columns and 420 in one.
             float panelWidth = twoColumns == 0 ? 420.0F : wideWidth;
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            ey0 emptyModifier = ey0.a;
             Modifier sized = LayoutModifiers.width(emptyModifier, panelWidth);
-            FillModifier fillMaxWidth = LayoutModifiers.fillMaxWidth;
+            l50 fillMaxWidth = LayoutModifiers.fillMaxWidth;
             Modifier filled = LayoutModifiers.heightIn(sized.then(fillMaxWidth), 0.0F, 1);
-            PanelShape shape = PanelShape.DEFAULT;
+            ng shape = ng.e;
             Modifier clipped = ModifierExt.clip(ShadowModifiers.shadow(filled, 18.0F, shape, ColorCodec.fromArgb(4279249473L), ColorCodec.fromArgb(4279249473L), 4), shape);
-            ReaderTheme theme = this.readerTheme;
+            PanelColors theme = this.readerTheme;
             Modifier withBackground = ModifierExt.background(clipped, theme.backgroundColor, Equality.rectangleShape);
             boolean themeChanged = composer.changed(theme);
             Object drawAction = composer.rememberedValue();
@@ -168,11 +168,11 @@ public final class ReaderInsertPanel implements ComposableFunction {
             Integer boxedKeyHash = keyHash;
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
             NodeUpdater.set(setKeyHash, composer, boxedKeyHash);
-            NodeAction applyKeyHash = UiNodeSetters.applyCompositeKeyHash;
+            NodeApplier applyKeyHash = UiNodeSetters.applyCompositeKeyHash;
             NodeUpdater.apply(composer, applyKeyHash);
             NodeSetter setModifier = UiNodeSetters.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
-            PanelMode currentMode = (PanelMode) pageMenuState.getValue();
+            InsertScreen currentMode = (InsertScreen) pageMenuState.getValue();
             Computation onDismiss = this.onDismiss;
             // Compact menu mode leaves out the header to save height; every other case draws it
             // with a back action that sets the mode state.
@@ -181,7 +181,7 @@ public final class ReaderInsertPanel implements ComposableFunction {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-271364510);
-                PanelMode headerMode = (PanelMode) pageMenuState.getValue();
+                InsertScreen headerMode = (InsertScreen) pageMenuState.getValue();
                 boolean stateChanged = composer.changed(pageMenuState);
                 Object onBack = composer.rememberedValue();
                 if (stateChanged || onBack == empty) {
@@ -193,7 +193,7 @@ public final class ReaderInsertPanel implements ComposableFunction {
             }
             // Ordinals: 0 is the menu, 1 pagination, 2 bookmarks, 3 the insert position preview;
             // anything else ends its group and fails as an unmatched branch.
-            int ordinal = ((PanelMode) pageMenuState.getValue()).ordinal();
+            int ordinal = ((InsertScreen) pageMenuState.getValue()).ordinal();
             boolean isBookmarked = this.isBookmarked;
             List bookmarks = this.bookmarks;
             ObservableState panelBackground = this.panelBackground;
@@ -215,7 +215,7 @@ public final class ReaderInsertPanel implements ComposableFunction {
                         LocalKey localTypography = TypographyLocals.LOCAL_TYPOGRAPHY;
                         TextComposable.text(positionTitle, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographySet) composer.consume(localTypography)).bodyMedium, composer, 0, 0,
                                 131066);
-                        ProgressInfo scrollInfo = this.scrollInfo;
+                        ReadingPosition scrollInfo = this.scrollInfo;
                         float progress = scrollInfo.progress;
                         // Each callback lambda is remembered and rebuilt only when the callbacks
                         // object changes; the trailing int picks what the lambda updates.
@@ -264,9 +264,9 @@ public final class ReaderInsertPanel implements ComposableFunction {
                         composer.end(true);
                         // While pagination is still running, a note shows how many pages are
                         // counted so far.
-                        if (!request.paginationComplete) {
+                        if (!request.paginationComplete()) {
                             composer.startReplaceGroup(-265606384);
-                            String pendingText = StringResources.stringResourceFormatted(R.string.insert_pagination_pending, new Object[]{request.pages.size()}, composer);
+                            String pendingText = StringResources.stringResourceFormatted(R.string.insert_pagination_pending, new Object[]{request.pagePositions.size()}, composer);
                             TextStyleSpec bodySmall = ((TypographySet) composer.consume(localTypography)).bodySmall;
                             TextComposable.text(pendingText, null, theme.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0, 131066);
                             composer.end(false);
@@ -274,7 +274,7 @@ public final class ReaderInsertPanel implements ComposableFunction {
                             composer.startReplaceGroup(-277084599);
                             composer.end(false);
                         }
-                        BookLocation insertPosition = this.insertPosition;
+                        ReaderLocation insertPosition = this.insertPosition;
                         // A null insert position shows an error text and turns the confirm button
                         // off below.
                         if (insertPosition == null) {
@@ -335,7 +335,7 @@ public final class ReaderInsertPanel implements ComposableFunction {
                             onConfirmClick = new ConfirmLambda(15, insertPosition, onConfirm);
                             composer.updateRememberedValue(onConfirmClick);
                         }
-                        ReaderComposables.panelButton(confirmText, "reader_progress_confirm", (Computation) onConfirmClick, ReaderIcon.Check, fillMaxWidth, hasPosition, true, composer, 1600560, 0);
+                        ReaderComposables.panelButton(confirmText, "reader_progress_confirm", (Computation) onConfirmClick, IconType.Check, fillMaxWidth, hasPosition, true, composer, 1600560, 0);
                         ReaderComposables.panelButton(StringResources.stringResource(R.string.insert_cancel, composer), "reader_progress_cancel", onDismiss, null, fillMaxWidth, false, false, composer,
                                 24624, 104);
                         composer.end(false);
@@ -346,7 +346,7 @@ public final class ReaderInsertPanel implements ComposableFunction {
                         if (this.canAddBookmark) {
                             composer.startReplaceGroup(-268193799);
                             ReaderComposables.panelButton(StringResources.stringResource(isBookmarked ? R.string.insert_remove_current : R.string.insert_add_bookmark, composer),
-                                    "reader_add_bookmark", isBookmarked ? onRemoveBookmark : this.onAddBookmark, isBookmarked ? ReaderIcon.Minus : ReaderIcon.Plus, null, false, true,
+                                    "reader_add_bookmark", isBookmarked ? onRemoveBookmark : this.onAddBookmark, isBookmarked ? IconType.Minus : IconType.Plus, null, false, true,
                                     composer, 1572912, 48);
                             composer.end(false);
                         } else {
@@ -378,11 +378,11 @@ public final class ReaderInsertPanel implements ComposableFunction {
                             NodeUpdater.set(setModifier, composer, emptyStateMaterialized);
                             Modifier iconModifier = LayoutModifiers.size(emptyModifier, 42.0F);
                             long iconColor = theme.iconColor;
-                            ReaderComposables.panelIcon(ReaderIcon.Bookmarks, iconModifier, iconColor, composer, 54, 0);
+                            ReaderComposables.panelIcon(IconType.Bookmarks, iconModifier, iconColor, composer, 54, 0);
                             String noBookmarksText = StringResources.stringResource(R.string.insert_no_bookmarks, composer);
-                            FontWeightSpec mediumWeight = FontWeights.MEDIUM;
+                            v90 mediumWeight = v90.k;
                             TextStyleSpec titleMedium = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleMedium;
-                            TextComposable.text(noBookmarksText, null, theme.textColor, 0L, null, mediumWeight, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, titleMedium, composer, 0, 0, 129914);
+                            TextComposable.text(noBookmarksText, null, theme.textColor, 0L, null, mediumWeight, 0L, new l22(3), 0L, 0, false, 0, 0, titleMedium, composer, 0, 0, 129914);
                             composer.end(true);
                         } else {
                             composer.startReplaceGroup(-277084599);
@@ -532,12 +532,12 @@ public final class ReaderInsertPanel implements ComposableFunction {
                 ComposeHelpers.updateCompositeKeyHash(actionsKeyHash, composer, setKeyHash, composer, applyKeyHash);
                 NodeUpdater.set(setModifier, composer, actionsModifier);
                 String readText = StringResources.stringResource(R.string.insert_read, composer);
-                WeightElement readWeight = new WeightElement(1.0F, true);
+                um0 readWeight = new um0(1.0F, true);
                 // The read button takes the remaining row width; the shelf icon button sits after
                 // it.
-                ReaderComposables.panelButton(readText, "reader_insert_dismiss", onDismiss, ReaderIcon.Forward, readWeight, false, true, composer, 1575984, 32);
+                ReaderComposables.panelButton(readText, "reader_insert_dismiss", onDismiss, IconType.Forward, readWeight, false, true, composer, 1575984, 32);
                 String shelfText = StringResources.stringResource(R.string.insert_shelf, composer);
-                ReaderComposables.iconButton(ReaderIcon.Shelf, shelfText, "reader_return_to_shelf", this.onShelfClick, false, 0L, composer, 390, 48);
+                ReaderComposables.iconButton(IconType.Back, shelfText, "reader_return_to_shelf", this.onShelfClick, false, 0L, composer, 390, 48);
                 composer.end(true);
                 composer.end(false);
             }

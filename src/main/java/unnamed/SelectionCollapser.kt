@@ -5,7 +5,7 @@ package unnamed
  * the end of the text.
  */
 class SelectionCollapser(
-    @JvmField val owner: LayoutNode,
+    @JvmField val owner: TextCopyOwner,
     @JvmField val collapse: Boolean,
     completion: Continuation?
 ) :
@@ -42,14 +42,14 @@ class SelectionCollapser(
             }
         }
         // With empty text nothing is copied and the selection is left as is.
-        if (!Color2.isEmpty(this.owner.state().text)) {
+        if (!Color2.isEmpty(this.owner.state().selection)) {
             selection = ResultHelper.selectedText(this.owner.state())
             if (this.collapse) {
                 val offset =
-                    Color2.end(this.owner.state().text)
+                    Color2.end(this.owner.state().selection)
                 // An empty range at the end offset. For example, text ending at 7 gives 7..7.
                 val range =
-                    LayoutNode.createValue(this.owner.state().selection, Layout3.range(offset, offset))
+                    TextCopyOwner.createValue(this.owner.state().annotated, Layout3.range(offset, offset))
                 this.owner.onValueChange.update(range)
                 this.owner.setHandleState(Ordering.None)
             }

@@ -3248,9 +3248,9 @@ public abstract class SnapshotUtils {
             // the key -1111960381, so that key must stay unique within this composable.
             ConstrainedBox(oo1.j0(modifier, 640.0F), v2.k,
                     oo1.N(-1111960381,
-                    new InsertPanelContent(colors, screen, onDismiss, settings, onSettingsChange, onBackPressed,
-                    bookmarked, compact, onToggleMode, onAddBookmark, bookmarks, inputPosition, positions, target,
-                    onJumpTo, input, onUndoJump, onShowHints, onOpenContents, onDeleteBookmark, onOpenBookmark,
+                    new ReaderInsertPanel(PanelColors.of(colors), screen, ReaderComposables.computation(onDismiss), settings, onSettingsChange, ReaderComposables.computation(onBackPressed),
+                    bookmarked, compact, ReaderComposables.computation(onToggleMode), ReaderComposables.computation(onAddBookmark), bookmarks, inputPosition, positions, target,
+                    onJumpTo, input, ReaderComposables.computation(onUndoJump), ReaderComposables.computation(onShowHints), ReaderComposables.computation(onOpenContents), onDeleteBookmark, onOpenBookmark,
                     percentText, pageText), composer), composer, 3120, 4);
         } else {
             composer.V();

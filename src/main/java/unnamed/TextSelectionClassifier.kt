@@ -16,7 +16,7 @@ class TextSelectionClassifier(
 ) {
   private var classifier: TextClassifier? = null
   private val loader = Mutex()
-  private val cache = mutableStateOf<ColorCodec?>(null)
+  private val cache = mutableStateOf<ClassifiedText?>(null)
   private val classifierLock = Any()
 
   /**
@@ -37,7 +37,7 @@ class TextSelectionClassifier(
     val result = classifier.classifyText(request)
     // Two calls that miss at the same time may both classify; the one that writes last keeps its
     // result.
-    loader.withLock { cache.value = ColorCodec(text, selection, result) }
+    loader.withLock { cache.value = ClassifiedText(text, selection, result) }
   }
 
   /**

@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+
+/**
+ * What a finished touch on the reader page means. The order is the order in which the onboarding
+ * guide asks for them: step i expects entries[i].
+ */
+enum class PageGesture {
+    DRAG_FORWARD,
+    DRAG_BACKWARD,
+    TAP_LEFT,
+    TAP_RIGHT,
+    MENU,
+}
+
+/** The tap area that opens the reader panel: the middle columns of the top band. */
+fun menuRegion(size: Size): Rect =
+    Rect(size.width * 0.18f, 0f, size.width * 0.82f, size.height * 0.24f)

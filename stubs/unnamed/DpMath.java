@@ -1,0 +1,11 @@
+// Stand-in for Compose's Dp.compareTo: compares two dp values.
+package unnamed;
+
+public final class DpMath {
+    private DpMath() {
+    }
+
+    public static int compare(float first, float second) {
+        return Float.compare(first, second);
+    }
+}
