@@ -135,7 +135,8 @@ public class Builders {
 
     /**
      * Room's DBUtil.performBlocking: runs block on the database's connection, inside a transaction
-     * when inTransaction is set (committed when the block returns, rolled back when it throws).
+     * when inTransaction is set (committed when the block returns, rolled back when it throws). A
+     * committed write transaction tells the invalidation tracker, so observed queries run again.
      */
     public static Object N(Mapper block, BaseDatabase database, boolean readOnly, boolean inTransaction) {
         Database connection = database.connection();
@@ -147,13 +148,17 @@ public class Builders {
         } else {
             connection.db.beginTransaction();
         }
+        Object result;
         try {
-            Object result = block.invoke(connection);
+            result = block.invoke(connection);
             connection.db.setTransactionSuccessful();
-            return result;
         } finally {
             connection.db.endTransaction();
         }
+        if (!readOnly) {
+            database.invalidationTracker.invalidate();
+        }
+        return result;
     }
 
     /**

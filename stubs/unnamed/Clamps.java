@@ -168,8 +168,8 @@ public final class Clamps {
             Mapper onJumpTarget, ReaderSnapshot snapshot, Mapper onSnapshot, boolean enabled, Float turnProgress, boolean dragging, Mapper onBounds, Mapper onSide, Mapper onSession,
             boolean debug, PageTextInsets insets, ComposableBlock overlayContent, ComposableBlock sideContent, BookLocation target, Composer composer, int changed, int changed1,
             int changed2, int changed3) {
-        ReaderContentPane.content(title, authors, modifier, spreadMode, book, location, status, onPageChange, pageOverride, fontSize, snapshot, onBounds, enabled, insets,
-                overlayContent, sideContent, composer);
+        ReaderContentPane.content(title, authors, modifier, spreadMode, book, location, status, onPageChange, pageOverride, column, target, fontSize, snapshot, onBounds,
+                enabled, insets, overlayContent, sideContent, composer);
     }
 
     /** Whether a pinned flag state holds true; no state means not pinned. */

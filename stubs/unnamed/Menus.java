@@ -21,12 +21,14 @@ public final class Menus {
         composer.endGroup(false);
     }
 
-    /** DropdownMenuItem: a clickable label; a click closes the menu and runs onClick. */
+    /** DropdownMenuItem: a clickable label; a click closes the menu (expanded, when given) and runs onClick. */
     public static void menuItem(String tag, String label, Computation onClick, ObservableState expanded, Composer composer) {
         composer.startReplaceGroup(tag.hashCode());
         Modifier2 item = ColorCodec.testTag(ModifierExt.clickable(Lookup.paddingSymmetric(EmptyModifier.INSTANCE, 12.0F, 12.0F),
                 true, null, new SemanticRole(0), () -> {
-                    expanded.setValue(false);
+                    if (expanded != null) {
+                        expanded.setValue(false);
+                    }
                     return onClick.compute();
                 }, 0), tag);
         NodeEmitter.layout(composer, ComposeHelpers.resolveFilter(Alignments.topStart, false), item, () -> {

@@ -3,35 +3,28 @@ package unnamed
 import com.dorvivex.listai.core.database.LibraryDatabase_Impl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.withContext
 
 /**
  * The library DAO over the books and bookmarks tables. Every query runs on a connection of [db]
- * through Builders.N (Room's performBlocking); writes bump [version] so that [getAll] queries
- * again.
+ * through Builders.N (Room's performBlocking); every committed write, here or elsewhere, bumps the
+ * invalidation tracker's version so that [getAll] queries again.
  */
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class BlobStore(@JvmField val db: LibraryDatabase_Impl) {
     @JvmField val bookAdapter = Dao(0)
     @JvmField val bookmarkAdapter = Dao(1)
 
-    private val version = MutableStateFlow(0L)
-
     private fun <R> perform(readOnly: Boolean, block: (Database) -> R): R {
         @Suppress("UNCHECKED_CAST")
         return Builders.N(Mapper { block(it as Database) }, db, readOnly, !readOnly) as R
     }
 
-    private suspend fun <R> write(block: (Database) -> R): R {
-        val result = withContext(Dispatchers.IO) { perform(false, block) }
-        version.value = version.value + 1
-        return result
-    }
+    private suspend fun <R> write(block: (Database) -> R): R = withContext(Dispatchers.IO) { perform(false, block) }
 
     /** The books that are not being deleted, in shelf order, again after every change. */
-    fun getAll(): Flow<List<BookEntity>> = version.mapLatest {
+    fun getAll(): Flow<List<BookEntity>> = db.invalidationTracker.version.mapLatest {
         withContext(Dispatchers.IO) {
             @Suppress("UNCHECKED_CAST")
             Builders.N(Dispatcher2(9), db, true, false) as List<BookEntity>

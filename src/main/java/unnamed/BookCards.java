@@ -3,10 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * The shelf's book cards: a row of the grid (cards itemWidth x itemHeight dp, 24dp apart, title
  * under each) and the card itself (cover colour and title). A tap opens the book through
- * onBookClick; the card being dragged leaves an empty slot, since the overlay draws it.
+ * onBookClick; the card whose menu is open (expandedBookId) shows it over the card; the card being
+ * dragged leaves an empty slot, since the overlay draws it.
  */
 public final class BookCards {
     private BookCards() {
@@ -32,6 +35,9 @@ public final class BookCards {
                 NodeEmitter.layout(composer, ComposeHelpers.resolveFilter(Alignments.topStart, false), slot, () -> {
                     if (!dragged) {
                         card(item, composer);
+                        if (item.name.equals(expandedBookId)) {
+                            menu(item, onBookClick, onBookAction, onBookMenuDismiss, composer);
+                        }
                     }
                     return kotlin.Unit.INSTANCE;
                 });
@@ -39,6 +45,24 @@ public final class BookCards {
             }
             return kotlin.Unit.INSTANCE;
         });
+        composer.endGroup(false);
+    }
+
+    /** The card's menu (open, share, remove); share and remove reach onBookAction as (item, 1 / 0). */
+    private static void menu(Item item, Mapper onBookClick, Mapper onBookAction, Mapper onBookMenuDismiss, Composer composer) {
+        composer.startReplaceGroup(-1290486313);
+        Function3<Object, Object, Object, Object> items = (scope, menuComposer, changed) -> {
+            Composer inner = (Composer) menuComposer;
+            Menus.menuItem("library_menu_open", "Open", () -> {
+                onBookMenuDismiss.invoke(item);
+                return onBookClick.invoke(item);
+            }, null, inner);
+            Menus.menuItem("library_menu_share", "Share", () -> onBookAction.invoke(new kotlin.Pair(item, 1)), null, inner);
+            Menus.menuItem("library_menu_remove", "Remove", () -> onBookAction.invoke(new kotlin.Pair(item, 0)), null, inner);
+            return kotlin.Unit.INSTANCE;
+        };
+        Menus.dropdownMenu(true, () -> onBookMenuDismiss.invoke(item), null, 0L, null, null, null, 0L, 0.0F,
+                Lookup.composableLambda(-1290486312, items, composer), composer, 0);
         composer.endGroup(false);
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.parsers.SAXParserFactory;
@@ -12,7 +14,7 @@ import org.xml.sax.XMLReader;
 
 /**
  * Namespace-aware SAX parsing of the XML documents of an EPUB archive, hardened against external
- * entities and DTDs (a DOCTYPE line itself is allowed, XHTML chapters usually carry one).
+ * entities; a DOCTYPE is rejected by DoctypeRejectingReader's EPUB mode.
  */
 public final class EpubXmlParser {
     public final EpubLimits limits;
@@ -45,7 +47,7 @@ public final class EpubXmlParser {
         } catch (SAXException e) {
             // Parsers without lexical events run without them.
         }
-        reader.parse(new InputSource(input));
+        reader.parse(new InputSource(new DoctypeRejectingReader(new InputStreamReader(input, StandardCharsets.UTF_8), 1)));
     }
 
     private static void setFeature(XMLReader reader, String name, boolean value) {

@@ -144,10 +144,10 @@ public final class ItemLayoutFactory {
             float heightPoints = fixedPage.heightPoints;
             float viewHeight = viewport.height();
             float pageWidth = widthPoints;
-            // The page width is divided by heightPoints, and the view height by the page width.
-            float scale = Math.min(viewWidth / heightPoints, viewHeight / pageWidth);
-            float runSize = pageWidth * scale;
-            float lineSize = heightPoints * scale;
+            // The page fits the view: its width over the page width, its height over the page height.
+            float scale = Math.min(viewWidth / pageWidth, viewHeight / heightPoints);
+            float runSize = heightPoints * scale;
+            float lineSize = pageWidth * scale;
             return new MeasuredLine(Builders.listOf(new RunMetrics(0, 0, 0.0F, runSize < 1.0F ? 1.0F : runSize)),
                     lineSize < 1.0F ? 1.0F : lineSize);
         }

@@ -5,8 +5,9 @@ package unnamed;
  * text page, on the back cover, or at a section boundary. Stored by name in books.cover.
  */
 public enum PageStatus {
-    FRONT,
+    // OPEN comes first: SegmentState.buildCursor and the view model's reset read the ordinals.
     OPEN,
+    FRONT,
     BACK,
     BOUNDARY
 }

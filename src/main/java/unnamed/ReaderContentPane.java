@@ -1,33 +1,28 @@
 package unnamed;
 
-import android.graphics.Canvas;
-import android.text.Layout;
-import android.text.StaticLayout;
-import android.text.TextPaint;
-import java.util.List;
+import android.content.Context;
 
 /**
- * The reader's page area. It applies each reader snapshot once (by revision) by reporting the
- * snapshot's progress as the new page, draws the book's text from the current location down the
- * page, reports its bounds, and hosts the overlay and side layers.
+ * The reader's page area. Once it is laid out, it remembers the book's pages (ReaderPages) for its
+ * size, the text size and the reader's place, and draws the rendered page shown with PageDrawer;
+ * taps on its sides turn the page. It applies each reader snapshot once (by revision): the pages
+ * start again from the snapshot's progress, which is reported as the new page. It reports its
+ * bounds and hosts the overlay and side layers.
  */
 public final class ReaderContentPane {
-    /** Side margin of the text, in dp. */
-    public static final float MARGIN_DP = 24.0F;
-    /** At most this many characters are laid out for one page. */
-    public static final int PAGE_CHARS = 6000;
-
     private ReaderContentPane() {
     }
 
     public static void content(String title, String authors, Modifier2 modifier, Layout4 spreadMode, BookDocument book, BookLocation location, PageStatus status,
-            Mapper onPageChange, Integer pageOverride, float fontSize, ReaderSnapshot snapshot, Mapper onBounds, boolean enabled, PageTextInsets insets,
-            ComposableBlock overlayContent, ComposableBlock sideContent, Composer composer) {
+            Mapper onPageChange, Integer pageOverride, int column, BookLocation target, float fontSize, ReaderSnapshot snapshot, Mapper onBounds, boolean enabled,
+            PageTextInsets insets, ComposableBlock overlayContent, ComposableBlock sideContent, Composer composer) {
         composer.startReplaceGroup(-2058212372);
-        Object remembered = composer.rememberedValue();
+        Density density = (Density) composer.consume(CompositionLocalsKt.LocalDensity);
+        Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+        Object rememberedRevision = composer.rememberedValue();
         LongState appliedRevision;
-        if (remembered instanceof LongState) {
-            appliedRevision = (LongState) remembered;
+        if (rememberedRevision instanceof LongState) {
+            appliedRevision = (LongState) rememberedRevision;
         } else {
             appliedRevision = new LongState(0L);
             composer.updateRememberedValue(appliedRevision);
@@ -37,14 +32,62 @@ public final class ReaderContentPane {
             ReadingProgress progress = snapshot.progress;
             CoroutineHelpers.sideEffect(() -> onPageChange.invoke(progress), composer);
         }
-        // A page override of 0 (or the front cover) shows the book's first page, with its title.
-        BookLocation start = status == PageStatus.FRONT || (pageOverride != null && pageOverride == 0) ? null : location;
-        String text = pageText(book, start, title, authors);
+        // The area's size in pixels, packed as width and height, once it has been laid out.
+        Object rememberedSize = composer.rememberedValue();
+        MutableState size;
+        if (rememberedSize instanceof MutableState) {
+            size = (MutableState) rememberedSize;
+        } else {
+            size = ContinuationsKt.mutableStateOf(null);
+            composer.updateRememberedValue(size);
+        }
+        Object rememberedPages = composer.rememberedValue();
+        ReaderPages remembered = rememberedPages instanceof ReaderPages ? (ReaderPages) rememberedPages : null;
+        ReaderPages pages = remembered;
+        Long packedSize = (Long) size.getValue();
+        if (packedSize != null) {
+            int width = (int) (packedSize >> 32);
+            int height = (int) (long) packedSize;
+            float scale = density.getDensity();
+            String language = book.metadata != null && book.metadata.language != null ? book.metadata.language : "en";
+            LayoutKey key = new LayoutKey(width, height, PageMode.SINGLE, fontSize, 1.0F, Float.toString(scale), false, scale, language, width, height,
+                    insets.top / scale);
+            long revision = snapshot != null ? snapshot.revision : 0L;
+            if (pages == null || pages.book != book || !pages.key.equals(key) || pages.revision != revision) {
+                // A snapshot's progress replaces the place the reader was given.
+                ReadingProgress start = snapshot != null ? snapshot.progress : null;
+                SegmentState segment = (SegmentState) (start != null
+                        ? new PageRequestFactory(start.location, book, start.cover, start.tocEntryIndex, start.tocCharOffset, start.annotationLocation)
+                        : new PageRequestFactory(location, book, status, pageOverride, column, target)).compute();
+                String name = title != null ? title : "";
+                pages = new ReaderPages(book, key, revision, segment, new PageSettings(context.getResources()), name, onPageChange);
+            }
+            pages.onPageChange = onPageChange;
+        }
+        // The composer forgets (closes) the pages it replaces.
+        if (pages != remembered || rememberedPages == ComposerSentinels.EMPTY) {
+            composer.updateRememberedValue(pages);
+        }
+        ReaderPages shown = pages;
+        Mapper onPlaced = bounds -> {
+            Rect2 rect = (Rect2) bounds;
+            int width = Math.round(rect.right - rect.left);
+            int height = Math.round(rect.bottom - rect.top);
+            if (width > 0 && height > 0) {
+                size.setValue((long) width << 32 | height & 0xffffffffL);
+            }
+            return onBounds.invoke(bounds);
+        };
         Mapper drawPage = scope -> {
-            drawText((DrawScope) scope, text, fontSize, insets.top);
+            if (shown != null) {
+                drawShownPage((CanvasScope) scope, shown);
+            }
             return kotlin.Unit.INSTANCE;
         };
-        Modifier2 page = Equality.onPositioned(Painters.applyDrawing((Modifier) modifier.then(EmptyModifier.INSTANCE), drawPage), onBounds);
+        Modifier2 page = Equality.onPositioned(Painters.applyDrawing((Modifier) modifier.then(EmptyModifier.INSTANCE), drawPage), onPlaced);
+        if (shown != null && enabled) {
+            page = PointerModifiers.pointerInput(page, shown, shown.tapHandler);
+        }
         Builders.box(page, composer, () -> {
             overlayContent.invoke(composer, 0);
             if (enabled) {
@@ -54,67 +97,14 @@ public final class ReaderContentPane {
         composer.endReplaceGroup();
     }
 
-    /** The text from start on (the title page's heading first when start is null), paragraphs apart, cut at PAGE_CHARS. */
-    public static String pageText(BookDocument book, BookLocation start, String title, String authors) {
-        StringBuilder text = new StringBuilder();
-        List<BlockNode> blocks = Clamps.flattenParagraphs(book);
-        int first = 0;
-        int offset = 0;
-        if (start == null) {
-            text.append(title == null ? "" : title);
-            if (authors != null) {
-                text.append('\n').append(authors);
-            }
-        } else {
-            for (int i = 0; i < blocks.size(); i++) {
-                if (blocks.get(i).id().equals(start.blockId)) {
-                    first = i;
-                    offset = start.charOffset;
-                    break;
-                }
-            }
+    /** Draws the page shown over the whole scope, once it is rendered. */
+    public static void drawShownPage(CanvasScope scope, ReaderPages pages) {
+        Label label = pages.shownPage();
+        if (label == null) {
+            return;
         }
-        for (int i = first; i < blocks.size() && text.length() < PAGE_CHARS; i++) {
-            String block = Equality.blockText(blocks.get(i));
-            if (i == first && offset > 0) {
-                block = block.substring(Math.min(offset, block.length()));
-            }
-            if (text.length() > 0) {
-                text.append("\n\n");
-            }
-            text.append(block);
-        }
-        return text.length() > PAGE_CHARS ? text.substring(0, PAGE_CHARS) : text.toString();
-    }
-
-    /** Lays the text out at fontSize (sp) and draws the lines that fit, below the top inset. */
-    public static void drawText(DrawScope scope, String text, float fontSize, float topInset) {
-        Canvas canvas = scope.drawContext.canvas.nativeCanvas;
         long size = scope.getSize();
-        float width = Float.intBitsToFloat((int) (size >> 32));
-        float height = Float.intBitsToFloat((int) size);
-        float margin = scope.toPx(MARGIN_DP);
-        int textWidth = (int) (width - 2.0F * margin);
-        if (textWidth <= 0 || text.isEmpty()) {
-            return;
-        }
-        TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
-        paint.setTextSize(fontSize * scope.getDensity());
-        paint.setColor(0xff1b1b1b);
-        StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, textWidth).setAlignment(Layout.Alignment.ALIGN_NORMAL).build();
-        float top = topInset + margin;
-        int lastLine = layout.getLineForVertical((int) (height - margin - top));
-        // A line cut by the bottom edge is left for the next page.
-        if (layout.getLineBottom(lastLine) > height - margin - top) {
-            lastLine--;
-        }
-        if (lastLine < 0) {
-            return;
-        }
-        canvas.save();
-        canvas.translate(margin, top);
-        canvas.clipRect(0.0F, 0.0F, textWidth, layout.getLineBottom(lastLine));
-        layout.draw(canvas);
-        canvas.restore();
+        Rect2 bounds = new Rect2(0.0F, 0.0F, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size));
+        PageDrawer.drawPage(scope, label, bounds, Side.SINGLE, 1.0F, false);
     }
 }

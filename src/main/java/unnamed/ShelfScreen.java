@@ -32,7 +32,9 @@ public final class ShelfScreen {
 
     /**
      * items are the shelf's Items; hiddenBookId is the card hidden while its book flies to or shows
-     * in the reader; a card menu's choice reaches onBookMenuAction as (book key, 0 remove / 1 share).
+     * in the reader; a card menu's choice (book, 0 remove / 1 share) reaches onRemoveBook or
+     * onShareBook with the book key. onBookMenuAction, the view model's two-argument callback, has
+     * the shape of the drag's move callback (PlaybackSyncCoroutine's (key, key)); no menu uses it.
      */
     public static void shelfScreen(List items, boolean importing, Computation onImportFiles, Computation onCancelImport,
             Mapper onOpenBook, Mapper onShareBook, Modifier2 modifier, DrawStyle colors, String hiddenBookId, boolean enabled,
@@ -85,7 +87,8 @@ public final class ShelfScreen {
         Mapper onBookAction = choice -> {
             kotlin.Pair pair = (kotlin.Pair) choice;
             expanded.setValue(null);
-            return onBookMenuAction.invoke(keyOf(pair.getFirst()), pair.getSecond());
+            Mapper action = ((Number) pair.getSecond()).intValue() == 0 ? onRemoveBook : onShareBook;
+            return action.invoke(keyOf(pair.getFirst()));
         };
         LibraryListContent content = new LibraryListContent(books, controller, (Wrapper) remembered[2],
                 enabled && !Boolean.TRUE.equals(locked), (Timer) remembered[1], (ObservableState) remembered[4], itemsById,

@@ -447,9 +447,9 @@ public final class StateHolder implements PositionProvider, ColorSource, StoreHa
 	}
 
 	public kotlinx.coroutines.flow.Flow createLoader(BookDocument document, BookLocation spec, Viewport settings) {
-		// Documents with resources use the cached loader built from the held factory, and all
-		// others load directly.
-		if (!((LinkedHashMap) document.imagesById).isEmpty()) {
+		// Documents with resources (images or footnotes) use the cached loader built from the held
+		// factory, which also places footnotes, and all others load directly.
+		if (!((LinkedHashMap) document.imagesById).isEmpty() || !document.index.notesById.isEmpty()) {
 			var factory = (ItemLayoutFactory) this.state;
 			var task = new CachedLoadTask(document, spec, settings, factory, null);
 			return kotlinx.coroutines.flow.FlowKt.flow(task);
