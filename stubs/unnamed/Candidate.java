@@ -1,6 +1,8 @@
 // Stand-in for Compose's PointerInputChange: one pointer's change in an input event (now and at the previous event), which handlers may consume.
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
 import java.util.List;
 
 /**
@@ -24,6 +26,8 @@ public final class Candidate {
     public final int classification;
     public final int flags;
     private boolean consumed;
+    // The real change this one was read from (Pipeline), consumed along with it; null otherwise.
+    public PointerInputChange source;
 
     public Candidate(long id, long uptimeMillis, long position, boolean pressed, float pressure, long previousUptimeMillis,
             long previousPosition, boolean previousPressed, int type, List historical, long scrollDelta,
@@ -85,5 +89,21 @@ public final class Candidate {
 
     public void consume() {
         consumed = true;
+        if (source != null) {
+            source.consume();
+        }
+    }
+
+    public long getPosition() {
+        return c;
+    }
+
+    public long getLastPosition() {
+        return g;
+    }
+
+    /** Takes the change for this handler: consumes it, so later handlers and passes leave it. */
+    public void fetch() {
+        consume();
     }
 }

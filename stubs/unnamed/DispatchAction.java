@@ -21,5 +21,9 @@ public final class DispatchAction {
         this.contentRect = contentRect;
         this.onDismiss = onDismiss;
         this.view = view;
+        // The items are those of the selection's menu source, read as the menu is shown.
+        if (contentRect instanceof HostCallback && ((HostCallback) contentRect).rect instanceof MenuSource) {
+            items.putAll(((MenuSource) ((HostCallback) contentRect).rect).menuItems());
+        }
     }
 }

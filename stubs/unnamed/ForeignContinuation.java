@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Wraps a continuation of real Kotlin code. It is its own app context: the app's elements are not
  * in it, and real Kotlin lookups go to the wrapped continuation's context.
  */
-public final class ForeignContinuation implements Continuation, AppScope {
+public final class ForeignContinuation implements ContinuationFrame, AppScope {
     public final kotlin.coroutines.Continuation<Object> delegate;
 
     public ForeignContinuation(kotlin.coroutines.Continuation<Object> delegate) {

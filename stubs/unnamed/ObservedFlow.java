@@ -2,12 +2,15 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * The tables are kept for the invalidation tracker; this stand-in does not subscribe to it, so a
- * collection emits the result once.
+ * The query runs again after every committed write (the tracker's version); the tracker counts
+ * every write, not only those to the tables, so an unchanged result is not emitted again.
  */
 public final class ObservedFlow implements Flow<Object> {
     public final BaseDatabase database;
@@ -22,7 +25,8 @@ public final class ObservedFlow implements Flow<Object> {
 
     @Override
     public Object collect(FlowCollector<? super Object> collector, Continuation<? super kotlin.Unit> continuation) {
-        Object result = Builders.N(query, database, true, false);
-        return collector.emit(result, continuation);
+        Flow<Object> results = FlowKt.mapLatest(database.invalidationTracker.version,
+                (version, completion) -> BuildersKt.withContext(Dispatchers.getIO(), (scope, inner) -> Builders.N(query, database, true, false), completion));
+        return FlowKt.distinctUntilChanged(results).collect(collector, continuation);
     }
 }

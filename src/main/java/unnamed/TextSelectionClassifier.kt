@@ -16,7 +16,7 @@ class TextSelectionClassifier(
 ) {
   private var classifier: TextClassifier? = null
   private val loader = Mutex()
-  private val cache = mutableStateOf<ClassifiedText?>(null)
+  val cache = mutableStateOf<ClassifiedText?>(null)
   private val classifierLock = Any()
 
   /**

@@ -8,24 +8,11 @@ package unnamed
 class ViewModelAction(@JvmField val viewModel: LibraryImportViewModel, @JvmField val kind: Int) : LambdaBase(1), Mapper {
     override fun invoke(value: Any?): Any {
         when (kind) {
-            3, 7 -> {
-                val settings = value as ReaderSettings
-                viewModel.enqueue {
-                    viewModel.settings.updateData { snapshot ->
-                        PreferenceSnapshot(
-                            snapshot.values + mapOf(
-                                PreferenceKeys.FONT_SIZE to settings.fontSize,
-                                PreferenceKeys.THEME to settings.theme.name,
-                            )
-                        )
-                    }
-                }
-            }
+            // As ReaderCommandLambda's branches 3, 7 and 5: SuspendDispatch writes the settings to the
+            // preferences (case 6) or removes the bookmark through the repository (case 5).
+            3, 7 -> viewModel.launch(SuspendDispatch(viewModel, value as ReaderSettings, null, 6))
             4 -> viewModel.onItemClicked(value as BookLocation)
-            5 -> {
-                val bookmark = value as Bookmark
-                viewModel.enqueue { viewModel.repository.database.delete(bookmark.bookId, bookmark.id) }
-            }
+            5 -> viewModel.launch(SuspendDispatch(viewModel, value as Bookmark, null, 5))
             6 -> viewModel.launch(ShareBookCoroutine(viewModel, bookKey(value), null, 1))
             8 -> viewModel.launch(ShareBookCoroutine(viewModel, bookKey(value), null, 0))
         }

@@ -1,0 +1,151 @@
+package unnamed
+
+import android.app.ActivityOptions
+import android.app.PendingIntent
+import android.content.ClipboardManager
+import android.os.Build
+import android.util.Log
+import android.view.View
+import android.view.textclassifier.TextClassificationManager
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * A text selection on a reader page: the page's text (its runs in order, a new line between
+ * blocks), the range selected in it, and the floating menu the selection shows over [view]: Copy,
+ * Select all and the actions the text classifier finds for the selected text.
+ */
+class PageTextSelection(
+    @JvmField val view: View,
+    @JvmField val page: PageLayout,
+    book: BookDocument,
+) : MenuSource {
+    @JvmField
+    val text: String
+
+    // Where each run of the page starts and ends in text.
+    private val runStarts = IntArray(page.runs.size)
+    private val runEnds = IntArray(page.runs.size)
+
+    /** The selection as the copy action sees it: the page text, the range and the clipboard. */
+    @JvmField
+    val owner: TextCopyOwner
+
+    @JvmField
+    val classifier: TextSelectionClassifier
+
+    @JvmField
+    val toolbar = SelectionActionModeCallback(view, null, null)
+
+    init {
+        val blocks = Clamps.flattenParagraphs(book).associateBy { it.id() }
+        val builder = StringBuilder()
+        var previous: String? = null
+        page.runs.forEachIndexed { index, run ->
+            if (previous != null && previous != run.blockId) {
+                builder.append('\n')
+            }
+            runStarts[index] = builder.length
+            val block = blocks[run.blockId]
+            if (block != null) {
+                builder.append(Equality.blockText(block), run.startIndex, run.endIndex)
+            }
+            runEnds[index] = builder.length
+            previous = run.blockId
+        }
+        text = builder.toString()
+        val context = view.context
+        val clipboard = context.getSystemService(ClipboardManager::class.java)
+        owner = TextCopyOwner(TextFieldValue(AnnotatedText(text), Layout3.range(0, 0)), { owner.value = it },
+            clipboard?.let(::ClipboardAdapter))
+        classifier = TextSelectionClassifier(g20.f, context, ClassifierRepository(context), null)
+    }
+
+    /** Selects [start, end) of the page text; end before start is a backward selection. */
+    fun select(start: Int, end: Int) {
+        owner.value = TextCopyOwner.createValue(owner.value.annotated, Layout3.range(start, end))
+    }
+
+    /**
+     * Classifies the selected text, then shows the menu until it is dismissed. A pick that changes
+     * the selection without collapsing it (Select all) shows the menu again for the new selection.
+     */
+    suspend fun showMenu() {
+        while (true) {
+            val selection = owner.value.selection
+            if (Color2.isEmpty(selection)) {
+                return
+            }
+            val manager = view.context.getSystemService(TextClassificationManager::class.java)
+            if (manager != null) {
+                withContext(Dispatchers.IO) { classifier.classifyWithCache(text, selection, manager.textClassifier) }
+            }
+            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                @Suppress("UNCHECKED_CAST")
+                toolbar.showActionMode(this, ForeignContinuation(continuation as Continuation<Any?>))
+            }
+            if (owner.value.selection == selection) {
+                return
+            }
+        }
+    }
+
+    /** The bounds of the runs the selection touches, in the page's (and so the view's) pixels. */
+    override fun awaitResult(): Any {
+        val selection = owner.value.selection
+        val start = rangeStart(selection)
+        val end = rangeEnd(selection)
+        var bounds: Rect2? = null
+        page.runs.forEachIndexed { index, run ->
+            if (runStarts[index] < end && runEnds[index] > start) {
+                val old = bounds
+                bounds = if (old == null) {
+                    Rect2(run.x, run.y, run.x + run.width, run.y + run.height)
+                } else {
+                    Rect2(minOf(old.left, run.x), minOf(old.top, run.y), maxOf(old.right, run.x + run.width), maxOf(old.bottom, run.y + run.height))
+                }
+            }
+        }
+        return bounds ?: Rect2(0f, 0f, view.width.toFloat(), view.height.toFloat())
+    }
+
+    override fun menuItems(): Map<CharSequence, Computation> {
+        val items = LinkedHashMap<CharSequence, Computation>()
+        val value = owner.value
+        val context = view.context
+        if (!Color2.isEmpty(value.selection) && owner.copyRequestBroadcaster != null) {
+            // Copying ends the selection: the cursor moves to its end.
+            items[context.getString(android.R.string.copy)] = Computation {
+                SelectionCollapser(owner, true, null).invoke(null, null)
+            }
+        }
+        if (rangeStart(value.selection) != 0 || rangeEnd(value.selection) != text.length) {
+            items[context.getString(android.R.string.selectAll)] = Computation {
+                owner.onValueChange.update(TextCopyOwner.createValue(value.annotated, Layout3.range(0, text.length)))
+            }
+        }
+        // The classifier's actions, once the text shown has been classified for this selection.
+        val classified = classifier.cache.value
+        if (classified != null && classified.text == text && ResultsEqual(classified.range, value.selection)) {
+            for (action in classified.result.actions) {
+                items[action.title] = Computation { sendAction(action.actionIntent) }
+            }
+        }
+        return items
+    }
+
+    // As a classifier action is sent: on API 34 and up with the opt-in to start its activity.
+    private fun sendAction(intent: PendingIntent) {
+        if (Build.VERSION.SDK_INT >= 34) {
+            try {
+                intent.send(ActivityOptionsHelper.allowBackgroundActivityStart(ActivityOptions.makeBasic()).toBundle())
+            } catch (e: PendingIntent.CanceledException) {
+                Log.e("TextClassification", "error sending pendingIntent: $intent error: $e")
+            }
+        } else {
+            intent.send()
+        }
+    }
+}
