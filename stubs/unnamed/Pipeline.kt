@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.platform.ViewConfiguration
@@ -31,7 +32,14 @@ class Pipeline(val node: AwaitPointerEventScope) {
     fun touchPadding(): Long = pack(node.extendedTouchPadding.width, node.extendedTouchPadding.height)
 
     /** The real event of the pass, for loops that consume its changes directly. */
-    suspend fun awaitEvent(stage: Stage): PointerEvent = within { awaitPointerEvent(stage) }
+    suspend fun awaitEvent(stage: Stage): PointerEvent {
+        val pass = when (stage) {
+            Stage.Initial -> PointerEventPass.Initial
+            Stage.Main -> PointerEventPass.Main
+            Stage.Final -> PointerEventPass.Final
+        }
+        return within { awaitPointerEvent(pass) }
+    }
 
     suspend fun run(stage: Stage): Event = Event(awaitEvent(stage).changes.map { candidate(it) }, 0)
 

@@ -2,6 +2,7 @@
 package androidx.profileinstaller;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
@@ -21,7 +22,9 @@ public final class ProfileInstallerInitializer implements Initializer<Object> {
         Context appContext = context.getApplicationContext();
         Choreographer.getInstance().postFrameCallback(frameTimeNanos -> {
             int delay = DELAY_MS + new Random().nextInt(DELAY_MS / 5);
-            Handler.createAsync(Looper.getMainLooper()).postDelayed(() -> new ThreadPoolExecutor(0, 1, 0L,
+            Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Handler.createAsync(Looper.getMainLooper())
+                    : new Handler(Looper.getMainLooper());
+            handler.postDelayed(() -> new ThreadPoolExecutor(0, 1, 0L,
                     TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>()).execute(() -> ProfileInstaller.writeProfile(appContext)), delay);
         });
         return new Object();

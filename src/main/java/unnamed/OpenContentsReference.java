@@ -3,14 +3,14 @@ package unnamed;
 public final class OpenContentsReference extends rb0 implements sa0 {
    public final int id;
    public final q01 firstState;
-   public final g91 longState;
+   public final LongState longState;
    public final q01 secondState;
    public final q01 thirdState;
 
-   public OpenContentsReference(q01 firstState, g91 longState, q01 secondState, q01 thirdState, int id) {
+   public OpenContentsReference(q01 firstState, LongState longState, q01 secondState, q01 thirdState, int id) {
       // The signature string names the target method and its four state parameter types. It must
       // match the fields passed in a(), in the same order.
-      super(0, ReaderScreenOwner.class, "openContents",
+      super(0, ReaderPageStateUtils.class, "openContents",
          "ReaderScreen$openContents(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableLongState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V",
          0);
       this.id = id;
@@ -25,13 +25,13 @@ public final class OpenContentsReference extends rb0 implements sa0 {
       // All three branches make the identical call, so id never changes what runs.
       switch (this.id) {
          case 0:
-            ReaderPageStateUtils.openContents(this.firstState, this.longState, this.secondState, this.thirdState);
+            ReaderPageStateUtils.resetToFirstPage(this.firstState, this.longState, this.secondState, this.thirdState);
             return r92.a;
          case 1:
-            ReaderPageStateUtils.openContents(this.firstState, this.longState, this.secondState, this.thirdState);
+            ReaderPageStateUtils.resetToFirstPage(this.firstState, this.longState, this.secondState, this.thirdState);
             return r92.a;
          default:
-            ReaderPageStateUtils.openContents(this.firstState, this.longState, this.secondState, this.thirdState);
+            ReaderPageStateUtils.resetToFirstPage(this.firstState, this.longState, this.secondState, this.thirdState);
             return r92.a;
       }
    }

@@ -68,6 +68,17 @@ class PageTextSelection(
         owner.value = TextCopyOwner.createValue(owner.value.annotated, Layout3.range(start, end))
     }
 
+    /** Selects the part of the paragraph shown at (x, y) of the page; false when no text is there. */
+    fun selectRunAt(x: Float, y: Float): Boolean {
+        page.runs.forEachIndexed { index, run ->
+            if (x >= run.x && x <= run.x + run.width && y >= run.y && y <= run.y + run.height) {
+                select(runStarts[index], runEnds[index])
+                return true
+            }
+        }
+        return false
+    }
+
     /**
      * Classifies the selected text, then shows the menu until it is dismissed. A pick that changes
      * the selection without collapsing it (Select all) shows the menu again for the new selection.

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class PaperNavigationDraft {
-    public final Preview preview;
+    public final PagePreview preview;
     public final String percentText;
     public final String pageText;
-    public final InputMode input;
+    public final ProgressInputMode input;
 
 
-    public PaperNavigationDraft(Preview preview, String percentText, String pageText, InputMode input) {
+    public PaperNavigationDraft(PagePreview preview, String percentText, String pageText, ProgressInputMode input) {
 
         // getClass throws NullPointerException, so all four arguments are required.
         preview.getClass();
@@ -20,7 +20,7 @@ public final class PaperNavigationDraft {
         this.input = input;
     }
 
-    public static PaperNavigationDraft create(Preview preview, String percentText, String pageText, InputMode input) {
+    public static PaperNavigationDraft create(PagePreview preview, String percentText, String pageText, ProgressInputMode input) {
         preview.getClass();
         percentText.getClass();
         pageText.getClass();
@@ -32,7 +32,7 @@ public final class PaperNavigationDraft {
      * Mask bit 2 keeps draft.percentText and bit 4 keeps draft.pageText; for example, mask 6 keeps
      * both. preview always comes from the argument and input always from draft.
      */
-    public static PaperNavigationDraft copy(PaperNavigationDraft draft, Preview preview, String percentText, String pageText, int mask) {
+    public static PaperNavigationDraft copy(PaperNavigationDraft draft, PagePreview preview, String percentText, String pageText, int mask) {
         if ((mask & 2) != 0) {
             percentText = draft.percentText;
         }

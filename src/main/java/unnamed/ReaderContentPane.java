@@ -63,6 +63,7 @@ public final class ReaderContentPane {
                 pages = new ReaderPages(book, key, revision, segment, new PageSettings(context.getResources()), name, onPageChange);
             }
             pages.onPageChange = onPageChange;
+            pages.view = (android.view.View) composer.consume(ViewStorage.LocalView);
         }
         // The composer forgets (closes) the pages it replaces.
         if (pages != remembered || rememberedPages == ComposerSentinels.EMPTY) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -38,10 +39,17 @@ class ReaderPages(
     // The page drawn last, kept on screen while the page turned to is still being rendered.
     private var lastShown: Label? = null
 
-    /** Taps on the outer thirds of the page turn it back or forward; the middle is left to the chrome. */
+    /** The view the pages are shown in, where a selection's menu shows. */
+    @JvmField
+    var view: View? = null
+
+    /**
+     * Taps on the outer thirds of the page turn it back or forward; the middle is left to the chrome.
+     * A long press selects the text under it.
+     */
     @JvmField
     val tapHandler = PointerInputEventHandler {
-        detectTapGestures { offset ->
+        detectTapGestures(onLongPress = { offset -> selectAt(offset.x, offset.y) }) { offset ->
             val third = size.width / 3f
             if (offset.x < third) turn(-1) else if (offset.x > size.width - third) turn(1)
         }
@@ -98,6 +106,18 @@ class ReaderPages(
         segment.nextAnchor.value = null
         segment.prevAnchor.value = pages[target].start
         onPageChange.invoke(segment.buildCursor(manager.cacheKey))
+    }
+
+    /** Selects the paragraph of the page shown at (x, y) and shows the selection's menu; null where there is no text. */
+    fun selectAt(x: Float, y: Float): PageTextSelection? {
+        val host = view ?: return null
+        val page = pages().getOrNull(shownIndex()) ?: return null
+        val selection = PageTextSelection(host, page, book)
+        if (!selection.selectRunAt(x, y)) {
+            return null
+        }
+        scope.launch { selection.showMenu() }
+        return selection
     }
 
     fun close() {

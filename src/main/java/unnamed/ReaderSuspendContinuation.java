@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds the state of a suspended ReaderLoader.load call between resumptions.
  */
-public final class ReaderSuspendContinuation extends BaseContinuation {
+public final class ReaderSuspendContinuation extends ContextHolder {
     public int startIndex;
     public int endIndex;
     public String bookId;
@@ -13,7 +13,7 @@ public final class ReaderSuspendContinuation extends BaseContinuation {
     public ReaderPage currentPage;
     public final ReaderLoader owner;
     
-    public ReaderSuspendContinuation(final ReaderLoader owner, final BaseContinuation continuation) {
+    public ReaderSuspendContinuation(final ReaderLoader owner, final ContextHolder continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -59,7 +59,7 @@ public final class SetPageContentsCoroutine extends SuspendLambda implements Sus
                 if (this.repository != null) {
                     final Mapper mapper = (Mapper) flowState.getValue();
                     if (mapper != null) {
-                        mapper.convert(this.repository);
+                        mapper.invoke(this.repository);
                     }
                 }
                 return unit;
@@ -70,13 +70,13 @@ public final class SetPageContentsCoroutine extends SuspendLambda implements Sus
         final PaperNavigationDraft paperNavigationDraft = (PaperNavigationDraft) this.flowState.getValue();
         final PagePreview livePreview = paperNavigationDraft.preview;
         String value = paperNavigationDraft.pageText;
-        final InputKind input = paperNavigationDraft.input;
-        final InputKind page = InputKind.PAGE;
+        final ProgressInputMode input = paperNavigationDraft.input;
+        final ProgressInputMode page = ProgressInputMode.PAGE;
         // For page input, text that parses to a known page replaces the preview and reformats the
         // percent, then returns. Unparsable text or an unknown page falls through to the percent
         // lookup.
         if (input == page) {
-            final Number n = NumberParser.parseNumber(value);
+            final Number n = sz1.m0(value);
             PagePreview numberedPage;
             if (n != null) {
                 numberedPage = this.repository.pageForNumber(n.intValue());

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a style holder takes its style from. */
+public interface StyleSource {
+}
