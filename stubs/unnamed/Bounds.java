@@ -25,6 +25,11 @@ public final class Bounds {
         return (long) Float.floatToRawIntBits(left) << 32 | (Float.floatToRawIntBits(top) & 0xFFFFFFFFL);
     }
 
+    /** Whether the point lies inside: left and top edges included, right and bottom excluded, as Rect.contains. */
+    public boolean contains(Point point) {
+        return point.x >= left && point.x < right && point.y >= top && point.y < bottom;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof Bounds)) {

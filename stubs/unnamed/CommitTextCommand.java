@@ -16,4 +16,8 @@ public final class CommitTextCommand implements EditCommand {
         buffer.compositionStart = -1;
         buffer.compositionEnd = -1;
     }
+
+    public CommitTextCommand(String text, int newCursorPosition) {
+        this(new AnnotatedText(text), newCursorPosition);
+    }
 }

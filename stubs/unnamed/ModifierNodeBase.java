@@ -39,4 +39,14 @@ public abstract class ModifierNodeBase {
     public boolean isEnabled() {
         return true;
     }
+
+    private CoroutineReceiver scope;
+
+    /** Modifier.Node.coroutineScope: a scope on the main thread, made when it is first asked for. */
+    public CoroutineReceiver coroutineScope() {
+        if (scope == null) {
+            scope = Bundle2.wrap(ColorCodec.createScope(Clamps.supervisorJob(), MainDispatcherHolder.dispatcher.immediate));
+        }
+        return scope;
+    }
 }

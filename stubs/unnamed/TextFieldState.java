@@ -17,4 +17,9 @@ public final class TextFieldState {
     public TextFieldValue currentValue() {
         return value;
     }
+
+    /** The field's current layout, or null before it is laid out. */
+    public TextLayoutHolder layoutResult() {
+        return layoutHolder;
+    }
 }

@@ -16,4 +16,10 @@ public final class TextFieldValue {
         this(annotated, selection);
         this.composition = composition;
     }
+
+    /** TextFieldValue.copy: mask bit 1 keeps the text, bit 2 the selection and bit 4 the composition. */
+    public static TextFieldValue copy(TextFieldValue value, AnnotatedText annotated, long selection, int mask) {
+        return new TextFieldValue((mask & 1) != 0 ? value.annotated : annotated, (mask & 2) != 0 ? value.selection : selection,
+                (mask & 4) != 0 ? value.composition : null);
+    }
 }

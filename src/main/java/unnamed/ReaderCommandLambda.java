@@ -70,7 +70,7 @@ public final class ReaderCommandLambda extends BoundMethodReference implements M
                 {
                     boolean focused = (Boolean) o;
                     ClickableNode node = (ClickableNode) target;
-                    PressInteractionMap keyPresses = node.keyPressInteractions;
+                    androidx.collection.MutableLongObjectMap keyPresses = node.keyPressInteractions;
                     // On focus loss every key press still tracked is cancelled, then the map is
                     // cleared, even when no interaction source is set.
                     if (focused) {
@@ -158,7 +158,7 @@ public final class ReaderCommandLambda extends BoundMethodReference implements M
                 }
             case 3:
                 {
-                    ReaderPreferences preferences = (ReaderPreferences) o;
+                    ReaderSettings preferences = (ReaderSettings) o;
                     LibraryImportViewModel viewModel = (LibraryImportViewModel) target;
                     // Branch 3 does the same as branch 7: it launches variant 6 with the
                     // preferences.
@@ -203,7 +203,7 @@ public final class ReaderCommandLambda extends BoundMethodReference implements M
                 }
             case 7:
                 {
-                    ReaderPreferences preferences = (ReaderPreferences) o;
+                    ReaderSettings preferences = (ReaderSettings) o;
                     LibraryImportViewModel viewModel = (LibraryImportViewModel) target;
                     viewModel.launch(new SuspendDispatch(viewModel, preferences, null, 6));
                     return unit;
@@ -230,7 +230,7 @@ public final class ReaderCommandLambda extends BoundMethodReference implements M
             case 10:
                 {
                     Mapper listener = (Mapper) o;
-                    ((DisplayRegistry) target).listeners.add(listener);
+                    ((ListenerList) target).listeners.add(listener);
                     return unit;
                 }
             default:
@@ -239,7 +239,7 @@ public final class ReaderCommandLambda extends BoundMethodReference implements M
                     TextKeyInput input = (TextKeyInput) target;
                     SelectionState selectionState = input.selectionState;
                     boolean editable = input.editable;
-                    TextCommand command;
+                    CommitTextCommand command;
                     // Only key-down events with a printable Unicode character produce a typed-text
                     // command.
                     if (event.getAction() == 0 && !Character.isISOControl(event.getUnicodeChar())) {
@@ -273,7 +273,7 @@ public final class ReaderCommandLambda extends BoundMethodReference implements M
                         if (codePoint != null) {
                             int intValue = codePoint;
                             String s = new StringBuilder().appendCodePoint(intValue).toString();
-                            command = new TextCommand(s, 1);
+                            command = new CommitTextCommand(s, 1);
                         } else {
                             command = null;
                         }
@@ -299,15 +299,15 @@ public final class ReaderCommandLambda extends BoundMethodReference implements M
                             // result.
                             consumed.value = true;
                             KeyCommandAction action = new KeyCommandAction(keyCommand, input, consumed, 12);
-                            EditorValue value = input.value;
+                            TextFieldValue value = input.value;
                             PreparedSelection selection = new PreparedSelection(value, input.offsetMapping, input.state.layoutResult(), selectionState);
                             action.invoke(selection);
                             boolean sameSelection = Time.areEqual(selection.selection, value.selection);
-                            RichText text = selection.text;
+                            AnnotatedText text = selection.text;
                             // onValueChange is only called when the text or the selection changed,
                             // which avoids calls that change nothing.
-                            if (!sameSelection || !Equality.areEqual(text, value.text)) {
-                                input.onValueChange.invoke(EditorValue.copy(value, text, selection.selection, 4));
+                            if (!sameSelection || !Equality.areEqual(text, value.annotated)) {
+                                input.onValueChange.invoke(TextFieldValue.copy(value, text, selection.selection, 4));
                             }
                             UndoTracker undoTracker = input.undoTracker;
                             if (undoTracker != null) {

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -54,7 +55,10 @@ public final class ShelfScreen {
                     case 2: value = new Wrapper(0, 0); break;
                     // 3 the grid's bounds, 4 the move callback, 5 the items by key, 6 the card
                     // chosen by a press without a move, 7 the card whose menu is open.
-                    case 3: case 4: case 5: case 6: case 7: value = ContinuationsKt.mutableStateOf(null); break;
+                    case 3: case 5: case 6: case 7: value = ContinuationsKt.mutableStateOf(null); break;
+                    // The view model keeps no shelf order of its own (only an import writes
+                    // shelfOrder), so a drop moves nothing: the order goes back with the next items.
+                    case 4: value = ContinuationsKt.mutableStateOf((Function2<LoadResult, LoadResult, kotlin.Unit>) (from, to) -> kotlin.Unit.INSTANCE); break;
                     default: value = ContinuationsKt.mutableStateOf(Boolean.FALSE); break;
                 }
                 composer.updateRememberedValue(value);
@@ -64,12 +68,19 @@ public final class ShelfScreen {
         Controller controller = (Controller) remembered[0];
         MutableState itemsById = (MutableState) remembered[5];
         MutableState expanded = (MutableState) remembered[7];
+        MutableState gridBounds = (MutableState) remembered[3];
+        MutableState chosen = (MutableState) remembered[6];
+        // A long press released without a move chooses the card: its menu opens.
+        if (chosen.getValue() != null) {
+            expanded.setValue(keyOf(chosen.getValue()));
+            chosen.setValue(null);
+        }
+        // The grid rows hold the Items (BookCards draws them), in the order a running drag shows.
         ArrayList books = new ArrayList(items.size());
         Map byId = new LinkedHashMap();
-        for (Object entry : items) {
+        for (Object entry : controller.arrange(items)) {
             Item item = (Item) entry;
-            Book dragged = controller.draggedBook();
-            books.add(dragged != null && dragged.id.equals(item.name) ? dragged : new Book(item.name));
+            books.add(item);
             byId.put(item.getBookId(), item);
         }
         if (!byId.equals(itemsById.getValue())) {
@@ -96,7 +107,13 @@ public final class ShelfScreen {
                 (ObservableState) remembered[6], onBookAction, importing, colors != null ? colors : DEFAULT_COLORS, onCancelImport,
                 onOpenSettings, version, "Import books", (ObservableState) remembered[8], onImportFiles, onImportFolder);
         Function3<Object, Object, Object, Object> block = content::invoke;
-        SnapshotUtils.ConstrainedBox((hy0) Lookup.fillSize(modifier), v2.g, new on(-1526388717, true, block), (yb0) composer, 0, 0);
+        // The grid fills this box: its bounds in root turn the drag's pointer positions into root ones.
+        Mapper onBoxPositioned = bounds -> {
+            Rect2 rect = (Rect2) bounds;
+            gridBounds.setValue(new Bounds(rect.left, rect.top, rect.right, rect.bottom));
+            return kotlin.Unit.INSTANCE;
+        };
+        SnapshotUtils.ConstrainedBox((hy0) Lookup.fillSize(Equality.onPositioned(modifier, onBoxPositioned)), v2.g, new on(-1526388717, true, block), (yb0) composer, 0, 0);
         composer.endRestartGroup();
     }
 }
