@@ -32,13 +32,14 @@ public final class AlignScope {
             return alignment.hashCode();
         }
 
-        /** The alignment a child's modifier asks for, or null. */
+        /** The alignment a child's modifier asks for (align or BoxScope.align), or null. */
         public static Alignment2 of(Object measurable) {
             if (!(measurable instanceof LayoutNode) || ((LayoutNode) measurable).modifier == null) {
                 return null;
             }
             Object found = ((LayoutNode) measurable).modifier.foldIn(null,
-                    (result, element) -> element instanceof Aligned ? ((Aligned) element).alignment : result);
+                    (result, element) -> element instanceof Aligned ? ((Aligned) element).alignment
+                            : element instanceof NonDestructiveModifier ? ((NonDestructiveModifier) element).alignment.value : result);
             return (Alignment2) found;
         }
     }

@@ -49,7 +49,11 @@ public interface AppScope extends ds, CoroutineContext {
         if (context instanceof AppScope) {
             return plus((AppScope) context);
         }
-        return context == EmptyCoroutineContext.INSTANCE ? this : context;
+        if (context == EmptyCoroutineContext.INSTANCE) {
+            return this;
+        }
+        // A real context added to this one (a scope's job, say) keeps the frame clock.
+        return context.get(MonotonicFrameClock.Key) != null ? context : context.plus(MainFrameClock.CLOCK);
     }
 
     @Override

@@ -23,7 +23,7 @@ public abstract class Composer {
     private static final int NODE_KEY = 125;
     private static final int DEFAULTS_KEY = -127;
     private static Handler main;
-    private static boolean applyPosted;
+    private static final Runnable SEND_APPLY = Snapshot.Companion::sendApplyNotifications;
     private static ObserverHandle globalWrites;
 
     /** True while the current group was just created, so a node must be created, not reused. */
@@ -107,15 +107,11 @@ public abstract class Composer {
         }
     }
 
+    // Asking the handler, not a flag, whether a send is pending keeps this working when the queue
+    // is dropped without running it (as Robolectric does between tests).
     private static synchronized void postApply() {
-        if (!applyPosted) {
-            applyPosted = true;
-            mainHandler().post(() -> {
-                synchronized (Composer.class) {
-                    applyPosted = false;
-                }
-                Snapshot.Companion.sendApplyNotifications();
-            });
+        if (!mainHandler().hasCallbacks(SEND_APPLY)) {
+            mainHandler().post(SEND_APPLY);
         }
     }
 

@@ -3,21 +3,22 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.view.View;
 import androidx.compose.runtime.snapshots.ObserverHandle;
 import androidx.compose.runtime.snapshots.Snapshot;
-import java.util.List;
 
 /**
  * The content is composed while the view is attached to a window and disposed when it is
  * detached. The root node lays its children out in the view's bounds, stacked at the top left.
- * Pointer input is not dispatched: the composition runtime here has no pointer-input nodes.
+ * Touches reach the pointer-input handlers and click modifiers under them.
  */
 public final class ContentView extends View {
-    private final LayoutNode root = new LayoutNode();
+    final LayoutNode root = new LayoutNode();
     private yb0 composer;
     private Object content;
     private ObserverHandle applies;
+    private final PointerDispatcher pointers = new PointerDispatcher();
 
     public ContentView(Context context) {
         super(context);
@@ -122,36 +123,13 @@ public final class ContentView extends View {
             root.measure(ConstraintsUtils.create(getWidth(), getWidth(), getHeight(), getHeight(), 0));
             root.innerCoordinator.place(0, 0);
         }
-        drawNode(canvas, root);
+        root.draw(canvas);
     }
 
-    /** Draws node's draw modifiers, outermost first, each around the rest and then the children. */
-    private void drawNode(Canvas canvas, LayoutNode node) {
-        int save = canvas.save();
-        canvas.translate((int) (node.position >> 32), (int) node.position);
-        drawFrom(canvas, node, node.headNode());
-        canvas.restoreToCount(save);
-    }
-
-    private void drawFrom(Canvas canvas, LayoutNode node, ModifierNodeBase modifierNode) {
-        ModifierNodeBase current = modifierNode;
-        while (current != null && !(current instanceof DrawAwareNode)) {
-            current = current.child;
-        }
-        if (current == null) {
-            List<LayoutNode> children = node.childNodes();
-            for (int i = 0; i < children.size(); i++) {
-                LayoutNode child = children.get(i);
-                if (child.isPlaced()) {
-                    drawNode(canvas, child);
-                }
-            }
-            return;
-        }
-        ModifierNodeBase next = current.child;
-        Placeable size = node.innerCoordinator;
-        long packedSize = (long) Float.floatToRawIntBits(size.width) << 32 | (Float.floatToRawIntBits(size.height) & 0xFFFFFFFFL);
-        CanvasScope scope = new CanvasScope(canvas, packedSize, node.density.getDensity());
-        ((DrawAwareNode) current).draw(new DrawScope2(scope, node.layoutDirection, () -> drawFrom(canvas, node, next)));
+    /** A touch goes to the pointer-input handlers and clicks under its first press (PointerDispatcher). */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        pointers.onTouchEvent(event, root);
+        return true;
     }
 }

@@ -189,4 +189,13 @@ public class DrawScope {
                 new android.graphics.Rect(srcLeft, srcTop, bitmap.getWidth(), bitmap.getHeight()),
                 new android.graphics.Rect(dstLeft, dstTop, dstLeft + (int) (dstSize >> 32), dstTop + (int) dstSize), paint);
     }
+
+    /** A circle of radius (by default half the shorter side) around center (by default the middle of the scope). */
+    public static void drawCircle(DrawScope scope, long color, float radius, long center, DrawStyle style, int mask) {
+        long size = scope.getSize();
+        float r = (mask & 2) != 0 ? Math.min(x(size), y(size)) / 2.0F : radius;
+        float cx = (mask & 4) != 0 ? x(size) / 2.0F : x(center);
+        float cy = (mask & 4) != 0 ? y(size) / 2.0F : y(center);
+        scope.canvas().drawCircle(cx, cy, r, paint(color, 1.0F, (mask & 16) != 0 ? null : style));
+    }
 }

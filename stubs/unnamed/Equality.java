@@ -192,13 +192,8 @@ public final class Equality {
         public void draw(DrawScope2 scope) {
             LayoutNode node = layoutNode;
             if (node != null) {
-                float left = 0.0F;
-                float top = 0.0F;
-                for (LayoutNode current = node; current != null; current = current.parent()) {
-                    left += (int) (current.position >> 32);
-                    top += (int) current.position;
-                }
-                Rect2 bounds = new Rect2(left, top, left + node.innerCoordinator.width, top + node.innerCoordinator.height);
+                // The node's bounds in the root, through its parents' layout modifiers.
+                Rect2 bounds = node.innerCoordinator.boundsInRoot();
                 if (!bounds.equals(lastBounds)) {
                     lastBounds = bounds;
                     block.invoke(bounds);

@@ -131,6 +131,11 @@ public final class GraphicsLayers {
         restoreState(context, size);
     }
 
+    /** The same for a draw context (eb). */
+    public static void restoreDrawSize(eb context, long size) {
+        restoreState(context.b, size);
+    }
+
     /** ComposeUiNode's outlined key-hash update (see Updaters.setCompositeKeyHash). */
     public static void setCompositeKeyHash(int hash, Composer composer, NodeSetter setter, Composer target, NodeApplier reconcile) {
         Updaters.setCompositeKeyHash(hash, composer, setter, reconcile);

@@ -41,6 +41,10 @@ public final class LayoutNode implements Measurable {
     private boolean measurePending = true;
     private boolean layoutPending = true;
     private boolean placed;
+    private yb0 subcomposition;
+    /** The layout modifiers outermost first, then the node's own measure policy (element null). */
+    private final ArrayList<Layer> layers = new ArrayList<>(Collections.singletonList(new Layer(null)));
+    private Object subcomposedWith;
 
     public LayoutNode parent() {
         return parent;
@@ -108,6 +112,11 @@ public final class LayoutNode implements Measurable {
     }
 
     public void detach() {
+        if (subcomposition != null) {
+            subcomposition.dispose();
+            subcomposition = null;
+            subcomposedWith = null;
+        }
         for (LayoutNode child : childList) {
             child.detach();
         }
@@ -140,7 +149,28 @@ public final class LayoutNode implements Measurable {
         layoutPending = true;
         if (parent != null && !parent.measurePending) {
             parent.requestRemeasure();
+        } else if (parent == null && owner instanceof android.view.View) {
+            // A change outside the view's own passes (a recomposition) asks the view for them.
+            ((android.view.View) owner).requestLayout();
+            ((android.view.View) owner).invalidate();
         }
+    }
+
+    /**
+     * SubcomposeLayout's subcompose: content (a composable taking the composer and the changed
+     * flags) is composed into this node's children, in a composition of its own with this node's
+     * locals, whenever inputs differ from the last call; the children are returned.
+     */
+    public List subcompose(Object inputs, Object content) {
+        if (subcomposition == null) {
+            subcomposition = new yb0(this);
+        }
+        if (!inputs.equals(subcomposedWith)) {
+            subcomposedWith = inputs;
+            subcomposition.localMap = compositionLocalMap instanceof LocalMap ? (LocalMap) compositionLocalMap : LocalMap.EMPTY;
+            subcomposition.setContent(content);
+        }
+        return childList;
     }
 
     /** Asks the owner, when it is a view, to draw again. */
@@ -212,6 +242,26 @@ public final class LayoutNode implements Measurable {
         modifierNodes.addAll(newNodes);
         elements.clear();
         elements.addAll(kept);
+        // As Compose's coordinators: a draw or pointer entry belongs to the first layout modifier
+        // after it (it draws and takes touches in that one's bounds), or to the node's own layout.
+        layers.clear();
+        ArrayList<Object> entries = new ArrayList<>();
+        int nodeIndex = 0;
+        for (Modifier2 element : newElements) {
+            Object entry = element instanceof NodeFactory ? newNodes.get(nodeIndex++) : element;
+            if (isLayout(entry)) {
+                Layer layer = new Layer(entry);
+                layer.entries.addAll(entries);
+                layers.add(layer);
+                entries.clear();
+            } else if (entry instanceof DrawAwareNode || entry instanceof LayerModifier || entry instanceof ModifierExt.Clickable
+                    || entry instanceof PointerInputNode) {
+                entries.add(entry);
+            }
+        }
+        Layer inner = new Layer(null);
+        inner.entries.addAll(entries);
+        layers.add(inner);
         if (owner != null) {
             for (ModifierNodeBase node : modifierNodes) {
                 if (!node.isAttached) {
@@ -238,11 +288,359 @@ public final class LayoutNode implements Measurable {
     @Override
     public Placeable measure(long constraints) {
         innerCoordinator.setMeasurementConstraints(constraints);
-        MeasureResult result = measurePolicy.measure(innerCoordinator, childList, constraints);
-        measureResult = result;
-        innerCoordinator.setMeasuredSize((long) result.getWidth() << 32 | (result.getHeight() & 0xFFFFFFFFL));
+        measureLayer(0, constraints);
+        Layer outer = layers.get(0);
+        innerCoordinator.setMeasuredSize((long) outer.width << 32 | (outer.height & 0xFFFFFFFFL));
         measurePending = false;
         return innerCoordinator;
+    }
+
+    private static boolean isLayout(Object entry) {
+        return entry instanceof LayoutAwareNode || entry instanceof Lookup.FillElement || entry instanceof XorWorker
+                || entry instanceof ModifierElements.Fill || entry instanceof Lookup.SizeElement
+                || entry instanceof Lookup.PaddingElement || entry instanceof Lookup.SidePaddingElement
+                || entry instanceof oo1.Padding || entry instanceof Closeables.InsetsPaddingElement
+                || entry instanceof Closeables.OffsetElement || entry instanceof Menus.PopupElement;
+    }
+
+    /** Measures layer index and the ones inside it, and sets where each inner one sits in its outer one. */
+    private void measureLayer(int index, long constraints) {
+        Layer layer = layers.get(index);
+        Object element = layer.element;
+        if (element == null) {
+            MeasureResult result = measurePolicy.measure(innerCoordinator, childList, constraints);
+            measureResult = result;
+            layer.setSize(result.getWidth(), result.getHeight());
+            return;
+        }
+        if (element instanceof LayoutAwareNode) {
+            MeasureResult result = ((LayoutAwareNode) element).measure(innerCoordinator, new LayerPlaceable(index + 1), constraints);
+            layer.result = result;
+            layer.setSize(result.getWidth(), result.getHeight());
+            return;
+        }
+        Layer next = layers.get(index + 1);
+        float d = density.getDensity();
+        int minWidth = PackedConstraints.minWidth(constraints);
+        int maxWidth = PackedConstraints.maxWidth(constraints);
+        int minHeight = PackedConstraints.minHeight(constraints);
+        int maxHeight = PackedConstraints.maxHeight(constraints);
+        next.x = 0;
+        next.y = 0;
+        float[] sides = paddingOf(element);
+        if (sides != null) {
+            boolean rtl = layoutDirection == LayoutDirection.Rtl;
+            int left = Math.round((rtl ? sides[2] : sides[0]) * (element instanceof Closeables.InsetsPaddingElement ? 1 : d));
+            int top = Math.round(sides[1] * (element instanceof Closeables.InsetsPaddingElement ? 1 : d));
+            int right = Math.round((rtl ? sides[0] : sides[2]) * (element instanceof Closeables.InsetsPaddingElement ? 1 : d));
+            int bottom = Math.round(sides[3] * (element instanceof Closeables.InsetsPaddingElement ? 1 : d));
+            measureLayer(index + 1, ConstraintsUtils.offsetConstraints(-(left + right), -(top + bottom), constraints));
+            layer.setSize(ConstraintsUtils.constrainWidth(next.width + left + right, constraints),
+                    ConstraintsUtils.constrainHeight(next.height + top + bottom, constraints));
+            next.x = left;
+            next.y = top;
+            return;
+        }
+        if (element instanceof Lookup.SizeElement) {
+            // Compose's SizeNode with enforceIncoming: the sizes asked for, kept inside the incoming constraints.
+            Lookup.SizeElement size = (Lookup.SizeElement) element;
+            int targetMaxWidth = Float.isNaN(size.maxWidth) ? PackedConstraints.INFINITY : Math.max(0, Math.round(size.maxWidth * d));
+            int targetMaxHeight = Float.isNaN(size.maxHeight) ? PackedConstraints.INFINITY : Math.max(0, Math.round(size.maxHeight * d));
+            int targetMinWidth = Float.isNaN(size.minWidth) ? 0 : Math.max(0, Math.min(Math.round(size.minWidth * d), targetMaxWidth));
+            int targetMinHeight = Float.isNaN(size.minHeight) ? 0 : Math.max(0, Math.min(Math.round(size.minHeight * d), targetMaxHeight));
+            measureLayer(index + 1, ConstraintsUtils.create(clamp(targetMinWidth, minWidth, maxWidth), clamp(targetMaxWidth, minWidth, maxWidth),
+                    clamp(targetMinHeight, minHeight, maxHeight), clamp(targetMaxHeight, minHeight, maxHeight), 0));
+        } else if (element instanceof Menus.PopupElement) {
+            LayoutNode top = this;
+            while (top.parent != null) {
+                top = top.parent;
+            }
+            measureLayer(index + 1, ConstraintsUtils.create(0, top.innerCoordinator.width, 0, top.innerCoordinator.height, 0));
+            layer.setSize(0, 0);
+            return;
+        } else if (element instanceof Closeables.OffsetElement) {
+            measureLayer(index + 1, constraints);
+            long offset = (Long) ((Closeables.OffsetElement) element).block.invoke(density);
+            next.x = (int) (offset >> 32);
+            next.y = (int) offset;
+        } else {
+            // fillMaxWidth, fillMaxHeight, fillMaxSize: the fraction of a bounded maximum.
+            int direction = element instanceof XorWorker ? ((XorWorker) element).direction : XorWorker.BOTH;
+            float fraction = element instanceof XorWorker ? ((XorWorker) element).fraction
+                    : element instanceof ModifierElements.Fill ? ((ModifierElements.Fill) element).fraction : 1.0F;
+            if (direction != XorWorker.VERTICAL && maxWidth != PackedConstraints.INFINITY) {
+                minWidth = maxWidth = clamp(Math.round(maxWidth * fraction), minWidth, maxWidth);
+            }
+            if (direction != XorWorker.HORIZONTAL && maxHeight != PackedConstraints.INFINITY) {
+                minHeight = maxHeight = clamp(Math.round(maxHeight * fraction), minHeight, maxHeight);
+            }
+            measureLayer(index + 1, ConstraintsUtils.create(minWidth, maxWidth, minHeight, maxHeight, 0));
+        }
+        layer.setSize(next.width, next.height);
+    }
+
+    private static int clamp(int value, int min, int max) {
+        return Math.max(min, Math.min(value, max));
+    }
+
+    /** Start, top, end and bottom of a padding element (insets in px, the others in dp), or null. */
+    private static float[] paddingOf(Object element) {
+        if (element instanceof Lookup.PaddingElement) {
+            float all = ((Lookup.PaddingElement) element).all;
+            return new float[] {all, all, all, all};
+        }
+        if (element instanceof Lookup.SidePaddingElement) {
+            Lookup.SidePaddingElement p = (Lookup.SidePaddingElement) element;
+            return new float[] {p.start, p.top, p.end, p.bottom};
+        }
+        if (element instanceof oo1.Padding) {
+            oo1.Padding p = (oo1.Padding) element;
+            return new float[] {p.start, p.top, p.end, p.bottom};
+        }
+        if (element instanceof Closeables.InsetsPaddingElement) {
+            SidesInsets insets = ((Closeables.InsetsPaddingElement) element).insets;
+            return new float[] {insets.left(), insets.top(), insets.right(), insets.bottom()};
+        }
+        return null;
+    }
+
+    /** Places layer index's content: the next layer, or the children for the node's own layout. */
+    private void placeLayer(int index) {
+        Layer layer = layers.get(index);
+        if (layer.element == null) {
+            if (measureResult != null) {
+                measureResult.placeChildren();
+            }
+        } else if (layer.element instanceof LayoutAwareNode) {
+            if (layer.result != null) {
+                layer.result.placeChildren();
+            }
+        } else if (layer.element instanceof Menus.PopupElement && parent != null) {
+            placePopup(layers.get(index + 1));
+            placeLayer(index + 1);
+        } else {
+            placeLayer(index + 1);
+        }
+    }
+
+    /** Puts a popup's content below its anchor (the parent), or above it, at its start or end, in the window. */
+    private void placePopup(Layer content) {
+        LayoutNode top = this;
+        while (top.parent != null) {
+            top = top.parent;
+        }
+        long origin = innerCoordinator.indexAt(0L);
+        long anchor = parent.innerCoordinator.indexAt(0L);
+        int originX = (int) Float.intBitsToFloat((int) (origin >> 32));
+        int originY = (int) Float.intBitsToFloat((int) origin);
+        int anchorX = (int) Float.intBitsToFloat((int) (anchor >> 32));
+        int anchorY = (int) Float.intBitsToFloat((int) anchor);
+        int x = anchorX;
+        if (x + content.width > top.innerCoordinator.width) {
+            x = Math.max(0, anchorX + parent.innerCoordinator.width - content.width);
+        }
+        int y = anchorY + parent.innerCoordinator.height;
+        if (y + content.height > top.innerCoordinator.height) {
+            y = Math.max(0, anchorY - content.height);
+        }
+        content.x = x - originX;
+        content.y = y - originY;
+    }
+
+    /** Where the children's coordinates start in this node's, x in the high 32 bits and y in the low 32. */
+    public long innerOffset() {
+        int x = 0;
+        int y = 0;
+        for (Layer layer : layers) {
+            x += layer.x;
+            y += layer.y;
+        }
+        return (long) x << 32 | (y & 0xFFFFFFFFL);
+    }
+
+    /** Draws the node, when placed, and its children; canvas is in the parent's child coordinates. */
+    public void draw(android.graphics.Canvas canvas) {
+        if (!placed) {
+            return;
+        }
+        int save = canvas.save();
+        canvas.translate((int) (position >> 32), (int) position);
+        drawLayer(canvas, 0, 0);
+        canvas.restoreToCount(save);
+    }
+
+    /** Draws layer index from its entry from on: each draw node around the rest, then what is inside. */
+    private void drawLayer(android.graphics.Canvas canvas, int index, int from) {
+        Layer layer = layers.get(index);
+        for (int i = from; i < layer.entries.size(); i++) {
+            if (layer.entries.get(i) instanceof LayerModifier) {
+                drawInGraphicsLayer(canvas, (LayerModifier) layer.entries.get(i), layer, index, i + 1);
+                return;
+            }
+            if (layer.entries.get(i) instanceof DrawAwareNode) {
+                int next = i + 1;
+                long size = (long) Float.floatToRawIntBits(layer.width) << 32 | (Float.floatToRawIntBits(layer.height) & 0xFFFFFFFFL);
+                CanvasScope scope = new CanvasScope(canvas, size, density.getDensity());
+                ((DrawAwareNode) layer.entries.get(i)).draw(new DrawScope2(scope, layoutDirection, () -> drawLayer(canvas, index, next)));
+                return;
+            }
+        }
+        if (index + 1 < layers.size()) {
+            Layer inner = layers.get(index + 1);
+            int save = canvas.save();
+            canvas.translate(inner.x, inner.y);
+            drawLayer(canvas, index + 1, 0);
+            canvas.restoreToCount(save);
+        } else {
+            for (int i = 0; i < childList.size(); i++) {
+                childList.get(i).draw(canvas);
+            }
+        }
+    }
+
+    /**
+     * Compose's graphicsLayer: the block sets the layer's properties, and the rest of the layer is
+     * drawn with its alpha, then scaled and rotated about the centre and translated.
+     */
+    private void drawInGraphicsLayer(android.graphics.Canvas canvas, LayerModifier modifier, Layer layer, int index, int next) {
+        androidx.compose.ui.graphics.GraphicsLayerScope scope = androidx.compose.ui.graphics.GraphicsLayerScopeKt.GraphicsLayerScope();
+        modifier.block.invoke(scope);
+        float alpha = Math.max(0.0F, Math.min(1.0F, scope.getAlpha()));
+        if (alpha == 0.0F) {
+            return;
+        }
+        int save = alpha < 1.0F ? canvas.saveLayerAlpha(null, Math.round(alpha * 255)) : canvas.save();
+        canvas.translate(scope.getTranslationX(), scope.getTranslationY());
+        canvas.rotate(scope.getRotationZ(), layer.width / 2.0F, layer.height / 2.0F);
+        canvas.scale(scope.getScaleX(), scope.getScaleY(), layer.width / 2.0F, layer.height / 2.0F);
+        drawLayer(canvas, index, next);
+        canvas.restoreToCount(save);
+    }
+
+    /**
+     * Adds to hits the click and pointer-input entries under (x, y), given in the parent's child
+     * coordinates, outermost first; children are tried topmost first and the first one with a
+     * hit wins. Returns whether anything was hit.
+     */
+    public boolean hitTest(float x, float y, List<Hit> hits) {
+        if (!placed) {
+            return false;
+        }
+        int before = hits.size();
+        float localX = x - (int) (position >> 32);
+        float localY = y - (int) position;
+        for (int i = 0; i < layers.size(); i++) {
+            Layer layer = layers.get(i);
+            localX -= layer.x;
+            localY -= layer.y;
+            if (localX >= 0 && localY >= 0 && localX < layer.width && localY < layer.height) {
+                for (Object entry : layer.entries) {
+                    if (entry instanceof ModifierExt.Clickable || entry instanceof PointerInputNode) {
+                        hits.add(new Hit(entry, this, i));
+                    }
+                }
+            }
+        }
+        for (int i = childList.size() - 1; i >= 0; i--) {
+            if (childList.get(i).hitTest(localX, localY, hits)) {
+                break;
+            }
+        }
+        return hits.size() > before;
+    }
+
+    /** The window bounds of layer index: left, top, width, height. */
+    public float[] layerBounds(int index) {
+        long origin = innerCoordinator.indexAt(0L);
+        float left = Float.intBitsToFloat((int) (origin >> 32));
+        float top = Float.intBitsToFloat((int) origin);
+        for (int i = 1; i <= index && i < layers.size(); i++) {
+            left += layers.get(i).x;
+            top += layers.get(i).y;
+        }
+        Layer layer = layers.get(Math.min(index, layers.size() - 1));
+        return new float[] {left, top, layer.width, layer.height};
+    }
+
+    /** A click or pointer-input entry a touch hit: the entry, its node and the layer it takes touches in. */
+    public static final class Hit {
+        public final Object entry;
+        public final LayoutNode node;
+        public final int layer;
+
+        Hit(Object entry, LayoutNode node, int layer) {
+            this.entry = entry;
+            this.node = node;
+            this.layer = layer;
+        }
+    }
+
+    /** One layout modifier's coordinator (Compose's LayoutModifierNodeCoordinator), or the node's own. */
+    private static final class Layer {
+        final Object element;
+        /** The draw, click and pointer entries of this layer, outermost first. */
+        final ArrayList<Object> entries = new ArrayList<>();
+        /** Where this layer sits in the one around it. */
+        int x;
+        int y;
+        int width;
+        int height;
+        MeasureResult result;
+
+        Layer(Object element) {
+            this.element = element;
+        }
+
+        void setSize(int width, int height) {
+            this.width = width;
+            this.height = height;
+        }
+    }
+
+    /** What a layout modifier node measures and places: the layers inside it. */
+    private final class LayerPlaceable extends Placeable implements Measurable {
+        private final int index;
+
+        LayerPlaceable(int index) {
+            this.index = index;
+            layoutRequest = LayoutNode.this;
+        }
+
+        @Override
+        public Placeable measure(long constraints) {
+            measureLayer(index, constraints);
+            Layer layer = layers.get(index);
+            setMeasuredSize((long) layer.width << 32 | (layer.height & 0xFFFFFFFFL));
+            return this;
+        }
+
+        @Override
+        public void draw(long position, float zIndex, Mapper layerBlock) {
+            Layer layer = layers.get(index);
+            layer.x = (int) (position >> 32);
+            layer.y = (int) position;
+            placeLayer(index);
+        }
+
+        @Override
+        public int minIntrinsicWidth(int height) {
+            return LayoutNode.this.minIntrinsicWidth(height);
+        }
+
+        @Override
+        public int minIntrinsicHeight(int width) {
+            return LayoutNode.this.minIntrinsicHeight(width);
+        }
+
+        @Override
+        public int maxIntrinsicWidth(int height) {
+            return LayoutNode.this.maxIntrinsicWidth(height);
+        }
+
+        @Override
+        public int maxIntrinsicHeight(int width) {
+            return LayoutNode.this.maxIntrinsicHeight(width);
+        }
     }
 
     @Override
@@ -304,9 +702,7 @@ public final class LayoutNode implements Measurable {
         public void draw(long position, float zIndex, Mapper layerBlock) {
             LayoutNode.this.position = position;
             placed = true;
-            if (measureResult != null) {
-                measureResult.placeChildren();
-            }
+            placeLayer(0);
             layoutPending = false;
         }
 

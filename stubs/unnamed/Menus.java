@@ -1,4 +1,4 @@
-// Stand-in for Material's DropdownMenu and DropdownMenuItem: while expanded, the items are composed in a column above the anchor's content.
+// Stand-in for Material's DropdownMenu and DropdownMenuItem: while expanded, the items are composed in a column that, like a popup, takes no room in the anchor and is placed below it, or above it when there is no room below.
 package unnamed;
 
 public final class Menus {
@@ -11,7 +11,7 @@ public final class Menus {
             ComposableBlock content, Composer composer, int changed) {
         composer.startReplaceGroup(-1151216190);
         if (expanded) {
-            Modifier2 menu = ModifierExt.withBackground(modifier != null ? modifier : EmptyModifier.INSTANCE,
+            Modifier2 menu = ModifierExt.withBackground(PopupElement.INSTANCE.then(modifier != null ? modifier : EmptyModifier.INSTANCE),
                     containerColor != 0L ? containerColor : 0xFFFFFFFFL << 32, Shapes.rounded(4.0F));
             NodeEmitter.layout(composer, new km(SnapshotUtils.COLUMN_ARRANGEMENT, new HorizontalAlignment(-1.0F)), menu, () -> {
                 content.invoke(null, composer, 0);
@@ -36,5 +36,17 @@ public final class Menus {
             return kotlin.Unit.INSTANCE;
         });
         composer.endGroup(false);
+    }
+
+    /**
+     * The menu's popup: its content is measured within the window, not the anchor, takes no size
+     * in the anchor's layout, and is placed by LayoutNode at the anchor's bottom (or top) and start
+     * (or end), inside the window.
+     */
+    public static final class PopupElement implements UiModifier {
+        public static final PopupElement INSTANCE = new PopupElement();
+
+        private PopupElement() {
+        }
     }
 }

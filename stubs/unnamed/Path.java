@@ -27,7 +27,7 @@ public final class Path implements ShapePath, m7 {
         platformPath.close();
     }
 
-    /** m7's moveTo, lineTo and close under their obfuscated names. */
+    /** m7's moveTo, lineTo and close and cubicTo under their obfuscated names. */
     @Override
     public void f(float x, float y) {
         moveTo(x, y);
@@ -41,5 +41,10 @@ public final class Path implements ShapePath, m7 {
     @Override
     public void c() {
         close();
+    }
+
+    @Override
+    public void d(float x1, float y1, float x2, float y2, float x3, float y3) {
+        platformPath.cubicTo(x1, y1, x2, y2, x3, y3);
     }
 }

@@ -122,8 +122,10 @@ public abstract class Placeable implements Cursor2 {
         float x = Float.intBitsToFloat((int) (position >> 32));
         float y = Float.intBitsToFloat((int) position);
         for (LayoutNode node = layoutRequest; node != null; node = node.parent()) {
-            x += sign * (int) (node.position >> 32);
-            y += sign * (int) node.position;
+            // A node's position is in its parent's child coordinates, inside the parent's layout modifiers.
+            long inner = node.parent() != null ? node.parent().innerOffset() : 0L;
+            x += sign * ((int) (node.position >> 32) + (int) (inner >> 32));
+            y += sign * ((int) node.position + (int) inner);
         }
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL;
     }

@@ -4,7 +4,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
-public abstract class PointerInputNode implements PointerInputScope {
+public abstract class PointerInputNode extends NodeBase implements PointerInputScope {
     public PointerInputEventHandler handler;
 
     public PointerInputNode(PointerInputEventHandler handler) {

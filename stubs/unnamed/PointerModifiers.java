@@ -11,13 +11,24 @@ public final class PointerModifiers {
         return modifier.then(new PointerElement(key, handler));
     }
 
-    public static final class PointerElement implements UiModifier {
+    /** Its node (PointerInputModifierNode) runs the handler; a changed key or handler starts it again. */
+    public static final class PointerElement extends NodeFactory {
         public final Object key;
         public final PointerInputEventHandler handler;
 
         public PointerElement(Object key, PointerInputEventHandler handler) {
             this.key = key;
             this.handler = handler;
+        }
+
+        @Override
+        public Object create() {
+            return new PointerInputModifierNode(handler);
+        }
+
+        @Override
+        public void update(NodeBase node) {
+            ((PointerInputModifierNode) node).reset(handler);
         }
 
         @Override

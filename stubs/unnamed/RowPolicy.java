@@ -29,7 +29,10 @@ public final class RowPolicy implements MeasurePolicy {
         Placeable[] placeables = new Placeable[count];
         int[] widths = new int[count];
         float totalWeight = 0.0F;
-        int usedWidth = 0;
+        // A spaced arrangement's gaps are part of the row's width.
+        int gaps = horizontalArrangement instanceof SpacedArrangement
+                ? Math.round(((SpacedArrangement) horizontalArrangement).space * scope.getDensity()) * Math.max(0, count - 1) : 0;
+        int usedWidth = gaps;
         int height = 0;
         for (int i = 0; i < count; i++) {
             float weight = weightOf(measurables.get(i));
@@ -44,9 +47,7 @@ public final class RowPolicy implements MeasurePolicy {
             height = Math.max(height, placeables[i].height);
         }
         if (totalWeight > 0.0F) {
-            int gaps = horizontalArrangement instanceof SpacedArrangement
-                    ? Math.round(((SpacedArrangement) horizontalArrangement).space * scope.getDensity()) * (count - 1) : 0;
-            int left = maxWidth == Integer.MAX_VALUE ? 0 : Math.max(0, maxWidth - usedWidth - gaps);
+            int left = maxWidth == Integer.MAX_VALUE ? 0 : Math.max(0, maxWidth - usedWidth);
             for (int i = 0; i < count; i++) {
                 if (placeables[i] != null) {
                     continue;
@@ -57,7 +58,6 @@ public final class RowPolicy implements MeasurePolicy {
                 usedWidth += placeables[i].width;
                 height = Math.max(height, placeables[i].height);
             }
-            usedWidth += gaps;
         }
         int layoutWidth = totalWeight > 0.0F && maxWidth != Integer.MAX_VALUE ? maxWidth
                 : Math.max(usedWidth, PackedConstraints.minWidth(constraints));

@@ -24,7 +24,19 @@ public final class ba implements BiMapper {
                 ((LayoutNode) first).setModifier((Modifier2) second);
                 break;
             case SET_LOCALS:
-                ((LayoutNode) first).compositionLocalMap = second;
+                // As SetResolvedCompositionLocals, the node takes its density and direction from them.
+                LayoutNode target = (LayoutNode) first;
+                target.compositionLocalMap = second;
+                if (second instanceof LocalMap) {
+                    Object density = ((LocalMap) second).get(CompositionLocals.DENSITY);
+                    Object direction = ((LocalMap) second).get(CompositionLocals.LAYOUT_DIRECTION);
+                    if (density instanceof ScreenDensity) {
+                        target.density = (ScreenDensity) density;
+                    }
+                    if (direction instanceof LayoutDirection) {
+                        target.layoutDirection = (LayoutDirection) direction;
+                    }
+                }
                 break;
             case SET_MEASURE_POLICY:
                 LayoutNode node = (LayoutNode) first;

@@ -23,7 +23,10 @@ public final class km implements MeasurePolicy, ColumnPolicy, ColumnMeasurePolic
         int count = measurables.size();
         Placeable[] placeables = new Placeable[count];
         int[] heights = new int[count];
-        int usedHeight = 0;
+        // A spaced arrangement's gaps are part of the column's height.
+        int gap = verticalArrangement instanceof SpacedArrangement
+                ? Math.round(((SpacedArrangement) verticalArrangement).space * scope.getDensity()) : 0;
+        int usedHeight = Math.max(0, count - 1) * gap;
         int width = 0;
         for (int i = 0; i < count; i++) {
             int remaining = maxHeight == Integer.MAX_VALUE ? Integer.MAX_VALUE : Math.max(0, maxHeight - usedHeight);

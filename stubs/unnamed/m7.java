@@ -1,4 +1,4 @@
-// Stand-in for Compose's Path interface under its obfuscated name: f moveTo, e lineTo, c close.
+// Stand-in for Compose's Path interface under its obfuscated name: f moveTo, e lineTo, c close, d cubicTo.
 package unnamed;
 
 public interface m7 {
@@ -7,4 +7,6 @@ public interface m7 {
     void e(float x, float y);
 
     void c();
+
+    void d(float x1, float y1, float x2, float y2, float x3, float y3);
 }

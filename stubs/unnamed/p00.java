@@ -17,4 +17,18 @@ public class p00 extends CanvasScope {
     public static void z0(DrawScope scope, m7 path, long color, DrawStyle style, int mask) {
         DrawScope.drawPath(scope, (Path) path, color, style, mask);
     }
+
+    public static void M(DrawScope scope, long color, float radius, long center, DrawStyle style, int mask) {
+        DrawScope.drawCircle(scope, color, radius, center, style, mask);
+    }
+
+    /** The size of the drawing area, packed. */
+    public final long d() {
+        return getSize();
+    }
+
+    /** The draw context: its size, canvas and transform. */
+    public final eb D() {
+        return new eb(drawContext, null, null);
+    }
 }

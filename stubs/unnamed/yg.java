@@ -1,4 +1,4 @@
-// Stand-in for measure lambdas under an obfuscated name, chosen by kind: 0 is BoxWithConstraints' (measures the content with the box policy).
+// Stand-in for measure lambdas under an obfuscated name, chosen by kind: 0 is BoxWithConstraints' (subcomposes the content with its constraints and measures it with the box policy).
 package unnamed;
 
 public final class yg implements hb0 {
@@ -12,12 +12,18 @@ public final class yg implements hb0 {
         this.c = content;
     }
 
-    /** (measure scope, constraints) -> the box policy's result for the scope's children. */
+    /**
+     * (measure scope, constraints) -> the box policy's result for the content composed with a
+     * scope of these constraints. It is composed again when the constraints or the layout's
+     * measure policy (set anew by each composition of the layout) change.
+     */
     @Override
     public Object g(Object scope, Object constraints) {
-        LayoutScope layoutScope = (LayoutScope) scope;
-        java.util.List children = scope instanceof LayoutNode ? ((LayoutNode) scope).getChildMeasurables()
-                : java.util.Collections.emptyList();
-        return ((MeasurePolicy) b).measure(layoutScope, children, (Long) constraints);
+        LayoutNode node = ((Placeable) scope).layoutRequest;
+        long packed = (Long) constraints;
+        ConstraintsScope boxScope = new ConstraintsScope(packed, node.density);
+        java.util.List children = node.subcompose(java.util.Arrays.asList(node.measurePolicy, packed),
+                (Callback2) (composer, changed) -> c.invoke(boxScope, composer, 0));
+        return ((MeasurePolicy) b).measure((LayoutScope) scope, children, packed);
     }
 }

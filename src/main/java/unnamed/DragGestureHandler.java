@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.ForEachGestureKt;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The shelf grid's pointer handler for reordering by drag: while enabled, a long press picks a card
@@ -34,13 +37,20 @@ public final class DragGestureHandler implements PointerInputEventHandler {
         this.dragStartPosition = dragStartPosition;
     }
 
-    /** A disabled shelf takes no gestures; the drag itself runs in the pointer scope's event loop. */
+    /**
+     * A disabled shelf takes no gestures. Otherwise each gesture runs the drag (PlaybackSyncCoroutine)
+     * on the pointer scope's events: dragPosition holds the grid's bounds, dragTarget the move
+     * callback, dragStartPosition receives the card chosen by a long press without a move.
+     */
     @Override
     public Object invoke(PointerInputScope scope, Continuation<? super Unit> continuation) {
         if (!enabled) {
             return Unit.INSTANCE;
         }
-        dragStartPosition.setValue(dragPosition.getValue());
-        return Unit.INSTANCE;
+        PlaybackSyncCoroutine drag = new PlaybackSyncCoroutine(controller, dragTimer, dragSlopPx, dragPosition, dragTarget,
+                itemsById, dragStartPosition);
+        Function2<AwaitPointerEventScope, Continuation<? super Unit>, Object> gesture =
+                (events, next) -> drag.invoke(new Pipeline(events), next);
+        return ForEachGestureKt.awaitEachGesture(scope, gesture, continuation);
     }
 }

@@ -14,7 +14,7 @@ public final class PullRefreshDrawer implements Mapper {
     }
 
     @Override
-    public final Object map(Object obj) {
+    public final Object invoke(Object obj) {
         long endOffset = this.endOffset;
         p00 drawScope = (p00) obj;
         drawScope.getClass();
@@ -92,10 +92,10 @@ public final class PullRefreshDrawer implements Mapper {
             layer.f().save();
             try {
                 // hand icon drawn in local units around the current point
-                CanvasTransform transform = (CanvasTransform) layer.a;
-                transform.translate(Float.intBitsToFloat((int) (point >> 32)), Float.intBitsToFloat((int) (point & 4294967295L)));
-                transform.rotate(-16.0f, 0L);
-                transform.scale(size, size, 0L);
+                StateHolder transform = (StateHolder) layer.a;
+                transform.moveTo(Float.intBitsToFloat((int) (point >> 32)), Float.intBitsToFloat((int) (point & 4294967295L)));
+                transform.transformBounds(-16.0f, 0L);
+                transform.translateBounds(size, size, 0L);
                 // The path coordinates are in local units scaled by size, rotated by -16 degrees
                 // about the point.
                 m7 path = PathFactory.create();

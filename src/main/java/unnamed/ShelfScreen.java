@@ -113,7 +113,15 @@ public final class ShelfScreen {
             gridBounds.setValue(new Bounds(rect.left, rect.top, rect.right, rect.bottom));
             return kotlin.Unit.INSTANCE;
         };
-        SnapshotUtils.ConstrainedBox((hy0) Lookup.fillSize(Equality.onPositioned(modifier, onBoxPositioned)), v2.g, new on(-1526388717, true, block), (yb0) composer, 0, 0);
+        // As rememberComposableLambda: the box keeps one content lambda, which gets the new block.
+        Object boxContent = composer.rememberedValue();
+        if (boxContent instanceof on) {
+            ((on) boxContent).block = block;
+        } else {
+            boxContent = new on(-1526388717, true, block);
+            composer.updateRememberedValue(boxContent);
+        }
+        SnapshotUtils.ConstrainedBox((hy0) Lookup.fillSize(Equality.onPositioned(modifier, onBoxPositioned)), v2.g, (on) boxContent, (yb0) composer, 0, 0);
         composer.endRestartGroup();
     }
 }
