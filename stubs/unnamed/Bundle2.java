@@ -140,4 +140,12 @@ public class Bundle2 {
     /** Called when loading succeeds with what was loaded; the base callback ignores it. */
     public void onLoaded(Object loaded) {
     }
+
+    /** Takes a composition root's view out of the view group that holds it. */
+    public static void detach(ComposeRoot root) {
+        android.view.View view = root.view;
+        if (view != null && view.getParent() instanceof android.view.ViewGroup) {
+            ((android.view.ViewGroup) view.getParent()).removeView(view);
+        }
+    }
 }

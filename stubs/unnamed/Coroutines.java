@@ -54,4 +54,30 @@ public final class Coroutines {
             return kotlin.Unit.INSTANCE;
         }));
     }
+
+    /**
+     * kotlinx's systemProp(name, default, min, max): the long system property, or the default when
+     * unset; a value that is not a number or is out of range is an error.
+     */
+    public static long readProperty(long defaultValue, long minValue, long maxValue, String name) {
+        String text;
+        try {
+            text = System.getProperty(name);
+        } catch (SecurityException e) {
+            text = null;
+        }
+        if (text == null) {
+            return defaultValue;
+        }
+        long value;
+        try {
+            value = Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            throw new IllegalStateException("System property '" + name + "' has unrecognized value '" + text + "'");
+        }
+        if (value < minValue || value > maxValue) {
+            throw new IllegalStateException("System property '" + name + "' should be in range " + minValue + ".." + maxValue + ", but is '" + value + "'");
+        }
+        return value;
+    }
 }

@@ -10,4 +10,9 @@ public final class Diagnostics {
     public static void warn(String message) {
         Log.w("Compose", message);
     }
+
+    /** An internal consistency message, written to the log instead of failing. */
+    public static void log(String message) {
+        Log.w("Compose", message);
+    }
 }

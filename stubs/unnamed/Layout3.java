@@ -128,4 +128,27 @@ public final class Layout3 {
     private static long packOffset(float x, float y) {
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL;
     }
+
+    /** Disposes a composition root's composition, once. */
+    public static void release(ComposeRoot root) {
+        hy disposer = root.disposer;
+        root.disposer = null;
+        if (disposer != null) {
+            disposer.a();
+        }
+    }
+
+    /**
+     * Compose's positionToParentOf(slots, applier, index): closes groups until index is a child of
+     * the current parent, moving the applier up (popping its node stack) past each node group left.
+     */
+    public static void paintLayout(Layout2 slots, Paint2 applier, int index) {
+        while (slots.parent >= 0 && !(index > slots.parent && index < slots.gapEnd)) {
+            slots.skipToGroupEnd();
+            if ((slots.groups[slots.parent * 5 + 1] & 0x40000000) != 0 && !applier.stack.isEmpty()) {
+                applier.stack.remove(applier.stack.size() - 1);
+            }
+            slots.endGroup();
+        }
+    }
 }

@@ -505,10 +505,8 @@ public final class LayoutNode implements Measurable {
     private void drawInGraphicsLayer(android.graphics.Canvas canvas, LayerModifier modifier, Layer layer, int index, int next) {
         androidx.compose.ui.graphics.GraphicsLayerScope scope = androidx.compose.ui.graphics.GraphicsLayerScopeKt.GraphicsLayerScope();
         modifier.block.invoke(scope);
+        // A transparent layer is still drawn (into nothing), so the draw-time callbacks inside it run.
         float alpha = Math.max(0.0F, Math.min(1.0F, scope.getAlpha()));
-        if (alpha == 0.0F) {
-            return;
-        }
         int save = alpha < 1.0F ? canvas.saveLayerAlpha(null, Math.round(alpha * 255)) : canvas.save();
         canvas.translate(scope.getTranslationX(), scope.getTranslationY());
         canvas.rotate(scope.getRotationZ(), layer.width / 2.0F, layer.height / 2.0F);

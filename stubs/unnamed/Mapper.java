@@ -3,4 +3,9 @@ package unnamed;
 
 public interface Mapper {
     Object invoke(Object value);
+
+    // Kotlin's Function1 applied under the name some flattened callers use.
+    default Object map(Object value) {
+        return invoke(value);
+    }
 }

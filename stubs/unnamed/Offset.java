@@ -29,4 +29,20 @@ public final class Offset {
         float y = Float.intBitsToFloat((int) offset);
         return (mask & 1) != 0 ? pack(x, value) : pack(value, y);
     }
+
+    // An Offset as a value (the value class around its packed long), for callers that keep one.
+    public long packed;
+
+    public Offset(long packed) {
+        this.packed = packed;
+    }
+
+    public long getPacked() {
+        return packed;
+    }
+
+    /** What is left of value once part is taken (Offset minus). */
+    public static long combine(long value, long part) {
+        return minus(value, part);
+    }
 }

@@ -40,4 +40,9 @@ public final class Point {
     public float distance() {
         return (float) Math.sqrt(x * x + y * y);
     }
+
+    /** x and y packed into one long, x's float bits high and y's low, as Compose packs offsets. */
+    public long getPacked() {
+        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
+    }
 }

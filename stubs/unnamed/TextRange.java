@@ -20,6 +20,11 @@ public final class TextRange {
         return start(packed) == end(packed);
     }
 
+    /** TextRange.equals for two packed ranges. */
+    public static boolean isSame(long first, long second) {
+        return first == second;
+    }
+
     public static String format(long packed) {
         return "TextRange(" + start(packed) + ", " + end(packed) + ')';
     }

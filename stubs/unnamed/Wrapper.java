@@ -59,4 +59,13 @@ public final class Wrapper {
 
     // The prefetch scheduled for the items about to show; a jump to another item cancels it.
     public final PrefetchWindow prefetch = new PrefetchWindow();
+
+    /**
+     * Runs block with this list's scroll scope at the given priority, as ScrollableState.scroll does;
+     * the blocks run here (a jump to an item) finish without suspending, so no continuation is passed.
+     */
+    public Object run(InputType priority, SuspendFunction block) {
+        return block.invoke(new ScrollReceiver() {
+        }, null);
+    }
 }

@@ -31,4 +31,11 @@ public final class ly {
         state.setValue(value);
         return state;
     }
+
+    /** kotlinx's checkParallelism: a dispatcher's parallelism must be at least 1. */
+    public static void u(int parallelism) {
+        if (parallelism < 1) {
+            throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
+        }
+    }
 }

@@ -60,4 +60,14 @@ public final class ol {
         composer.p(true);
         composer.p(false);
     }
+
+    /** Channel(...) with every argument defaulted: a rendezvous channel (capacity 0). */
+    public static xh f(int capacity, int defaultsMask, Object onUndeliveredElement) {
+        return new xh((defaultsMask & 1) != 0 ? 0 : capacity);
+    }
+
+    /** Density(context): the density of the context's display metrics. */
+    public static ContextDensity k(android.content.Context context) {
+        return new ContextDensity(context.getResources().getDisplayMetrics().density);
+    }
 }

@@ -10,7 +10,7 @@ class AnimatorScaleObserver(
     private val resolver: ContentResolver,
     private val uri: Uri,
     private val observer: ObserverCallback,
-    private val owner: Owner,
+    private val owner: kotlinx.coroutines.channels.Channel<Unit>,
     private val context: Context
 ) {
     /**

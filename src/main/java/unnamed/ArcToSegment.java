@@ -4,7 +4,7 @@ package unnamed;
  * Arc path segment; radii, rotation theta, the two arc-selection flags and the coordinates passed
  * to super(3).
  */
-public final class ArcToSegment extends na1 {
+public final class ArcToSegment extends PathSegment {
     public final float horizontalEllipseRadius;
     public final float verticalEllipseRadius;
     public final float theta;

@@ -4,7 +4,7 @@ package unnamed;
  * Value holder pairing a back-press callback with an optional lifecycle owner; equality and
  * hashing use both fields.
  */
-public final class BackPressedCallbackInfo extends CallbackInfoBase {
+public final class BackPressedCallbackInfo {
    public final OnBackPressedCallback callback;
    public final LifecycleOwner owner;
 
@@ -26,10 +26,10 @@ public final class BackPressedCallbackInfo extends CallbackInfoBase {
          BackPressedCallbackInfo info = (BackPressedCallbackInfo) other;
          // Intrinsics.f compares the two fields; callback is checked first and owner only if that
          // matches.
-         if (!Intrinsics.f(this.callback, info.callback)) {
+         if (!Equality.f(this.callback, info.callback)) {
             return false;
          } else {
-            return Intrinsics.f(this.owner, info.owner);
+            return Equality.f(this.owner, info.owner);
          }
       }
    }

@@ -107,6 +107,23 @@ class BlobStore(@JvmField val db: LibraryDatabase_Impl) {
         }
     }
 
+    /** The context the store's blocking writes run in. */
+    val context: kotlin.coroutines.CoroutineContext get() = Dispatchers.IO
+
+    /**
+     * Sets the cover file name kept for a book (the one name a book row refers to a stored file
+     * by); blocking, so callers run it in [context].
+     */
+    fun updateRule(bookId: String, coverName: String) {
+        perform(false) { connection ->
+            connection.prepare("UPDATE books SET coverName = ? WHERE id = ?").use { statement ->
+                statement.bindText(coverName, 1)
+                statement.bindText(bookId, 2)
+                statement.step()
+            }
+        }
+    }
+
     private fun readBook(statement: Statement): BookEntity {
         fun column(name: String): Int = (0 until statement.columnCount).first { statement.getColumnName(it) == name }
         fun text(name: String): String? = column(name).let { if (statement.isNull(it)) null else statement.getText(it) }

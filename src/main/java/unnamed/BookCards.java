@@ -26,7 +26,8 @@ public final class BookCards {
             for (Object entry : row) {
                 Item item = (Item) entry;
                 composer.startMovableGroup(-1048723180, item.name);
-                boolean dragged = item.name.equals(draggedId);
+                // The card whose book is away in the reader (selectedBookId) leaves an empty slot too.
+                boolean dragged = item.name.equals(draggedId) || item.name.equals(selectedBookId);
                 Modifier2 slot = Lookup.size(EmptyModifier.INSTANCE, itemWidth, itemHeight);
                 if (!dragged) {
                     slot = ColorCodec.testTag(ModifierExt.clickable(slot, enabled, null, new SemanticRole(0),

@@ -11,16 +11,16 @@ public final class  BufferResetter extends BaseRenderer  {
    public final void reset(Canvas2 canvas2, Paint2 paint2, Layout2 layout2, Transformer transformer, Frame frame) {
       // A reset during an insert would leave the insert's bookkeeping pointing at cleared data.
       if (layout2.insertDepth != 0) {
-         RuntimeChecks.fail("Cannot reset when inserting");
+         ComposeErrors.composeRuntimeError("Cannot reset when inserting");
       }
 
       layout2.clearAll();
-      layout2.cursor = 0;
+      layout2.currentGroup = 0;
       // Places the gap end so that gapSize positions are excluded from the total.
       layout2.gapEnd = layout2.totalSize() - layout2.gapSize;
-      layout2.gapStart = 0;
+      layout2.currentSlot = 0;
       layout2.lineStart = 0;
-      layout2.lineCount = 0;
+      layout2.nodeCount = 0;
    }
 
    public BufferResetter(int intCount, int objectCount, int defaultMask) {

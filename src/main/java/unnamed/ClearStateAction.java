@@ -17,7 +17,7 @@ public final class ClearStateAction implements Computation {
     }
 
     @Override
-    public final Object a() {
+    public final Object compute() {
         int i = this.kind;
         r92 unit = r92.a;
         ObservableState mutableLiveData = this.state;
@@ -28,12 +28,12 @@ public final class ClearStateAction implements Computation {
             case 0:
                 mutableLiveData.setValue(null);
                 String str = itemState.name;
-                mapper.dispatch(new LoadResult(str));
+                mapper.invoke(new LoadResult(str));
                 return unit;
             // Any other kind dispatches first, then clears.
             default:
                 String str2 = itemState.name;
-                mapper.dispatch(new LoadResult(str2));
+                mapper.invoke(new LoadResult(str2));
                 mutableLiveData.setValue(null);
                 return unit;
         }

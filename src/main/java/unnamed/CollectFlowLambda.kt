@@ -1,7 +1,7 @@
 package unnamed
 
 class CollectFlowLambda(
-    val one: Dispatcher,
+    val one: Mapper,
     val two: DataStoreProvider,
     val three: Boolean,
     val four: Boolean,
@@ -9,6 +9,6 @@ class CollectFlowLambda(
 
     suspend fun invoke(scope: CoroutineReceiver): Any? {
         // three and four are passed to the guard in swapped order.
-        return two.runGuarded(three, LazyStartGuard(null, one, two, four, three))
+        return two.runGuarded(three, LazyStartGuard(one, two, four, three))
     }
 }

@@ -24,7 +24,7 @@ public final class DelegatingMeasureScope implements ParamResolver, IntrinsicMea
      * Negative sizes are clamped to 0 before the range check, so -5 becomes 0.
      */
     @Override
-    public final MeasureResult resolveFully(int width, int height, Map alignmentLines, Mapper placementBlock, Mapper rulerValues) {
+    public final LayoutResult resolveFully(int width, int height, Map alignmentLines, Mapper placementBlock, Mapper rulerValues) {
         if (width < 0) {
             width = 0;
         }
@@ -35,7 +35,7 @@ public final class DelegatingMeasureScope implements ParamResolver, IntrinsicMea
         if (((-16777216) & width) != 0 || ((-16777216) & height) != 0) {
             // The mask 0xFF000000 catches any bit above the low 24, so the largest size accepted
             // is 16777215 and 16777216 fails.
-            Preconditions.fail("Size(" + width + " x " + height + ") is out of range. Each dimension must be between 0 and 16777215.");
+            Preconditions.illegalState("Size(" + width + " x " + height + ") is out of range. Each dimension must be between 0 and 16777215.");
         }
         return new FixedMeasureResult(width, height, alignmentLines, placementBlock);
     }

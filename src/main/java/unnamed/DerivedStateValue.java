@@ -19,10 +19,10 @@ public final class DerivedStateValue implements ListenerState {
         Object value = this.valueMapper.invoke(update.value);
         if (this.owner.source.isInitialized()) {
             // An initialized source writes with its key. Otherwise the value is set without one.
-            this.target.setWithKey(this.valueMapper.invoke(update.key), value, (Lens) this.keyMapper.invoke(update));
+            this.target.setWithKey(this.valueMapper.invoke(update.key), value, (AnimSpec) this.keyMapper.invoke(update));
             return;
         }
-        this.target.set(value, (Lens) this.keyMapper.invoke(update));
+        this.target.set(value, (AnimSpec) this.keyMapper.invoke(update));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed
 
 class DurationAccumulator(private val timer: InputRepository) {
-    suspend operator fun invoke(start: Timestamp): Timestamp {
+    suspend operator fun invoke(start: Point): Point {
         val accumulated = start - timer.dispatcher.preStep(start)
         val elapsed = timer.step(accumulated)
         val remaining = timer.dispatcher.postStep(accumulated - elapsed, elapsed)

@@ -13,6 +13,6 @@ public final class EventForwarder extends BaseListener implements EventListener 
 
     @Override
     public final void onEvent(Session session) {
-        sink.dispatch(session);
+        sink.invoke(session);
     }
 }

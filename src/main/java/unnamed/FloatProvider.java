@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface FloatProvider extends Keyed {
     @Override
-    default Key getKey() {
+    default unnamed.Key getKey() {
         return Keys.FLOAT_KEY;
     }
 

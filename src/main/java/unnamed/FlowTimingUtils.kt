@@ -18,15 +18,15 @@ object FlowTimingUtils {
     suspend fun measureDuration(
         repository: InputRepository,
         target: Long,
-    ): MeasuredValue {
+    ): Offset {
         val ref = ValueRef()
         // The accumulated value is read from ref after execute returns.
-        val job = BackgroundJob(repository, target, ref, null, 3)
+        val job = SemanticsScrollJob(repository, target, ref, null, 3)
 
         repository.execute(InputType.Default, job)
         val raw = repository.toRawValue(ref.value)
 
-        return MeasuredValue(raw)
+        return Offset(raw)
     }
 
     fun createSession(

@@ -1,38 +1,18 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Rect
-
-/** One step of the reader's gesture guide; step i asks for PageGesture.entries[i]. */
-class GuideStep(@JvmField val index: Int) {
-    fun next(): GuideStep = GuideStep(index + 1)
-
-    override fun equals(other: Any?): Boolean = other is GuideStep && other.index == index
-
-    override fun hashCode(): Int = index
-}
 
 /**
- * The onboarding guide as the page's gesture handler sees it: the step shown, the area covered by
- * the hint card (touches starting there belong to the card) and the offset from the page's
- * coordinates to the card's.
+ * The onboarding guide as the page's gesture handler sees it: the reader's OnboardingController
+ * (the step shown, the card's area excludedArea, next and dismiss). Its steps are OnboardingStep:
+ * step.index is the ordinal and step.next() is null after the last step.
  */
-class GestureGuide {
-    @JvmField
-    val stepState: MutableState<GuideStep?> = mutableStateOf(null)
+typealias GestureGuide = OnboardingController
 
-    @JvmField
-    var excludedArea: Rect? = null
-
-    var touchOffset: Offset = Offset.Zero
-
-    /** Guiding while a step is shown that still asks for a gesture. */
-    fun isGuiding(): Boolean {
-        val step = stepState.value
-        return step != null && step.index < PageGesture.entries.size
+/** The offset from the page's coordinates to the card's: the page's position in the window. */
+var OnboardingController.touchOffset: Offset
+    get() = Offset(touchOffsetX, touchOffsetY)
+    set(value) {
+        touchOffsetX = value.x
+        touchOffsetY = value.y
     }
-
-    fun currentStep(): GuideStep = requireNotNull(stepState.value)
-}

@@ -7,11 +7,11 @@ public final class IndexedWriter extends BaseRenderer {
     public static final IndexedWriter DEFAULT = new IndexedWriter(0, 1, 1);
 
     @Override // unnamed.BaseRenderer
-    public final void apply(Arguments composition, NodeApplier unused, SlotBuffer layout, Transformer context, Frame frame) {
+    public final void execute(Canvas2 composition, Paint2 unused, Layout2 layout, Transformer context, Frame frame) {
         // Argument 0 must be a TextChunk. Its position is recorded before the metrics are updated.
-        TextChunk run = (TextChunk) composition.get(0);
-        context.positions.record(run);
-        context.metrics.update(run);
+        ElementRef run = (ElementRef) composition.get(0);
+        context.retained.remove(run);
+        context.tracked.add(run);
     }
 
     public IndexedWriter(int first, int second, int third) {

@@ -4,11 +4,11 @@ package unnamed;
  * The height queries take a constraint, while the width queries take only the scope.
  */
 public interface IntrinsicSizeProvider {
-    public int minIntrinsicWidth(IntrinsicScope scope);
+    public int minIntrinsicWidth(Density scope);
 
-    public int maxIntrinsicWidth(IntrinsicScope scope);
+    public int maxIntrinsicWidth(Density scope);
 
-    public int minIntrinsicHeight(IntrinsicScope scope, SizeConstraint constraint);
+    public int minIntrinsicHeight(Density scope, LayoutDirection constraint);
 
-    public int maxIntrinsicHeight(IntrinsicScope scope, SizeConstraint constraint);
+    public int maxIntrinsicHeight(Density scope, LayoutDirection constraint);
 }

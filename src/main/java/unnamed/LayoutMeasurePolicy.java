@@ -16,7 +16,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
         // Sets the parent layout direction first. Measurables and constraints are ignored, and the
         // result is always 0 by 0 with an empty map.
         this.layoutNode.setParentLayoutDirection(this.layoutDirection);
-        ActionSwitch layout = ActionSwitch.NONE;
+        Mapper layout = Placements.NONE;
         return scope.resolve(0, 0, EmptyMap.INSTANCE, layout);
     }
 

@@ -18,7 +18,7 @@ internal class LazyStartGuard(
         // In immediate mode, an unready starter waits for the host first.
         if (!defer) if (!starter.isReady()) manager.handle().ready.await()
 
-        val replies = starter.run(starterMode, Action(errorFactory))
+        val replies = starter.run(starterMode, TransactionBlock(errorFactory))
 
         if (defer) return replies
         // Deferred mode returns right after run and never reaches finish.

@@ -46,7 +46,7 @@ public final class MultiValueMap {
      */
     public static final ItemList flatten(EmptyHolder emptyHolder) {
         if (emptyHolder.isEmpty()) {
-            ItemList empty = EmptyLists.EMPTY;
+            ItemList empty = ItemList.EMPTY;
             empty.getClass();
             return empty;
         }

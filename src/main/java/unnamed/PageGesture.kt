@@ -5,14 +5,14 @@ import androidx.compose.ui.geometry.Size
 
 /**
  * What a finished touch on the reader page means. The order is the order in which the onboarding
- * guide asks for them: step i expects entries[i].
+ * guide asks for them, the order of OnboardingStep: step i expects entries[i].
  */
 enum class PageGesture {
+    MENU,
     DRAG_FORWARD,
     DRAG_BACKWARD,
     TAP_LEFT,
     TAP_RIGHT,
-    MENU,
 }
 
 /** The tap area that opens the reader panel: the middle columns of the top band. */

@@ -18,14 +18,14 @@ public final class PlaceholderSpan extends ReplacementSpan {
      */
     public final int getHeight() {
         if (!this.laidOut) {
-            TextLayoutErrors.illegalState("PlaceholderSpan is not laid out yet.");
+            ComposeErrors.illegalState("PlaceholderSpan is not laid out yet.");
         }
         return this.height;
     }
 
     public final int getWidth() {
         if (!this.laidOut) {
-            TextLayoutErrors.illegalState("PlaceholderSpan is not laid out yet.");
+            ComposeErrors.illegalState("PlaceholderSpan is not laid out yet.");
         }
         return this.width;
     }
@@ -51,7 +51,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
         // Metrics with descent at or above ascent give a non-positive line height and are
         // rejected.
         if (this.getFontMetrics().descent <= this.getFontMetrics().ascent) {
-            TextLayoutErrors.illegalArgument("Invalid fontMetrics: line height can not be negative.");
+            ComposeErrors.illegalArgument("Invalid fontMetrics: line height can not be negative.");
         }
         // Width and height always come out as 0 here.
         this.width = (int) (float) Math.ceil(0.0);

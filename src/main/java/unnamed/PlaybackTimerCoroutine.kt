@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.delay
+
 suspend fun WhileSubscribedPolicy.playbackTimer(
-    collector: FlowCollector,
+    collector: kotlinx.coroutines.flow.FlowCollector<Any?>,
     count: Int,
 ) {
     val startedAt = replayExpiration

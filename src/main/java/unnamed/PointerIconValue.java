@@ -30,6 +30,6 @@ final public class PointerIconValue implements PointerIconType {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendClosing(new StringBuilder("AndroidPointerIcon(type="), this.type, ')');
+        return Interpolation.appendClosing(new StringBuilder("AndroidPointerIcon(type="), this.type, ')');
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class PopupPositioner extends FunctionBase implements Computation {
-    public final PositionHolder state;
+    public final LongBox state;
     public final PopupLayout host;
-    public final AnchorBounds anchor;
+    public final IntBounds anchor;
     public final long anchorSize;
     public final long windowSize;
 
-    public PopupPositioner(PositionHolder state, PopupLayout host, AnchorBounds anchor, long anchorSize, long windowSize) {
+    public PopupPositioner(LongBox state, PopupLayout host, IntBounds anchor, long anchorSize, long windowSize) {
         super(0);
         this.state = state;
         this.host = host;
@@ -23,7 +23,7 @@ public final class PopupPositioner extends FunctionBase implements Computation {
     @Override
     public final Object compute() {
         long position = this.host.getPositionProvider().calculatePosition(this.anchor, this.anchorSize, this.host.getParentLayoutDirection(), this.windowSize);
-        this.state.position = position;
+        this.state.value = position;
         return r92.a;
     }
 }

@@ -8,11 +8,11 @@ public final class ScrollCaptureCandidate {
 
     public final SemanticsEntry node;
     public final int depth;
-    public final BoundsRect viewportBoundsInWindow;
-    public final LayoutPosition coordinates;
+    public final IntBounds viewportBoundsInWindow;
+    public final LayoutCoordinates coordinates;
 
-    public ScrollCaptureCandidate(SemanticsEntry node, int depth, BoundsRect viewportBoundsInWindow,
-            LayoutPosition coordinates) {
+    public ScrollCaptureCandidate(SemanticsEntry node, int depth, IntBounds viewportBoundsInWindow,
+            LayoutCoordinates coordinates) {
         this.node = node;
         this.depth = depth;
         this.viewportBoundsInWindow = viewportBoundsInWindow;

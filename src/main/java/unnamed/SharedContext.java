@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SharedContext extends py {
+public final class SharedContext extends TaskExecutor {
     public static volatile SharedContext instance;
     public static final tb lock = new tb(0);
     public final sv cache;

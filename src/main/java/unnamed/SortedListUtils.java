@@ -101,7 +101,7 @@ public abstract class SortedListUtils
     {
       return record;
     }
-    ErrorReports.report("Inconsistent composition");
+    ComposeErrors.composeRuntimeError("Inconsistent composition");
     Errors.unreachable();
     return null;
   }

@@ -70,7 +70,7 @@ public final class StackOp extends BaseRenderer {
                     transformer.tracked.add(element);
                 }
 
-                Object old = layout.update(layout.root, index, value);
+                Object old = layout.update(layout.currentGroup, index, value);
                 if (old instanceof ElementRef) {
                     transformer.retain((ElementRef) old);
                 } else if (old instanceof Releasable) {

@@ -22,7 +22,7 @@ public final class StateMachineContinuation extends ContextHolder {
         // Setting the sign bit marks this as a resumption so flushLines continues from the saved
         // state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return LineLayoutContinuation.flushLines(null, null, null, null, null, null, null, null, null, null, null, this);
+        return LineLayoutContinuationKt.flushLines(null, null, null, null, null, null, null, null, null, null, null, this);
     }
 
 }

@@ -11,11 +11,11 @@ public final class StateSetterFunction extends LambdaBase implements Mapper {
     }
 
     @Override
-    public final Object convert(Object it) {
+    public final Object invoke(Object it) {
         // The flag is stored in result before it is returned, so holders of the same ObjectRef see
         // the latest lookup.
         Boolean value = ((ValueLookup) it).lookupBoolean(this.key);
-        this.result.value = value;
+        this.result.element = value;
         return value;
     }
 }

@@ -36,7 +36,7 @@ abstract class SuspendTask(
     suspend fun run(block: SuspendFunction) {
         running = true
         // If the block throws, the next line is skipped and running stays true.
-        coroutineScope(RunBlock(this, block, null, 25))
+        coroutineScope(ScopedRun(this, block, null, 25))
         running = false
     }
 }

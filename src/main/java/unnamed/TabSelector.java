@@ -17,23 +17,23 @@ public final class TabSelector implements Computation {
     }
 
     @Override // unnamed.Computation
-    public final Object invoke() {
+    public final Object compute() {
         // Variants 0 and 2 both select BOOKMARKS. Any variant other than 0–2 falls to PROGRESS.
         switch (this.variant) {
             case 0:
-                this.tabState.setValue(SidebarPanel.BOOKMARKS);
+                this.tabState.setValue(InsertScreen.BOOKMARKS);
                 this.visibleState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 1:
-                this.tabState.setValue(SidebarPanel.SETTINGS);
+                this.tabState.setValue(InsertScreen.SETTINGS);
                 this.visibleState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 2:
-                this.tabState.setValue(SidebarPanel.BOOKMARKS);
+                this.tabState.setValue(InsertScreen.BOOKMARKS);
                 this.visibleState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
-                this.tabState.setValue(SidebarPanel.PROGRESS);
+                this.tabState.setValue(InsertScreen.PROGRESS);
                 this.visibleState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
         }

@@ -9,10 +9,10 @@ import android.content.Context;
 public final class TdFactory implements jb0 {
     @Override
     public final Object q(Object obj, Object obj2, Object obj3, Object obj4) {
-        ds context = (ds) obj;
+        AppScope context = (AppScope) obj;
         Context context1 = (Context) obj2;
-        ClassifierConfig config = (ClassifierConfig) obj3;
-        ClassifierHost host = (ClassifierHost) obj4;
+        ClassifierRepository config = (ClassifierRepository) obj3;
+        LocalePrefs host = (LocalePrefs) obj4;
         return new TextSelectionClassifier(context, context1, config, host);
     }
 }

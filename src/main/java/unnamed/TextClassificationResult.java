@@ -26,7 +26,7 @@ public final class TextClassificationResult {
         }
         TextClassificationResult textClassificationResult = (TextClassificationResult) obj;
         // The selection is compared through the helper instead of with a plain long comparison.
-        return Equality.equal(this.text, textClassificationResult.text) && PokerHands.isSame(this.selection, textClassificationResult.selection) && Equality.equal(this.textClassification, textClassificationResult.textClassification);
+        return Equality.equal(this.text, textClassificationResult.text) && TextRange.isSame(this.selection, textClassificationResult.selection) && Equality.equal(this.textClassification, textClassificationResult.textClassification);
     }
 
     public int hashCode() {
@@ -35,7 +35,7 @@ public final class TextClassificationResult {
 
     public String toString() {
         String format;
-        format = PokerHands.format(this.selection);
+        format = TextRange.format(this.selection);
         return "TextClassificationResult(text=" + this.text + ", selection=" + format + ", textClassification=" + this.textClassification + ")";
     }
 }

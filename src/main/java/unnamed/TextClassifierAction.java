@@ -24,7 +24,7 @@ public final class TextClassifierAction implements Computation {
     }
 
     @Override
-    public final Object call() {
+    public final Object compute() {
         try {
             int type = this.type;
             Shader shader = null;
@@ -32,7 +32,7 @@ public final class TextClassifierAction implements Computation {
             switch (type) {
                 case 0:
                     {
-                        ShaderHolder shaderHolder = (ShaderHolder) payload;
+                        ShaderBrushSpan shaderHolder = (ShaderBrushSpan) payload;
                         MutableState size = shaderHolder.size;
                         // Null until the size is set; both the sentinel check and isUnspecified
                         // must pass.
@@ -56,7 +56,7 @@ public final class TextClassifierAction implements Computation {
                                         Object[] entries = entryQueue.entries;
                                         int count = entryQueue.size;
                                         for (int i = 0; i < count; i++) {
-                                            EntryHolder entryHolder = (EntryHolder) entries[i];
+                                            InvalidatedScopes entryHolder = (InvalidatedScopes) entries[i];
                                             SlotTable slotTable = entryHolder.table;
                                             Mapper mapper = entryHolder.mapper;
                                             Object[] slots = slotTable.slots;
@@ -115,7 +115,7 @@ public final class TextClassifierAction implements Computation {
                         // logged; earlier, CanceledException propagates.
                         if (Build.VERSION.SDK_INT >= 34) {
                             try {
-                                pendingIntent.send(ActivityOptionsHelper.prepare(ActivityOptions.makeBasic()).toBundle());
+                                pendingIntent.send(ActivityOptionsHelper.allowBackgroundActivityStart(ActivityOptions.makeBasic()).toBundle());
                             } catch (PendingIntent.CanceledException e) {
                                 Log.e("TextClassification",
                                         "error sending pendingIntent: " + pendingIntent + " error: " + e);
@@ -136,20 +136,20 @@ public final class TextClassifierAction implements Computation {
                         ComposeRoot owner = (ComposeRoot) payload;
                         // The owner is cleared before reset, detach and release run.
                         owner.owner = null;
-                        LayoutUtilsKt.resetOwner(owner);
+                        ComposeRoot.resetOwner(owner);
                         Bundle2.detach(owner);
                         Layout3.release(owner);
                         return Boolean.TRUE;
                     }
                 default:
                     {
-                        TripleValue slot = (TripleValue) payload;
-                        BigInteger valueOf = BigInteger.valueOf(slot.first);
+                        ApiVersion slot = (ApiVersion) payload;
+                        BigInteger valueOf = BigInteger.valueOf(slot.major);
                         int shift = 32;
                         // Packs three values 32 bits apart: first, second, third = 1, 2, 3 gives
                         // 2^64 + 2·2^32 + 3.
-                        return valueOf.shiftLeft(shift).or(BigInteger.valueOf(slot.second)).shiftLeft(shift)
-                                .or(BigInteger.valueOf(slot.third));
+                        return valueOf.shiftLeft(shift).or(BigInteger.valueOf(slot.minor)).shiftLeft(shift)
+                                .or(BigInteger.valueOf(slot.patch));
                     }
             }
         } catch (Throwable thrown) {

@@ -4,7 +4,7 @@ package unnamed;
  * A suspend lambda over a float that resolves to whether the value is strictly positive. Zero,
  * negative zero and NaN all give false.
  */
-public final class ThresholdPredicate extends SuspendTask implements TwoArgFunction {
+public final class ThresholdPredicate extends ResumableLambda implements SuspendFunction {
     public float value;
 
     public ThresholdPredicate(int i, Resumable continuation) {

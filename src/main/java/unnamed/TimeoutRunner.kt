@@ -4,15 +4,15 @@ import java.util.concurrent.CancellationException
 
 class TimeoutRunner(
     val owner: Session,
-    val animatable: Animatable,
-    val block: Block,
+    val animatable: ScrollState,
+    val block: ScrollSpec,
     val timeoutMillis: Long
 ) {
     /**
      * Marks the owner active while the timeout job is dispatched, and completes the finalizer on
      * success.
      */
-    suspend fun scheduleTimeout(coroutineScope: CoroutineScope) {
+    suspend fun scheduleTimeout(coroutineScope: kotlinx.coroutines.CoroutineScope) {
         val completable = owner.finalizer
         var cancelAction: CancellationException? = null
         val job = ContextJobs.jobOf(coroutineScope.coroutineContext)

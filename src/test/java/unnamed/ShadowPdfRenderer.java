@@ -25,6 +25,7 @@ import java.awt.RenderingHints;
 import java.awt.geom.AffineTransform;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -33,8 +34,8 @@ import java.nio.channels.FileChannel;
 /**
  * Robolectric has no PdfRenderer (pdfium is native), so this reads the document with PDFBox:
  * page count, page sizes in points, rendering into the bitmap, and a SecurityException for a
- * file that needs a password. Register it with
- * {@code @Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})}.
+ * file that needs a password. Register it with {@code @Config(shadows = {ShadowPdfRenderer.class,
+ * ShadowPdfRenderer.ShadowPage.class, ShadowPdfRenderer.ShadowIoBridge.class})}.
  */
 @Implements(PdfRenderer.class)
 public class ShadowPdfRenderer {
@@ -216,6 +217,24 @@ public class ShadowPdfRenderer {
         private void throwIfClosed() {
             if (closed) {
                 throw new IllegalStateException("Already closed");
+            }
+        }
+    }
+
+    /**
+     * Closing a descriptor (ParcelFileDescriptor.close(), as PdfRenderer.close() and the readers'
+     * error paths do it, or BitmapFactory.decodeFile's stream) ends in IoBridge, which moves the
+     * number out of java.io.FileDescriptor's private fields; Java 17 refuses that without
+     * --add-opens. This closes the descriptor through a stream instead: one that was never opened
+     * (Robolectric's ParcelFileDescriptor keeps its file in its shadow) is left alone, as the real
+     * method leaves it.
+     */
+    @Implements(className = "libcore.io.IoBridge", isInAndroidSdk = false)
+    public static class ShadowIoBridge {
+        @Implementation
+        protected static void closeAndSignalBlockedThreads(FileDescriptor fd) throws IOException {
+            if (fd != null && fd.valid()) {
+                new FileInputStream(fd).close();
             }
         }
     }

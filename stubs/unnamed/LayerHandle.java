@@ -1,0 +1,5 @@
+// Stand-in for the drawing layer a layout state keeps a reference to.
+package unnamed;
+
+public interface LayerHandle {
+}

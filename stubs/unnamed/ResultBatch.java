@@ -1,0 +1,16 @@
+// Stand-in for Compose's PointerEvent as a drag node consumes one whole: its changes in order.
+package unnamed;
+
+import java.util.List;
+
+public final class ResultBatch {
+    public final List<ResultItem> items;
+
+    public ResultBatch(List<ResultItem> items) {
+        this.items = items;
+    }
+
+    public List<ResultItem> getItems() {
+        return items;
+    }
+}

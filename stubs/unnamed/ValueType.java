@@ -1,0 +1,5 @@
+// Stand-in for the enum of value kinds that TypedAnnotation.value() names.
+package unnamed;
+
+public enum ValueType {
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's ProtobufList: a repeated field's list.
+package unnamed;
+
+public interface VectorBase {
+}
