@@ -1,6 +1,6 @@
 // Stand-in for the (change, offset) callbacks Compose foundation's drag detectors take, chosen by kind:
 // 15 is awaitTouchSlopOrCancellation's onTouchSlopReached, which accepts the drag by consuming the change
-// and keeps the packed overshoot in a LongBox.
+// and keeps the packed overshoot in a LongBox; 9 is a text drag's onDrag, passed to its GestureConfig.
 package unnamed;
 
 import kotlin.Unit;
@@ -18,6 +18,10 @@ public final class CancelGesture implements Function2<Candidate, Long, Unit> {
     @Override
     public Unit invoke(Candidate change, Long offset) {
         switch (kind) {
+            case 9:
+                // detectDragGestures' onDrag for a text drag: the observer gets the packed drag amount.
+                ((GestureConfig) target).onDrag(offset);
+                return Unit.INSTANCE;
             case 15:
                 change.consume();
                 ((LongBox) target).value = offset;

@@ -7,6 +7,7 @@ package unnamed
 import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
 import androidx.compose.foundation.gestures.awaitTouchSlopOrCancellation
 import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.gestures.forEachGesture
 import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputScope
 
@@ -47,6 +48,17 @@ class Selector(@JvmField val filter: Filter) {
         /** awaitLongPressOrCancellation: the pointer still down at the long-press timeout, or null. */
         suspend fun awaitMatch(pipeline: Pipeline, pointerId: Long): Candidate? =
             pipeline.within { awaitLongPressOrCancellation(PointerId(pointerId)) }?.let { Pipeline.candidate(it) }
+
+        /** coroutineScope around a gesture block that launches the detectors it combines. */
+        suspend fun runScoped(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) {
+            kotlinx.coroutines.coroutineScope(block)
+        }
+
+        /** forEachGesture on the pointer input scope: block runs once for each gesture, until cancelled. */
+        @Suppress("DEPRECATION")
+        suspend fun forEachGesture(scope: HtmlMarker, block: suspend PointerInputScope.() -> Unit) {
+            (scope as PointerInputScope).forEachGesture(block)
+        }
 
         /** isPointerUp: the pointer is missing from the event or no longer pressed. */
         fun matches(event: Pipeline.Event, pointerId: Long): Boolean =

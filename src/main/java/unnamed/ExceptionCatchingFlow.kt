@@ -12,7 +12,7 @@ internal class ExceptionCatchingFlow<T>(
         try {
             upstream.run(collector)
         } catch (error: Throwable) {
-            Coroutines.reportFailure(FailureResult(error), exceptionOwner, error)
+            reportFailure(FailureResult(error), exceptionOwner, error)
             throw error
         }
 

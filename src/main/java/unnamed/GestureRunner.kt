@@ -11,8 +11,8 @@ class GestureRunner(
    */
   suspend fun run() {
     when (kind) {
-      0 -> Closeables.runScoped(GestureScope(scope, config, null))
-      1 -> Layout3.forEachGesture(scope, FlowAction(config, null, 1))
+      0 -> Selector.runScoped(GestureScope(scope, config, null))
+      1 -> Selector.forEachGesture(scope, FlowAction(config, null, 1))
       else ->
         Selector.detectDrags(
           scope,
