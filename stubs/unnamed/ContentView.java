@@ -115,6 +115,7 @@ public final class ContentView extends View {
             root.measure(ConstraintsUtils.create(right - left, right - left, bottom - top, bottom - top, 0));
         }
         root.innerCoordinator.place(0, 0);
+        root.dispatchPositioned();
     }
 
     @Override

@@ -179,7 +179,7 @@ public final class Equality {
         }
     }
 
-    /** Reports its layout node's bounds in the root when it is drawn (after every layout), if they moved. */
+    /** Reports its layout node's bounds in the root after every layout pass and when it is drawn, if they moved. */
     public static final class PositionedNode extends NodeBase implements DrawAwareNode {
         public Mapper block;
         public Rect2 lastBounds;
@@ -188,17 +188,21 @@ public final class Equality {
             this.block = block;
         }
 
-        @Override
-        public void draw(DrawScope2 scope) {
+        /** Calls the block with the node's bounds in the root (through its parents' layout modifiers) if they moved. */
+        public void report() {
             LayoutNode node = layoutNode;
             if (node != null) {
-                // The node's bounds in the root, through its parents' layout modifiers.
                 Rect2 bounds = node.innerCoordinator.boundsInRoot();
                 if (!bounds.equals(lastBounds)) {
                     lastBounds = bounds;
                     block.invoke(bounds);
                 }
             }
+        }
+
+        @Override
+        public void draw(DrawScope2 scope) {
+            report();
             scope.drawContent();
         }
 

@@ -173,6 +173,21 @@ public final class LayoutNode implements Measurable {
         return childList;
     }
 
+    /** As Compose's OnPositionedDispatcher after a layout pass: the positioned callbacks of the placed nodes report moved bounds. */
+    public void dispatchPositioned() {
+        if (!placed) {
+            return;
+        }
+        for (ModifierNodeBase node : new ArrayList<>(modifierNodes)) {
+            if (node instanceof Equality.PositionedNode) {
+                ((Equality.PositionedNode) node).report();
+            }
+        }
+        for (LayoutNode child : new ArrayList<>(childList)) {
+            child.dispatchPositioned();
+        }
+    }
+
     /** Asks the owner, when it is a view, to draw again. */
     public void invalidateDraw() {
         if (owner instanceof android.view.View) {

@@ -16,7 +16,7 @@ class FlowRelay(
                 // Assumes the store is a StateHolder; the cast throws otherwise.
                 val holder = settings.store as StateHolder
 
-                val step = Step(2, null, 0)
+                val step = PreferenceSuspendLambda(2, null, 0)
                 val trigger = Trigger(step, null, 1)
 
                 holder.delegateFor(trigger)

@@ -76,6 +76,15 @@ class PreferenceKeys(context: Context) {
             updated
         }
 
+    /** Sets the book to reopen on start; null forgets it. */
+    suspend fun update(path: String?): PreferenceSnapshot = updateData { prefs ->
+        when {
+            path != null -> PreferenceSnapshot(prefs.values + (STORED_VALUE to path))
+            prefs.get(STORED_VALUE) == null -> prefs
+            else -> PreferenceSnapshot(prefs.values - STORED_VALUE)
+        }
+    }
+
     private fun read(): PreferenceSnapshot {
         val values = LinkedHashMap<String, Any>()
         try {
