@@ -240,4 +240,9 @@ public class Builders {
         });
         composer.p(false);
     }
+
+    /** Compose's default density for a detached layout node: density 1 and font scale 1. */
+    public static tw l() {
+        return new tw(1.0F, 1.0F);
+    }
 }

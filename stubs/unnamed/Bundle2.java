@@ -15,6 +15,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 public class Bundle2 {
     private static Handler mainHandler;
     private static SnapshotStateObserver drawObserver;
+    // One 60 Hz frame, the step animate moves its animation by.
+    private static final long FRAME_NANOS = 16_666_667L;
 
     // Made on first use, so the subclasses that are plain state holders never need a looper.
     private static synchronized Handler mainHandler() {
@@ -146,6 +148,26 @@ public class Bundle2 {
         android.view.View view = root.view;
         if (view != null && view.getParent() instanceof android.view.ViewGroup) {
             ((android.view.ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+
+    /**
+     * AnimationState.animateTo(target, spec, sequentialAnimation = true, block) run to the end at
+     * once: the frames are stepped through without waiting for a frame clock, and step sees each
+     * frame's value; it returns false to cancel.
+     */
+    public static void animate(SessionState session, float target, androidx.compose.animation.core.AnimationSpec<Float> spec, SessionStep step) {
+        androidx.compose.animation.core.TargetBasedAnimation<Float, androidx.compose.animation.core.AnimationVector1D> animation =
+                new androidx.compose.animation.core.TargetBasedAnimation<>(spec,
+                        androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE),
+                        session.current.value, target, null);
+        long duration = animation.getDurationNanos();
+        for (long playTime = 0L; ; playTime += FRAME_NANOS) {
+            long clamped = Math.min(playTime, duration);
+            session.current.value = animation.getValueFromNanos(clamped);
+            if (!step.invoke(session) || clamped >= duration) {
+                break;
+            }
         }
     }
 }

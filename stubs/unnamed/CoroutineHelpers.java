@@ -237,4 +237,7 @@ public final class CoroutineHelpers {
     public static PageNumbers u(PageLayout page, java.util.Map numbers) {
         return PageNumbers.of(page, numbers);
     }
+
+    /** Compose's WindowInsets(0, 0, 0, 0): every side 0. */
+    public static final IntrinsicSizeProvider emptyInsets = new InsetsDifference(null, null);
 }

@@ -752,4 +752,9 @@ public final class LayoutNode implements Measurable {
     public boolean isTransparent() {
         return !isPlaced();
     }
+
+    /** The modifier nodes of this layout node, outermost first (as a traversal walks them). */
+    public List<ModifierNodeBase> nodeChain() {
+        return Collections.unmodifiableList(modifierNodes);
+    }
 }

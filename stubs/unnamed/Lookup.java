@@ -142,6 +142,13 @@ public final class Lookup {
         return oo1.I(modifier instanceof hy0 ? (hy0) modifier : UiModifier.of(modifier), start, top, end, bottom, mask);
     }
 
+    /** Modifier.padding(horizontal, vertical) with defaults: mask bit 0 drops horizontal, bit 1 vertical. */
+    public static hy0 padding(Modifier2 modifier, float horizontal, float vertical, int mask) {
+        float h = (mask & 1) != 0 ? 0.0F : horizontal;
+        float v = (mask & 2) != 0 ? 0.0F : vertical;
+        return padding(modifier, h, v, h, v, 0);
+    }
+
     /** rememberComposableLambda(key, block) for a composer of any name. */
     public static ComposableBlock composableLambda(int key, Object block, Composer composer) {
         Object remembered = composer.rememberedValue();
@@ -297,5 +304,9 @@ public final class Lookup {
     /** rememberComposableLambda(key, block) for the obfuscated composer. */
     public static on N(int key, Object block, yb0 composer) {
         return oo1.N(key, block, composer);
+    }
+    /** tween(durationMillis, easing = easing): a duration-based spec with no delay. */
+    public static <T> androidx.compose.animation.core.TweenSpec<T> timedSpec(int durationMillis, androidx.compose.animation.core.Easing easing) {
+        return androidx.compose.animation.core.AnimationSpecKt.tween(durationMillis, 0, easing);
     }
 }

@@ -18,6 +18,11 @@ public final class ResultCallback {
         return android.graphics.Insets.of(left, top, right, bottom);
     }
 
+    /** The platform insets a builder writes. */
+    public android.graphics.Insets payload() {
+        return toPlatformInsets();
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof ResultCallback)) {

@@ -7,9 +7,18 @@ import android.view.WindowInsets;
 
 public final class ResultTarget {
     public final Impl impl;
+    /** The impl that holds this target's root insets; the API 35+ builders release it. */
+    public final Impl owner;
 
     public ResultTarget(WindowInsets insets) {
         this.impl = new Impl(insets);
+        this.owner = this.impl;
+    }
+
+    /** WindowInsetsCompat.insetInsets: each side of insets reduced by the given amount, not below 0. */
+    public static ResultCallback withInsets(ResultCallback insets, int left, int top, int right, int bottom) {
+        return new ResultCallback(Math.max(0, insets.left - left), Math.max(0, insets.top - top),
+                Math.max(0, insets.right - right), Math.max(0, insets.bottom - bottom));
     }
 
     /** WindowInsetsCompat.toWindowInsetsCompat(insets, view). */
@@ -27,6 +36,41 @@ public final class ResultTarget {
 
         public Impl(WindowInsets platformInsets) {
             this.platformInsets = platformInsets;
+        }
+
+        public ResultCallback[] overriddenInsets;
+        public ResultTarget rootInsets;
+        public CutoutInfo cutoutData;
+        public ResultCallback stableData;
+
+        /** getInsets(typeMask): the platform insets of the mapped types, or none without platform insets. */
+        public ResultCallback getInsets(int typeMask) {
+            if (platformInsets == null) {
+                return new ResultCallback(0, 0, 0, 0);
+            }
+            android.graphics.Insets insets = platformInsets.getInsets(ResultCodes.forCode(typeMask));
+            return new ResultCallback(insets.left, insets.top, insets.right, insets.bottom);
+        }
+
+        public void setOverriddenInsets(ResultCallback[] overriddenInsets) {
+            this.overriddenInsets = overriddenInsets;
+        }
+
+        public void setRootInsets(ResultTarget rootInsets) {
+            this.rootInsets = rootInsets;
+        }
+
+        public void setCutoutData(CutoutInfo cutoutData) {
+            this.cutoutData = cutoutData;
+        }
+
+        public void setStableData(ResultCallback stableData) {
+            this.stableData = stableData;
+        }
+
+        /** Drops the root insets this impl holds. */
+        public void release() {
+            this.rootInsets = null;
         }
 
         /** The display cutout, or null when the display has none. */

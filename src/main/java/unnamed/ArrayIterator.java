@@ -8,16 +8,14 @@ public final class ArrayIterator extends x {
     public final Object array;
 
     public ArrayIterator(int index, Object element) {
-        this.kind = 1;
-        // Kind is assigned before super runs, so it is already set if the superclass constructor
-        // calls back into this object.
         super(index, 1);
+        this.kind = 1;
         this.array = element;
     }
 
     public ArrayIterator(Object array, int index, int size) {
-        this.kind = 0;
         super(index, size);
+        this.kind = 0;
         this.array = array;
     }
 

@@ -191,4 +191,12 @@ public abstract class BaseActivity extends Activity implements js0 {
         lifecycleRegistry.e(LifecycleState.CREATED);
         super.onSaveInstanceState(bundle);
     }
+
+    /** A back press goes to the composition's back handlers first (BackHandler registers there). */
+    @Override
+    public void onBackPressed() {
+        if (!BackDispatcher.dispatch()) {
+            super.onBackPressed();
+        }
+    }
 }

@@ -4,8 +4,8 @@ public final class ContentLambda
   implements Callback2
 {
   public final Modifier2 modifier;
-  public final PagerController pagerState;
-  public final ComposableContent navigator;
+  public final x4.Scroll pagerState;
+  public final ComposableBlock navigator;
 
   @Override
   public final Object invoke(
@@ -20,10 +20,10 @@ public final class ContentLambda
     if (composer.shouldExecute(changed & 1, (changed & 3) != 2))
     {
       final var padded = Lookup.padding(this.modifier, 0.0F, 8.0F, 1);
-      final var scrolled = snapshots_composersKt.scrollWith(SnapshotUtils.fillMax(padded), this.pagerState);
-      final var m = ModifierCache.columnPolicy(
-        SnapshotUtils.columnArrangement,
-        Alignments.columnAlignment,
+      final var scrolled = ModifierExt.verticalScroll(Lookup.fillMaxSize(padded), this.pagerState);
+      final var m = ColumnLayout.measurePolicy(
+        SnapshotUtils.COLUMN_ARRANGEMENT,
+        Alignments.columnStart,
         composer,
         0
       );
@@ -66,8 +66,8 @@ public final class ContentLambda
 
   public ContentLambda(
     final Modifier2 modifier,
-    final PagerController state,
-    final ComposableContent content
+    final x4.Scroll state,
+    final ComposableBlock content
   )
   {
     this.modifier = modifier;

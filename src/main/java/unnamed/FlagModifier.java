@@ -21,35 +21,35 @@ public final class FlagModifier
 
   @Override
   public final Object fold(
-    final Callback2 operation,
+    final hb0 operation,
     final Object initial
   )
   {
     switch (kind)
     {
       case 0:
-        return operation.invoke(initial, this);
+        return operation.g(initial, this);
       default:
-        return operation.invoke(initial, this);
+        return operation.g(initial, this);
     }
   }
 
   @Override
-  public final ContextChain plus(
-    final ContextChain context
+  public final AppScope plus(
+    final AppScope context
   )
   {
     switch (kind)
     {
       case 0:
-        return ColorCodec.plusContext(this, context);
+        return ColorCodec.combine(this, context);
       default:
-        return ColorCodec.plusContext(this, context);
+        return ColorCodec.combine(this, context);
     }
   }
 
   @Override
-  public final ContextElement get(
+  public final Keyed get(
     final ContextKey key
   )
   {
@@ -63,16 +63,16 @@ public final class FlagModifier
   }
 
   @Override
-  public final ContextChain minusKey(
+  public final AppScope minusKey(
     final ContextKey key
   )
   {
     switch (kind)
     {
       case 0:
-        return ColorCodec.minusContextKey(this, key);
+        return ColorCodec.minusElement(this, key);
       default:
-        return ColorCodec.minusContextKey(this, key);
+        return ColorCodec.minusElement(this, key);
     }
   }
 

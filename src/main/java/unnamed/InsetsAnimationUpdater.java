@@ -33,7 +33,7 @@ public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdat
         final float value = animation.progress.value();
         final PathInterpolator interpolator = InsetsAnimations.interpolator;
         final int sdk_INT = Build.VERSION.SDK_INT;
-        ResultDispatcher resultDispatcher;
+        InsetsBuilderBase resultDispatcher;
         // Each SDK-specific builder starts from the start insets, so any type left alone below
         // keeps its start value.
         if (sdk_INT >= 36) {

@@ -6,8 +6,8 @@ public abstract class LayoutNodeUtils {
     /**
      * Returns the node's owner and throws when the node is not attached to one.
      */
-    public static final d61 requireOwner(fm0 layoutNode) {
-        d61 owner = layoutNode.s;
+    public static final Owner requireOwner(LayoutNode layoutNode) {
+        Owner owner = (Owner) layoutNode.owner;
         if (owner != null) {
             return owner;
         }

@@ -24,11 +24,11 @@ public final class NonCancellableJob extends BaseJob implements Job {
         throw new IllegalStateException("This job is always active".toString());
     }
 
-    public final DisposableHandle invokeOnCancel(Mapper cancelHandler) {
+    public final DisposeHandle invokeOnCancel(Mapper cancelHandler) {
         return NoOpHandles.instance;
     }
 
-    public final DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, CompletionHandler handler) {
+    public final DisposeHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Mapper handler) {
         return NoOpHandles.instance;
     }
 

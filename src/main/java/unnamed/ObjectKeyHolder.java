@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ObjectKeyHolder extends NodeElement {
+final class ObjectKeyHolder extends NodeFactory {
    public final ObjectKey key;
 
    public ObjectKeyHolder(ObjectKey key) {
@@ -8,14 +8,14 @@ final class ObjectKeyHolder extends NodeElement {
    }
 
    @Override
-   public final ElementNode create() {
+   public final NodeBase create() {
       KeyNode node = new KeyNode();
       node.key = this.key;
       return node;
    }
 
    @Override
-   public final void update(ElementNode node) {
+   public final void update(NodeBase node) {
       ((KeyNode) node).key = this.key;
    }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class PagingContinuation extends ContextHolder {
     public InputRepository source;
-    public ReadingSession session;
+    public ValueRef session;
     public Object result;
     public int state;
 
@@ -11,7 +11,7 @@ public final class PagingContinuation extends ContextHolder {
         this.result = result;
         // Setting the sign bit marks this call as a resumption.
         this.state |= Integer.MIN_VALUE;
-        return FlowTimingUtils.measureDuration(null, 0L, this);
+        return FlowTimingUtils.INSTANCE.measureDuration(null, 0L, this);
     }
 
     public PagingContinuation(Continuation completion) {

@@ -44,7 +44,7 @@ suspend fun runValueAnimation(
         Bundle2.animate(
             session,
             target.value,
-            Lookup.timedSpec(durationMs, easing = Easings.Linear),
+            Lookup.timedSpec(durationMs, Easings.Linear),
             SessionStep(FloatCell().also { it.value = session.current.value.toFloat() }, animator, scope, AnimationUpdater(animator, controllerState, target, animationSpec, runFlag, 2), 5)
         )
         // Delays here only when the animation did not already request another pass.
