@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorvivex.listai.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,12 +56,12 @@ public final class BookCards {
         composer.startReplaceGroup(-1290486313);
         Function3<Object, Object, Object, Object> items = (scope, menuComposer, changed) -> {
             Composer inner = (Composer) menuComposer;
-            Menus.menuItem("library_menu_open", "Open", () -> {
+            Menus.menuItem("library_menu_open", StringResources.get(R.string.library_menu_open, inner), () -> {
                 onBookMenuDismiss.invoke(item);
                 return onBookClick.invoke(item);
             }, null, inner);
-            Menus.menuItem("library_menu_share", "Share", () -> onBookAction.invoke(new kotlin.Pair(item, 1)), null, inner);
-            Menus.menuItem("library_menu_remove", "Remove", () -> onBookAction.invoke(new kotlin.Pair(item, 0)), null, inner);
+            Menus.menuItem("library_menu_share", StringResources.get(R.string.library_menu_share, inner), () -> onBookAction.invoke(new kotlin.Pair(item, 1)), null, inner);
+            Menus.menuItem("library_menu_remove", StringResources.get(R.string.library_menu_remove, inner), () -> onBookAction.invoke(new kotlin.Pair(item, 0)), null, inner);
             return kotlin.Unit.INSTANCE;
         };
         Menus.dropdownMenu(true, () -> onBookMenuDismiss.invoke(item), null, 0L, null, null, null, 0L, 0.0F,

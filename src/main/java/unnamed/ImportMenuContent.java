@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorvivex.listai.R;
+
 import kotlin.Unit;
 
 /**
@@ -23,8 +25,8 @@ public final class ImportMenuContent implements kotlin.jvm.functions.Function3<O
     @Override
     public Object invoke(Object scope, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        Menus.menuItem("library_import_file", "Book file", onFirstOption, expanded, composer);
-        Menus.menuItem("library_import_folder", "Folder of books", onSecondOption, expanded, composer);
+        Menus.menuItem("library_import_file", StringResources.get(R.string.library_import_file, composer), onFirstOption, expanded, composer);
+        Menus.menuItem("library_import_folder", StringResources.get(R.string.library_import_folder, composer), onSecondOption, expanded, composer);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.dorvivex.listai.R;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -105,7 +107,7 @@ public final class ShelfScreen {
                 enabled && !Boolean.TRUE.equals(locked), (Timer) remembered[1], (ObservableState) remembered[4], itemsById,
                 hiddenBookId, onOpenBook, onLongClick, (String) expanded.getValue(), onMenuDismiss, (ObservableState) remembered[3],
                 (ObservableState) remembered[6], onBookAction, importing, colors != null ? colors : DEFAULT_COLORS, onCancelImport,
-                onOpenSettings, version, "Import books", (ObservableState) remembered[8], onImportFiles, onImportFolder);
+                onOpenSettings, version, StringResources.get(R.string.library_import, composer), (ObservableState) remembered[8], onImportFiles, onImportFolder);
         Function3<Object, Object, Object, Object> block = content::invoke;
         // The grid fills this box: its bounds in root turn the drag's pointer positions into root ones.
         Mapper onBoxPositioned = bounds -> {
