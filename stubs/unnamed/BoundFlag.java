@@ -8,4 +8,9 @@ public final class BoundFlag {
     public String toString() {
         return String.valueOf(value);
     }
+
+    /** Read as Animatable.runAnimation's clampingNeeded: whether the run hit a bound. */
+    public boolean getReached() {
+        return value;
+    }
 }

@@ -170,4 +170,41 @@ public class Bundle2 {
             }
         }
     }
+
+    /**
+     * AnimationState.animate(animation, startTimeNanos, block) for Animatable.runAnimation, run to the
+     * end at once: a default spring from the state's value and velocity to the animation's target
+     * value, stepped a frame at a time without waiting for a frame clock. step sees the state after
+     * each frame and returns false to cancel. startTime Long.MIN_VALUE starts at the current time.
+     */
+    public static void runSteps(SessionState state, ValueHolder animation, long startTime, SessionStep step) {
+        float target = ((Number) animation.getValue()).floatValue();
+        float velocity = state.snapshot != null ? state.snapshot.a(0) : 0f;
+        androidx.compose.animation.core.TargetBasedAnimation<Float, androidx.compose.animation.core.AnimationVector1D> run =
+                new androidx.compose.animation.core.TargetBasedAnimation<>(
+                        new androidx.compose.animation.core.SpringSpec<Float>(1f, 1500f, null),
+                        androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE),
+                        state.current.value, target, new androidx.compose.animation.core.AnimationVector1D(velocity));
+        long start = startTime == Long.MIN_VALUE ? System.nanoTime() : startTime;
+        long duration = run.getDurationNanos();
+        if (state.snapshot == null) {
+            state.snapshot = new FloatVector(velocity);
+        }
+        state.active = true;
+        for (long playTime = 0L; ; playTime += FRAME_NANOS) {
+            long clamped = Math.min(playTime, duration);
+            boolean done = clamped >= duration;
+            state.current.value = run.getValueFromNanos(clamped);
+            state.snapshot.e(run.getVelocityVectorFromNanos(clamped).getValue(), 0);
+            state.timeout = start + clamped;
+            if (done) {
+                state.finishedTime = state.timeout;
+                state.active = false;
+            }
+            if (!step.invoke(state) || done) {
+                break;
+            }
+        }
+        state.active = false;
+    }
 }

@@ -240,4 +240,43 @@ public final class CoroutineHelpers {
 
     /** Compose's WindowInsets(0, 0, 0, 0): every side 0. */
     public static final IntrinsicSizeProvider emptyInsets = new InsetsDifference(null, null);
+
+    // The work launchOnce started per target, until it ends or stop cancels it.
+    private static final java.util.Map<AttachTarget, LaunchedCoroutine> runningWork = new java.util.WeakHashMap<>();
+
+    /** Runs callback in host's scope for target, unless work for target is already running. */
+    public static void launchOnce(LayoutHost host, AttachTarget target, LayoutState snapshot, LayoutCallback callback, long offset) {
+        synchronized (runningWork) {
+            LaunchedCoroutine running = runningWork.get(target);
+            if (running != null && !running.cancelled) {
+                return;
+            }
+            boolean[] done = {false};
+            LaunchedCoroutine coroutine = (LaunchedCoroutine) launch(host, null, (BiMapper) (scope, continuation) -> {
+                try {
+                    callback.onLayout(snapshot, offset);
+                } finally {
+                    done[0] = true;
+                    synchronized (runningWork) {
+                        runningWork.remove(target, scope);
+                    }
+                }
+                return kotlin.Unit.INSTANCE;
+            }, 1);
+            // The block starts at once on this thread, so only work that did not end there is kept.
+            if (!done[0]) {
+                runningWork.put(target, coroutine);
+            }
+        }
+    }
+
+    /** Cancels the work launchOnce started for target, if any. */
+    public static void stop(AttachTarget target) {
+        synchronized (runningWork) {
+            LaunchedCoroutine running = runningWork.remove(target);
+            if (running != null) {
+                running.cancel();
+            }
+        }
+    }
 }

@@ -65,4 +65,17 @@ public class InputRepository {
     public Object dispatch(InputType priority, ScopeJob job) {
         return job.run(this);
     }
+
+    // ScrollingLogic.reverseDirection: wheel deltas are turned round before they scroll.
+    public boolean reverseDirection;
+
+    /** ScrollingLogic's Offset.reverseIfNeeded on a packed offset. */
+    public long adjust(long offset) {
+        return reverseDirection ? offset ^ 0x8000000080000000L : offset;
+    }
+
+    /** ScrollingLogic's Offset.toFloat: the part of a packed offset along the axis. */
+    public float measure(long offset) {
+        return horizontal() ? Float.intBitsToFloat((int) (offset >> 32)) : Float.intBitsToFloat((int) offset);
+    }
 }

@@ -13,4 +13,12 @@ public final class ResultBatch {
     public List<ResultItem> getItems() {
         return items;
     }
+
+    // PointerEvent.type as an int (12 for a scroll event).
+    public int type;
+
+    /** PointerEvent.changes: the same list, under the name the wheel-scroll code reads. */
+    public List getChanges() {
+        return items;
+    }
 }

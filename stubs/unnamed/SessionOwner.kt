@@ -5,6 +5,7 @@ package unnamed
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.runBlocking
 
 class SessionOwner(initialValue: Float) {
@@ -34,6 +35,54 @@ class SessionOwner(initialValue: Float) {
     fun animateFloat(continuation: ContextHolder?, target: FloatTarget): Any {
         jumpTo(target.value)
         return kotlin.Unit
+    }
+
+    /** Animatable.typeConverter for BoundedRunTask's runs: Float to and from a FloatVector. */
+    val converter: Converters = Converters(
+        VectorMapping { FloatVector((it as Number).toFloat()) },
+        VectorMapping { (it as na).a(0) },
+    )
+
+    /** Animatable.internalState: value, velocity and frame time of the runs BoundedRunTask makes. */
+    val session: SessionState =
+        SessionState(converter, initialValue, FloatVector(0f), Long.MIN_VALUE, Long.MIN_VALUE, false)
+
+    /** Animatable.targetValue, a snapshot state. */
+    val value: ValueHolder = StateCell(initialValue)
+
+    /** Animatable.isRunning, a snapshot state. */
+    val flag: ValueHolder = StateCell(false)
+
+    /** Animatable.endAnimation: the velocity goes back to zero and the run ends. */
+    fun endRun() {
+        session.snapshot = session.snapshot?.c()
+        session.timeout = Long.MIN_VALUE
+        session.active = false
+        flag.setValue(false)
+    }
+
+    /** Animatable.updateState: takes a run's frame, and shows its value through the real animatable. */
+    fun updateState(frame: SessionState) {
+        session.current.value = frame.current.value
+        frame.snapshot?.let { session.snapshot = SnapshotUtils.copyOf(it) }
+        session.timeout = frame.timeout
+        session.finishedTime = frame.finishedTime
+        session.active = frame.active
+        jumpTo(frame.current.value)
+    }
+
+    /** Animatable.clampToBounds, with the real animatable's bounds (none unless updateBounds set them). */
+    fun clamp(value: Float): Float =
+        value.coerceIn(animatable.lowerBound ?: Float.NEGATIVE_INFINITY, animatable.upperBound ?: Float.POSITIVE_INFINITY)
+
+    private class StateCell(initial: Any) : ValueHolder {
+        private val state = mutableStateOf<Any?>(initial)
+
+        override fun getValue(): Any? = state.value
+
+        override fun setValue(value: Any?) {
+            state.value = value
+        }
     }
 
     private fun jumpTo(target: Float) {

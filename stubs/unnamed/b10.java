@@ -9,4 +9,7 @@ public final class b10 {
 
     private b10() {
     }
+
+    /** LinearEasing. */
+    public static final Easing b = EasingKt.getLinearEasing();
 }

@@ -16,4 +16,9 @@ public final class nj0 {
     public static android.graphics.Bitmap g(l6 image) {
         return image.a;
     }
+
+    /** Animatable(0f): the alpha of a ripple state layer. */
+    public static androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D> a() {
+        return androidx.compose.animation.core.AnimatableKt.Animatable(0.0F, 0.01F);
+    }
 }

@@ -134,4 +134,9 @@ public final class oo1 {
                     + Float.hashCode(bottom);
         }
     }
+
+    /** Compose's spring() with its defaults: no bounce, medium stiffness, no visibility threshold. */
+    public static <T> androidx.compose.animation.core.SpringSpec<T> Y() {
+        return new androidx.compose.animation.core.SpringSpec<>(1.0F, 1500.0F, null);
+    }
 }

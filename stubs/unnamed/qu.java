@@ -30,4 +30,12 @@ public final class qu {
             new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> block.g(null, null));
         }
     }
+
+    /**
+     * withContext(context) { block }: the block's value. The block runs on the caller's thread, which waits for it either
+     * way; callers pass the Default dispatcher only to keep the work off the composition.
+     */
+    public static <T> T R(Object context, kotlin.jvm.functions.Function0<? extends T> block) {
+        return block.invoke();
+    }
 }

@@ -10,4 +10,9 @@ public final class uz0 {
     public void emit(Object interaction) {
         a.add(interaction);
     }
+
+    /** MutableInteractionSource.emit under its obfuscated name. */
+    public void a(Object interaction) {
+        emit(interaction);
+    }
 }

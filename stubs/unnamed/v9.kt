@@ -15,4 +15,9 @@ class v9<T, V : AnimationVector>(val animatable: Animatable<T, V>) {
     suspend fun c(target: T, spec: AnimationSpec<T>) {
         animatable.animateTo(target, spec)
     }
+
+    /** e for callers that pass the continuation themselves: COROUTINE_SUSPENDED or Unit. */
+    fun e(continuation: kotlin.coroutines.Continuation<Any?>, value: Any?): Any? =
+        @Suppress("UNCHECKED_CAST")
+        (suspend { e(value as T) } as (kotlin.coroutines.Continuation<Any?>) -> Any?).invoke(continuation)
 }

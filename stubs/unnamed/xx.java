@@ -98,4 +98,9 @@ public final class xx {
         }
         return out.toByteArray();
     }
+
+    /** invalidateDraw for the ripple node: its next drawing pass runs again. */
+    public static void y(f8 node) {
+        node.drawGeneration++;
+    }
 }

@@ -29,7 +29,7 @@ suspend fun BackgroundJob(
             (receiver as ih1<u71<Any?, Boolean>>).value = u71(loaded, true)
         }
         2 -> {
-            (target as td1).a(source as CharSequence, time, receiver as TextClassifier)
+            (target as TextSelectionClassifier).classifyWithCache(source as CharSequence, time, receiver as TextClassifier)
         }
         3 -> {
             val state = target as ds1

@@ -11,4 +11,13 @@ public final class LayoutState {
     public LayerHandle layer;
     public final WorkBuffer buffer = new WorkBuffer();
 
+    /** A copy of the offset, count, source and layer, for work that must not see later changes. */
+    public LayoutState snapshot() {
+        LayoutState copy = new LayoutState();
+        copy.offset = offset;
+        copy.count = count;
+        copy.source = source;
+        copy.layer = layer;
+        return copy;
+    }
 }

@@ -81,4 +81,22 @@ public final class ListenerSet implements ByteArrayProvider {
     public byte[] toBytes() {
         return (byte[]) bytes.getValue();
     }
+
+    // Kind 7 is a velocity tracker: one AxisTracker per axis, made on first use.
+    private AxisTracker horizontalTracker;
+    private AxisTracker verticalTracker;
+
+    public Object getHorizontal() {
+        if (horizontalTracker == null) {
+            horizontalTracker = new AxisTracker();
+        }
+        return horizontalTracker;
+    }
+
+    public Object getVertical() {
+        if (verticalTracker == null) {
+            verticalTracker = new AxisTracker();
+        }
+        return verticalTracker;
+    }
 }

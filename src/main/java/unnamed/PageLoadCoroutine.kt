@@ -3,14 +3,14 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 class PageLoadCoroutine(
-    val book: Book,
+    val book: BookDocument,
     val viewport: Viewport,
     val pageSink: PageStateManager,
-    val prefixSource: PrefixSource?,
-    val bindingSource: BindingSource?,
-    val suffixSource: SuffixSource?,
-    val loader: PageLoader,
-    val requestBuilder: RequestBuilder,
+    val prefixSource: NoteSource?,
+    val bindingSource: DestinationResolver?,
+    val suffixSource: TocBuilder?,
+    val loader: PageSettings,
+    val requestBuilder: SegmentState,
     val pageKey: String,
 ) {
 
@@ -21,22 +21,22 @@ class PageLoadCoroutine(
             CanvasHolder(17, ItemLayoutFactory(book, pageKey, false, loader))
                 .loadLayout(book, requestBuilder.primaryRequest(), viewport)
         )
-        val primaryResolver = PageRenderer(book, viewport, pageKey, loader)
+        val primaryResolver = TaskInput(book, viewport, pageKey, loader)
 
         // A missing prefix source leaves prefixPart null, so no cover index is added below.
-        val prefixPart: PageLayout? = if (prefixSource == null) {
+        val prefixPart: PageRequest? = if (prefixSource == null) {
             null
         } else {
-            val prefixBook = prefixSource.book
+            val prefixBook = prefixSource.a
             awaitLayout(
                 CanvasHolder(17, ItemLayoutFactory(prefixBook, pageKey, false, loader))
-                    .loadLayout(prefixBook, requestBuilder.prefixRequest(), prefixViewport(viewport))
+                    .loadLayout(prefixBook, requestBuilder.prefixRequest(), Viewport(ReaderUtils.withMinSize(viewport.key)))
             )
         }
         val prefixResolver = if (prefixSource != null) {
-            PageRenderer(
-                prefixSource.book,
-                if (layoutMode == LayoutMode.SINGLE) singlePrefixViewport(viewport) else prefixViewport(viewport),
+            TaskInput(
+                prefixSource.a,
+                if (layoutMode == PageMode.SINGLE) Viewport(ReaderUtils.expandedSize(viewport.key)) else Viewport(ReaderUtils.withMinSize(viewport.key)),
                 pageKey,
                 loader,
             )
@@ -46,7 +46,7 @@ class PageLoadCoroutine(
         // This renderer is used only for the spread-mode cover and therefore draws from the prefix
         // book.
         val suffixResolver = if (prefixSource != null) {
-            PageRenderer(prefixSource.book, coverViewport(viewport), pageKey, loader)
+            TaskInput(prefixSource.a, Viewport(ReaderUtils.collapsedSize(viewport.key)), pageKey, loader)
         } else {
             null
         }
@@ -57,30 +57,30 @@ class PageLoadCoroutine(
         } else {
             null
         }
-        val gapResolver = if (bindingSource != null) BindingRenderer(bindingSource, viewport, loader) else null
+        val gapResolver = if (bindingSource != null) PageRenderer(bindingSource, viewport, loader) else null
 
-        val suffixPart: PageLayout? = if (suffixSource == null) {
+        val suffixPart: PageRequest? = if (suffixSource == null) {
             null
         } else {
-            val suffixBook = suffixSource.book
+            val suffixBook = suffixSource.notesSection
             awaitLayout(
                 CanvasHolder(17, ItemLayoutFactory(suffixBook, pageKey, false, loader))
-                    .loadLayout(suffixBook, requestBuilder.suffixRequest(), suffixViewport(viewport))
+                    .loadLayout(suffixBook, requestBuilder.suffixRequest(), ViewportSizing.a(viewport))
             )
         }
         val tailResolver = if (suffixSource != null) {
-            PageRenderer(suffixSource.book, suffixViewport(viewport), pageKey, loader)
+            TaskInput(suffixSource.notesSection, ViewportSizing.a(viewport), pageKey, loader)
         } else {
             null
         }
 
         val bindings = bindingSource?.bindingsFor(primaryPart, suffixPart) ?: emptyMap()
         val middleCount = middlePart?.items?.size ?: 0
-        val arrangeMode = if (layoutMode == LayoutMode.SPREAD) ArrangeMode.SPREAD else ArrangeMode.SINGLE
+        val arrangeMode = if (layoutMode == PageMode.SPREAD) Layout4.SPREAD else Layout4.SINGLE
 
         // Index -1 stands for the cover page, taken from the first prefix item
         val pageIndices = arrangePages(
-            requestBuilder.pageOrder(primaryPart, bindingSource, middlePart, suffixSource, suffixPart, prefixPart),
+            requestBuilder.resolveIndex(primaryPart, bindingSource, middlePart, suffixSource, suffixPart, prefixPart),
             arrangeMode,
             primaryPart.items.size + prefixCount + middleCount + (suffixPart?.items?.size ?: 0),
             Direction.FORWARD,
@@ -121,7 +121,7 @@ class PageLoadCoroutine(
                 // In single mode the cover uses the prefix renderer's viewport; in spread mode it
                 // uses the cover viewport held by suffixResolver, which is built from the prefix
                 // book.
-                val coverResolver = if (viewport.layoutMode == LayoutMode.SINGLE) prefixResolver else suffixResolver
+                val coverResolver = if (viewport.layoutMode == PageMode.SINGLE) prefixResolver else suffixResolver
                 requireNotNull(coverResolver)
                 requireNotNull(prefixPart)
                 coverResolver.render(prefixPart.items.first())
@@ -135,11 +135,11 @@ class PageLoadCoroutine(
             totalBytes = page.bitmap.allocationByteCount + totalBytes
         }
         val pageCount = resultMap.size.toLong()
-        val cache = PageCache(resultMap, totalBytes, pageCount, 24)
+        val cache = PagingSnapshot(resultMap, totalBytes, pageCount, 24)
         // The cache is set before update and the trigger fires last, so observers reloading on the
         // trigger see the new pages.
-        pageSink.setCache(cache)
-        pageSink.update(primaryPart, requestBuilder, false, middlePart, suffixPart, prefixPart)
+        pageSink.setRenderedSlots(cache)
+        pageSink.bindSlots(primaryPart, requestBuilder, false, middlePart, suffixPart, prefixPart)
         pageSink.reloadTrigger.fire()
     }
 }

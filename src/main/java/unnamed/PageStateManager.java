@@ -733,4 +733,7 @@ public final class PageStateManager {
         }
         relayout();
     }
+
+    // Fired after new pages and slots are in place, so observers that reload on it see them.
+    public final ReloadTrigger reloadTrigger = new ReloadTrigger();
 }

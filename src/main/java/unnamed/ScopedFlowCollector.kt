@@ -12,7 +12,7 @@ class ScopedFlowCollector : ValueCollector {
     val indexes: Any?
     val collector: Any?
 
-    constructor(holder: ValueRef, collector: ValueCollector, keys: Array<String>, indexes: IntArray) {
+    constructor(holder: ObjectCell, collector: ValueCollector, keys: Array<String>, indexes: IntArray) {
         // The four-argument constructor always builds the changed-keys collector.
         kind = 3
         this.holder = holder
@@ -33,14 +33,14 @@ class ScopedFlowCollector : ValueCollector {
         when (kind) {
             0 -> {
                 // The previous child is cancelled and awaited before a new one is started for this value.
-                val current = (holder as ValueRef).value as ChildJob?
+                val current = (holder as ObjectCell).value as ChildJob?
                 if (current != null) {
                     current.cancel(FlowCancellation("Child of the scoped flow was cancelled", 0))
                     // Joining before relaunch keeps at most one child running, so emissions from
                     // an older value cannot interleave with the new one.
                     current.join()
                 }
-                (holder as ValueRef).value = CoroutineBuilders.launch(
+                (holder as ObjectCell).value = CoroutineBuilders.launch(
                     keys as TaskScope,
                     null,
                     ScopedEmitBlock(indexes as ScopedFlow, collector as ValueCollector, value, null),
@@ -74,10 +74,10 @@ class ScopedFlowCollector : ValueCollector {
                 // Counts rather than booleans, so overlapping interactions, such as two presses,
                 // keep the state on until every one has ended.
                 when (value as Interaction) {
-                    is PressStart -> pressCount.count++
+                    is PressEvent -> pressCount.count++
                     is PressRelease -> pressCount.count--
                     is PressCancel -> pressCount.count--
-                    is HoverEnter -> hoverCount.count++
+                    is BoundsCallback -> hoverCount.count++
                     is HoverExit -> hoverCount.count--
                     is FocusGain -> focusCount.count++
                     is FocusLoss -> focusCount.count--
@@ -114,7 +114,7 @@ class ScopedFlowCollector : ValueCollector {
     suspend fun emitChangedKeys(changed: IntArray) {
         val names = keys as Array<String>
         val target = collector as ValueCollector
-        val versions = holder as ValueRef
+        val versions = holder as ObjectCell
         if (versions.value == null) {
             // First emission: every key counts as changed.
             target.emit(names.toSet())

@@ -3,15 +3,15 @@ package unnamed
 internal class StoreResetter(
     private val store: Store,
 ) {
-    suspend fun invoke(step: StepFunction) {
-        val removed = ArrayList<Item>()
-        val snapshot = ArrayList<Item>()
-        val scratch = ArrayList<Item>()
-        val mapT1 = ObjectMap<Item>()
-        val mapT2 = ObjectMap<Item>()
-        val mapM1 = ObjectMap<Item>()
-        val keysT: Set<Item> = SetView(mapM1)
-        val mapM2 = ObjectMap<Item>()
+    suspend fun invoke(step: FrameClockStep) {
+        val removed = ArrayList<RecomposeTarget>()
+        val snapshot = ArrayList<RecomposeTarget>()
+        val scratch = ArrayList<RecomposeTarget>()
+        val mapT1 = ObjectMap<RecomposeTarget>()
+        val mapT2 = ObjectMap<RecomposeTarget>()
+        val mapM1 = ObjectMap<RecomposeTarget>()
+        val keysT: Set<RecomposeTarget> = SetView(mapM1)
+        val mapM2 = ObjectMap<RecomposeTarget>()
 
         while (true) {
             // Entering and leaving the lock at once waits for any holder to release it before the
@@ -46,7 +46,7 @@ internal class StoreResetter(
                     store.states.clear()
                     result
                 } else {
-                    EmptyLists.EMPTY
+                    SimpleList.EMPTY
                 }
             }
             for (i in 0 until discarded.size) {
@@ -66,11 +66,11 @@ internal class StoreResetter(
             store: Store,
             listT1: MutableList<*>,
             listT2: MutableList<*>,
-            listT3: MutableList<Item>,
-            mapT1: ObjectMap<Item>,
-            mapT2: ObjectMap<Item>,
-            mapM1: ObjectMap<Item>,
-            mapM2: ObjectMap<Item>,
+            listT3: MutableList<RecomposeTarget>,
+            mapT1: ObjectMap<RecomposeTarget>,
+            mapT2: ObjectMap<RecomposeTarget>,
+            mapM1: ObjectMap<RecomposeTarget>,
+            mapM2: ObjectMap<RecomposeTarget>,
         ) {
             synchronized(store.lock) {
                 listT1.clear()

@@ -39,4 +39,12 @@ abstract class SuspendTask(
         coroutineScope(ScopedRun(this, block, null, 25))
         running = false
     }
+
+    /** The scrolling logic the task scrolls (the factory it was made with). */
+    val inputRepository: InputRepository
+        get() = factory
+
+    /** Sends the end-of-scroll velocity to the task's suspend callback. */
+    val scope: StopHandler
+        get() = StopHandler(ctx)
 }

@@ -87,7 +87,7 @@ class ThrottledFlowCollector : FlowCollector<Any?> {
             }
             3 -> {
                 val collector = delegate as FlowCollector<Any?>
-                val list = (value as List<BookEntry>).map { LibraryRepository.mapEntry(state as LibraryRepository, it) }
+                val list = (value as List<BookEntity>).map { (state as BookRepository).toBookEntity(it) }
                 collector.emit(list)
             }
             4 -> {
@@ -160,7 +160,7 @@ class ThrottledFlowCollector : FlowCollector<Any?> {
             }
             5 -> {
                 val a2 = (value as k31).a
-                val v = state as v9
+                val v = state as v9<*, *>
                 // A packed value whose halves are both NaN counts as unspecified.
                 if (((v.d() as k31).a and 0x7fffffff7fffffffL) != 9205357640488583168L
                     && (a2 and 0x7fffffff7fffffffL) != 9205357640488583168L
