@@ -19,6 +19,8 @@ public final class ColorFactory {
         paint.setTypeface(fonts.typeface((style & 1) != 0, (style & 2) != 0));
         paint.setTextSize(sizeSp * viewport.fontScale * viewport.density);
         paint.setTextLocale(Locale.forLanguageTag(viewport.localeTag));
+        // Light ink on the dark paper of the night theme; black otherwise.
+        paint.setColor(viewport.nightMode ? 0xFFD8D3C8 : 0xFF000000);
         return paint;
     }
 

@@ -50,7 +50,10 @@ public final class ReaderContentPane {
             int height = (int) (long) packedSize;
             float scale = density.getDensity();
             String language = book.metadata != null && book.metadata.language != null ? book.metadata.language : "en";
-            LayoutKey key = new LayoutKey(width, height, PageMode.SINGLE, fontSize, 1.0F, Float.toString(scale), false, scale, language, width, height,
+            // The reader theme of the view model's settings; SYSTEM follows the night mode as SystemBarStyle.auto does.
+            ReaderTheme theme = ((ReaderSettings) ((LibraryImportViewModel) ((com.dorvivex.listai.ListaiApplication) context.getApplicationContext()).lazyGraph.getValue()).getReaderAppearance().getValue()).theme;
+            boolean dark = theme == ReaderTheme.DARK || theme == ReaderTheme.SYSTEM && (Boolean) new IndexedFunction(22).invoke(context.getResources());
+            LayoutKey key = new LayoutKey(width, height, PageMode.SINGLE, fontSize, 1.0F, Float.toString(scale), dark, scale, language, width, height,
                     insets.top / scale);
             long revision = snapshot != null ? snapshot.revision : 0L;
             if (pages == null || pages.book != book || !pages.key.equals(key) || pages.revision != revision) {

@@ -124,6 +124,18 @@ public final class ReaderPagesTest {
         ReaderContentPane.drawShownPage(new CanvasScope(new Canvas(area), size, 2.0F), pages);
         TextRun run = first.runs.get(first.runs.size() - 1);
         assertTrue(darkPixels(area, new Rect((int) run.x / 2, (int) run.y / 2, (int) (run.x + run.width) / 2, (int) (run.y + run.height) / 2)) > 20);
+
+        // With the dark theme chosen in the reader panel, the open book's page is drawn on dark paper.
+        new ViewModelAction(viewModel, 3).invoke(new ReaderSettings(18.0F, ReaderTheme.DARK));
+        android.view.View window = controller.get().getWindow().getDecorView();
+        Bitmap screen = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        waitFor(() -> {
+            window.draw(new Canvas(screen));
+            // Within a few levels of PageDrawer's dark paper (the shelf behind is a neutral grey).
+            int pixel = screen.getPixel(2, screen.getHeight() / 2);
+            int paper = ColorFactory.toArgb(PageDrawer.shadowColor);
+            return Math.abs(Color.red(pixel) - Color.red(paper)) < 8 && Math.abs(Color.blue(pixel) - Color.blue(paper)) < 8;
+        });
     }
 
     @Test
