@@ -1,10 +1,6 @@
 package unnamed
 
-import android.app.ActivityOptions
-import android.app.PendingIntent
 import android.content.ClipboardManager
-import android.os.Build
-import android.util.Log
 import android.view.View
 import android.view.textclassifier.TextClassificationManager
 import kotlin.coroutines.Continuation
@@ -139,24 +135,11 @@ class PageTextSelection(
         }
         // The classifier's actions, once the text shown has been classified for this selection.
         val classified = classifier.cache.value
-        if (classified != null && classified.text == text && ResultsEqual(classified.range, value.selection)) {
-            for (action in classified.result.actions) {
-                items[action.title] = Computation { sendAction(action.actionIntent) }
+        if (classified != null && classified.text == text && ResultsEqual(classified.selection, value.selection)) {
+            for (action in classified.textClassification.actions) {
+                items[action.title] = TextClassifierAction(2, action)
             }
         }
         return items
-    }
-
-    // As a classifier action is sent: on API 34 and up with the opt-in to start its activity.
-    private fun sendAction(intent: PendingIntent) {
-        if (Build.VERSION.SDK_INT >= 34) {
-            try {
-                intent.send(ActivityOptionsHelper.allowBackgroundActivityStart(ActivityOptions.makeBasic()).toBundle())
-            } catch (e: PendingIntent.CanceledException) {
-                Log.e("TextClassification", "error sending pendingIntent: $intent error: $e")
-            }
-        } else {
-            intent.send()
-        }
     }
 }

@@ -16,7 +16,7 @@ class TextSelectionClassifier(
 ) {
   private var classifier: TextClassifier? = null
   private val loader = Mutex()
-  val cache = mutableStateOf<ClassifiedText?>(null)
+  val cache = mutableStateOf<TextClassificationResult?>(null)
   private val classifierLock = Any()
 
   /**
@@ -26,7 +26,7 @@ class TextSelectionClassifier(
   suspend fun classifyWithCache(text: CharSequence, selection: Long, classifier: TextClassifier) {
     loader.withLock {
       val cached = cache.value
-      if (cached != null && ResultsEqual(selection, cached.range) && text == cached.text) {
+      if (cached != null && ResultsEqual(selection, cached.selection) && text == cached.text) {
         return
       }
     }
@@ -37,7 +37,7 @@ class TextSelectionClassifier(
     val result = classifier.classifyText(request)
     // Two calls that miss at the same time may both classify; the one that writes last keeps its
     // result.
-    loader.withLock { cache.value = ClassifiedText(text, selection, result) }
+    loader.withLock { cache.value = TextClassificationResult(text, selection, result) }
   }
 
   /**
