@@ -4,6 +4,7 @@ package unnamed
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.unit.IntSize
@@ -17,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -118,6 +120,28 @@ class PointerInputModifierNode(handler: PointerInputEventHandler) : PointerInput
             suspendCancellableCoroutine { continuation ->
                 waitingPass = pass
                 waiting = continuation
+            }
+
+        // As Compose's: when the time is up, the event being awaited fails with the timeout instead.
+        override suspend fun <T> withTimeout(timeMillis: Long, block: suspend AwaitPointerEventScope.() -> T): T {
+            val timer = CoroutineScope(Dispatchers.Main.immediate).launch {
+                delay(timeMillis)
+                val continuation = waiting ?: return@launch
+                waiting = null
+                continuation.resumeWith(Result.failure(PointerEventTimeoutCancellationException(timeMillis)))
+            }
+            try {
+                return block()
+            } finally {
+                timer.cancel()
+            }
+        }
+
+        override suspend fun <T> withTimeoutOrNull(timeMillis: Long, block: suspend AwaitPointerEventScope.() -> T): T? =
+            try {
+                withTimeout(timeMillis, block)
+            } catch (e: PointerEventTimeoutCancellationException) {
+                null
             }
 
         fun offer(event: PointerEvent, pass: PointerEventPass) {
