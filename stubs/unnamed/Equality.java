@@ -1,5 +1,6 @@
 // Stand-in for Kotlin's Intrinsics (areEqual, compare, the lateinit failure) flattened into the app, with the few
-// Compose/Android helpers that were outlined beside them (bitmap config ids, paint alpha, the layout-node order).
+// Compose/Android helpers that were outlined beside them (bitmap config ids, paint alpha, the layout-node order)
+// and the page curl's mirror (frameAt).
 package unnamed;
 
 import android.graphics.Bitmap;
@@ -39,6 +40,17 @@ public final class Equality {
 
     public static boolean f(Object first, Object second) {
         return areEqual(first, second);
+    }
+
+    /**
+     * The mirror across the line through origin that is perpendicular to the unit vector normal:
+     * how the page-curl geometry folds a page over a line (or onto the box beside it).
+     */
+    public static Transform frameAt(Vec2 origin, Vec2 normal) {
+        double nx = normal.x;
+        double ny = normal.y;
+        double offset = 2.0 * (nx * origin.x + ny * origin.y);
+        return new Transform(1.0 - 2.0 * nx * nx, -2.0 * nx * ny, nx * offset, -2.0 * nx * ny, 1.0 - 2.0 * ny * ny, ny * offset);
     }
 
     public static int compare(int first, int second) {

@@ -12,16 +12,16 @@ public final class BookCover {
     public final long size;
     public final ImageBitmap image;
     public final boolean highlight;
-    // Set for every cover rememberCover builds: the layouts match size and density.
-    public final boolean measured;
+    // Whether the book's inner faces are dark paper (a plain inner side of the cover is drawn dark).
+    public final boolean dark;
 
-    public BookCover(TextLayout titleLayout, TextLayout authorLayout, long size, ImageBitmap image, boolean highlight, boolean measured) {
+    public BookCover(TextLayout titleLayout, TextLayout authorLayout, long size, ImageBitmap image, boolean highlight, boolean dark) {
         this.titleLayout = titleLayout;
         this.authorLayout = authorLayout;
         this.size = size;
         this.image = image;
         this.highlight = highlight;
-        this.measured = measured;
+        this.dark = dark;
     }
 
     @Override
@@ -33,13 +33,13 @@ public final class BookCover {
             return false;
         }
         BookCover cover = (BookCover) other;
-        return size == cover.size && highlight == cover.highlight && measured == cover.measured
+        return size == cover.size && highlight == cover.highlight && dark == cover.dark
                 && Objects.equals(titleLayout, cover.titleLayout) && Objects.equals(authorLayout, cover.authorLayout)
                 && Objects.equals(image, cover.image);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(titleLayout, authorLayout, size, image, highlight, measured);
+        return Objects.hash(titleLayout, authorLayout, size, image, highlight, dark);
     }
 }

@@ -18,38 +18,38 @@ public abstract class ChartPainter {
         // The two singleton annotations are matched by equality before the type checks, so they
         // never reach the instanceof branches.
         if (Equality.areEqual(annotation, NoneAnnotation.INSTANCE)) {
-            TipDrawer.drawPlain(scope, bounds, side, TipDrawer.NONE_COLOR);
+            PageDrawer.drawPageCurl(scope, bounds, side, PageDrawer.whiteColor);
             return;
         }
         if (Equality.areEqual(annotation, DefaultAnnotation.INSTANCE)) {
-            TipDrawer.drawPlain(scope, bounds, side, TipDrawer.DEFAULT_COLOR);
+            PageDrawer.drawPageCurl(scope, bounds, side, PageDrawer.shadowColor);
             return;
         }
-        if (annotation instanceof ValueAnnotation) {
-            ValueAnnotation valueAnnotation = (ValueAnnotation) annotation;
-            TipDrawer.drawLabel(scope, valueAnnotation.label, bounds, side, effectiveAlpha, true);
+        if (annotation instanceof Page) {
+            Page valueAnnotation = (Page) annotation;
+            PageDrawer.drawPage(scope, valueAnnotation.surface, bounds, side, effectiveAlpha, true);
             return;
         }
         if (annotation instanceof SpanAnnotation) {
             SpanAnnotation span = (SpanAnnotation) annotation;
-            Style style = span.style;
+            BookCover style = span.style;
             Label label = span.label;
             // A plain span with no label is drawn as a flat tip: the default colour on dark
             // styles, white otherwise. Every other span gets a cover. In both cases the label, if
             // present, is drawn on top afterwards.
             if (span.plain && (label == null)) {
-                long plainColor = (style.dark) ? TipDrawer.DEFAULT_COLOR : Color.WHITE;
-                TipDrawer.drawPlain(scope, bounds, side, plainColor);
+                long plainColor = (style.dark) ? PageDrawer.shadowColor : Color.WHITE;
+                PageDrawer.drawPageCurl(scope, bounds, side, plainColor);
             } else {
-                Anchor anchor = span.anchor;
+                CoverSide anchor = span.anchor;
                 // The cover is told whether it faces away from the left side; RIGHT and SINGLE
                 // both pass true.
-                BarRenderer.drawCover(scope, style, bounds, anchor, (side != Side.LEFT), effectiveAlpha);
+                CoverPainter.drawCover(scope, style, bounds, anchor, (side != Side.LEFT), effectiveAlpha);
             }
             if (label == null) {
                 return;
             }
-            TipDrawer.drawLabel(scope, label, bounds, side, effectiveAlpha, false);
+            PageDrawer.drawPage(scope, label, bounds, side, effectiveAlpha, false);
             return;
         }
         // Reached only for an annotation subtype not handled above. Nothing is drawn for it.
@@ -193,7 +193,7 @@ public abstract class ChartPainter {
             // cannot leave the canvas clipped.
             context.getCanvas().save();
             try {
-                ((StateHolder) context.transform).clipRect(clipLeft, clipTop, clipRight, clipBottom, 1);
+                ((StateHolder) context.transform).drawRect(clipLeft, clipTop, clipRight, clipBottom, 1);
                 long baseBlack = Color.BLACK;
                 // The shadow fades from shadowAlpha at the edge through 66% and 24% to transparent
                 // at one extent along the normal.
@@ -511,7 +511,7 @@ public abstract class ChartPainter {
                                                                         }
                                                                     }
                                                                 }
-                                                                Frame2 builtFrame = geometry.frame;
+                                                                Frame2 builtFrame = geometry.rigidRemainder;
                                                                 if (builtFrame == null || builtFrame.bandOutline.isFinite() && builtFrame.frontOutline.isFinite()
                                                                         && builtFrame.frontTransform.isFinite()
                                                                         && builtFrame.backTransform.isFinite()) {
@@ -551,9 +551,9 @@ public abstract class ChartPainter {
                 geometry = PageCurlBandGeometry.EMPTY;
             }
             // Curl slices if a curl band exists, otherwise the plain outline.
-            if (!geometry.slices.isEmpty()) {
-                Frame2 frame = geometry.frame;
-                double curlAmount = geometry.curl;
+            if (!geometry.strips.isEmpty()) {
+                Frame2 frame = geometry.rigidRemainder;
+                double curlAmount = geometry.lift;
                 if (frame != null) {
                     // A frame whose front outline has fewer than 3 points is skipped. The slices
                     // are still drawn.
@@ -564,7 +564,7 @@ public abstract class ChartPainter {
                         drawClippedPath(scope, state, frame.frontOutline, frame.frontTransform, frame.backTransform);
                     }
                 }
-                List segments = geometry.slices;
+                List segments = geometry.strips;
                 Sequence source = new Sequence(0, segments);
                 Dispatcher2 filter = new Dispatcher2(22);
                 Projection pipeline = new Projection(source, true, filter);
@@ -581,7 +581,7 @@ public abstract class ChartPainter {
                     drawClippedPath(scope, state, slice.curledOutline, slice.curlTransform, slice.backTransform);
                     // position is the slice midpoint as a fraction of the geometry extent, clamped
                     // to [0, 1].
-                    float position = MathUtils.clampFloat((float) ((slice.start + slice.end) * 0.5 / geometry.extent), 0.0F, 1.0F);
+                    float position = MathUtils.clampFloat((float) ((slice.start + slice.end) * 0.5 / geometry.width), 0.0F, 1.0F);
                     float wave = (float) Math.sin(3.1415927F * position);
                     float curlF = (float) curlAmount;
                     float shade = wave * curlF;
@@ -637,7 +637,7 @@ public abstract class ChartPainter {
             WhisperQuestion crestBrush;
             Throwable failure;
             try {
-                ((StateHolder) crestContext.transform).clipRect(crestLeft, crestTop, crestRight, crestBottom, 1);
+                ((StateHolder) crestContext.transform).drawRect(crestLeft, crestTop, crestRight, crestBottom, 1);
                 ColorStop crestStop0 = new ColorStop(zero, new Color(transparent));
                 Float crestOffset1 = 0.34F;
                 long crestColor1 = Color.withAlpha(0.43F * crest, black);
@@ -744,7 +744,7 @@ public abstract class ChartPainter {
         long outerSize = outerContext.getSize();
         outerContext.getCanvas().save();
         try {
-            ((GraphicsLayerScope) ((StateHolder) outerContext.transform).drawContext).getCanvas().clipPath(clip);
+            ((GraphicsLayerScope) ((StateHolder) outerContext.transform).state).getCanvas().clipPath(clip);
             // When both the next annotation and its bounds exist, the method returns after drawing
             // the next annotation. The finally blocks still restore both canvas states.
             if ((nextAnnotation != null) && (nextBounds != null)) {
@@ -754,7 +754,7 @@ public abstract class ChartPainter {
                 try {
                     StateHolder holder = (StateHolder) nextContext.transform;
                     float[] matrix = ChartPainter.toMatrix(nextTransform);
-                    ((GraphicsLayerScope) holder.drawContext).getCanvas().concat(matrix);
+                    ((GraphicsLayerScope) holder.state).getCanvas().concat(matrix);
                     // FORWARD draws the next element on the left side. Any other direction draws
                     // it on the right side.
                     ChartPainter.drawElement(scope, nextAnnotation, nextBounds, (state.direction == Direction.FORWARD) ? Side.LEFT : Side.RIGHT, 0.0f, 24);
@@ -770,11 +770,11 @@ public abstract class ChartPainter {
             try {
                 StateHolder holder = (StateHolder) currentContext.transform;
                 float[] matrix = ChartPainter.toMatrix(transform);
-                ((GraphicsLayerScope) holder.drawContext).getCanvas().concat(matrix);
+                ((GraphicsLayerScope) holder.state).getCanvas().concat(matrix);
                 Annotation annotation = state.annotation;
                 // Flag 16 leaves bit 8 clear, so value annotations draw at alpha 0.055 and all
                 // others at 1.0.
-                ChartPainter.drawElement(scope, annotation, state.bounds, state.side, annotation instanceof ValueAnnotation ? 0.055f : 1.0f, 16);
+                ChartPainter.drawElement(scope, annotation, state.bounds, state.side, annotation instanceof Page ? 0.055f : 1.0f, 16);
             } finally {
                 currentContext.getCanvas().restore();
                 currentContext.setSize(currentSize);
@@ -789,7 +789,7 @@ public abstract class ChartPainter {
      * an OPEN spread it then draws the gutter shading. Span states are drawn last, as a squashed
      * fold.
      */
-    public static final void drawRangeBars(DrawScope scope, Segment segment, EndpointPair endpoints, float openness, Mode mode, SeriesState state, Style style) {
+    public static final void drawRangeBars(DrawScope scope, Segment segment, EndpointPair endpoints, float openness, Mode mode, SeriesState state, BookCover style) {
         Rect2 leftPage = segment.leftPage;
         Rect2 rightPage = segment.rightPage;
         float pageBottom = rightPage.bottom;
@@ -798,12 +798,12 @@ public abstract class ChartPainter {
         Layout4 layout = segment.layout;
         Annotation first = endpoints.first;
         Annotation second = endpoints.second;
-        int styleId = BarRenderer.STYLE_ID;
-        Fill fill = style.fill;
+        int styleId = CoverPainter.stability;
+        ImageBitmap fill = style.image;
         Color inkOverride = null;
         Color coverInk;
         if (fill != null) {
-            long ink = BarRenderer.darkInkColor;
+            long ink = CoverPainter.darkInkColor;
             coverInk = new Color(ink);
         } else {
             coverInk = null;
@@ -993,7 +993,7 @@ public abstract class ChartPainter {
                 long savedSize = context.getSize();
                 context.getCanvas().save();
                 try {
-                    ((GraphicsLayerScope) ((StateHolder) context.transform).drawContext).getCanvas().clipPath(clip);
+                    ((GraphicsLayerScope) ((StateHolder) context.transform).state).getCanvas().clipPath(clip);
                     drawElement(scope, clipped.annotation, clipped.bounds, clipped.side, 0.0F, 24);
                 } finally {
                     GraphicsLayers.restoreState(context, savedSize);
@@ -1245,7 +1245,7 @@ public abstract class ChartPainter {
                         try {
                             StateHolder holder = (StateHolder) context.transform;
                             float[] matrix = toMatrix(squashTransform);
-                            ((GraphicsLayerScope) holder.drawContext).getCanvas().concat(matrix);
+                            ((GraphicsLayerScope) holder.state).getCanvas().concat(matrix);
                             drawElement(scope, shown, bounds, trailingSide, 0.0F, 24);
                         } finally {
                             GraphicsLayers.restoreState(context, savedSize);
@@ -1253,11 +1253,11 @@ public abstract class ChartPainter {
                     }
                     // inkOverride is only ever set here, so every earlier step uses the default
                     // colours.
-                    Style spanStyle = ((SpanAnnotation) annotation).style;
+                    BookCover spanStyle = ((SpanAnnotation) annotation).style;
                     if (spanStyle != null) {
-                        int spanStyleId = BarRenderer.STYLE_ID;
-                        if (spanStyle.fill != null) {
-                            long ink = BarRenderer.darkInkColor;
+                        int spanStyleId = CoverPainter.stability;
+                        if (spanStyle.image != null) {
+                            long ink = CoverPainter.darkInkColor;
                             inkOverride = new Color(ink);
                         }
                     }

@@ -366,7 +366,7 @@ public final class ConstrainedPathSolver {
             Transform chordUpper = Equality.frameAt(referenceAnchor, tangent);
 
             List<Vec2> earlySideLocal = new ArrayList<>(
-                    IterableSizes.sizeOrDefault(earlySide)
+                    ListUtils.collectionSizeOrDefault(earlySide)
             );
 
             // The local copies replace a non-finite point with the anchor, while earlyRim keeps

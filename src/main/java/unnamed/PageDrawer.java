@@ -27,7 +27,7 @@ public abstract class PageDrawer
   }
 
   public static final void drawPage(
-    final CanvasScope drawScope,
+    final DrawScope drawScope,
     final Label label,
     final Rect2 bounds,
     final Side side,
@@ -77,7 +77,7 @@ public abstract class PageDrawer
   }
 
   public static final void drawPageImage(
-    final CanvasScope drawScope,
+    final DrawScope drawScope,
     final Label label,
     final Rect2 rect,
     final float selected
@@ -146,7 +146,7 @@ public abstract class PageDrawer
   }
 
   public static final void drawPageCurl(
-    final CanvasScope drawScope,
+    final DrawScope drawScope,
     final Rect2 rect,
     final Side side,
     final long pageColor

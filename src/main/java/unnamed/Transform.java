@@ -9,6 +9,13 @@ public final class Transform {
     public final double m10;
     public final double m11;
     public final double m12;
+    // The same six coefficients under the names the page-curl drawing reads: a b c / d e f.
+    public final double a;
+    public final double b;
+    public final double c;
+    public final double d;
+    public final double e;
+    public final double f;
 
     public Transform(double m00, double m01, double m02, double m10, double m11, double m12) {
         this.m00 = m00;
@@ -17,6 +24,12 @@ public final class Transform {
         this.m10 = m10;
         this.m11 = m11;
         this.m12 = m12;
+        this.a = m00;
+        this.b = m01;
+        this.c = m02;
+        this.d = m10;
+        this.e = m11;
+        this.f = m12;
     }
 
     public Vec2 apply(Vec2 point) {
