@@ -1,4 +1,5 @@
-// Stand-in for Kotlin's collection builders and helpers (listOf, listOfNotNull, buildList, collectionSizeOrDefault, roundToInt...) flattened into the app, plus two Compose runtime constants, Room's performBlocking (N) and Compose's CompositionLocalProvider (provide).
+// Stand-in for Kotlin's collection builders and helpers (listOf, listOfNotNull, buildList, collectionSizeOrDefault, roundToInt...) flattened into the app, plus two Compose runtime constants, Room's performBlocking (N) Compose's CompositionLocalProvider (provide), and plain stand-ins for a
+// control (renderBlock) and a text field's handles (updateCursor, renderCursor).
 package unnamed;
 
 import java.util.ArrayList;
@@ -244,5 +245,20 @@ public class Builders {
     /** Compose's default density for a detached layout node: density 1 and font scale 1. */
     public static tw l() {
         return new tw(1.0F, 1.0F);
+    }
+
+    /** A composable control's plain stand-in: a box with the modifier, clicked through onClick while enabled. */
+    public static void renderBlock(Computation onClick, Modifier2 modifier, boolean enabled, Palette colors, Brush style, Object editor,
+            TypographySet typography, PaddingSpec padding, Composer composer, int changed) {
+        NodeEmitter.layout(composer, SimpleMeasurePolicy.instance, ModifierExt.clickable(modifier, enabled, null, null, onClick, 0),
+                () -> kotlin.Unit.INSTANCE);
+    }
+
+    /** SelectionToolbarAndHandles: the stand-in text field shows no selection handles or toolbar. */
+    public static void updateCursor(TextSelectionManager manager, boolean show, Composer composer, int changed) {
+    }
+
+    /** TextFieldCursorHandle: the stand-in text field draws no cursor handle. */
+    public static void renderCursor(TextSelectionManager manager, Composer composer, int changed) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's kotlin.ranges coerceIn helpers and small Compose/AndroidX utilities (IntSize.toSize, Color.copy(alpha), ViewCompat's unhandled key pre-dispatch, AndroidX arch's IO executor) flattened into the app.
+// Stand-in for Kotlin's kotlin.ranges coerceIn helpers and small Compose/AndroidX utilities (IntSize.toSize, Color.copy(alpha), ViewCompat's unhandled key pre-dispatch, AndroidX arch's IO executor, Int.until as L0) flattened into the app.
 package unnamed;
 
 import android.view.KeyEvent;
@@ -189,5 +189,10 @@ public final class Clamps {
             return Math.max(count - 1, 0);
         }
         return 0;
+    }
+
+    /** Kotlin's Int.until: the range from start up to, not including, end. */
+    public static IndexRange L0(int start, int end) {
+        return new IndexRange(start, end - 1, 1);
     }
 }

@@ -279,4 +279,12 @@ public final class CoroutineHelpers {
             }
         }
     }
+
+    /** requireLayoutCoordinates of a drag node: where it is placed; fails before it is. */
+    public static NodeCoordinator2 layoutCoordinates(InputContext node) {
+        if (node.coordinates == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return node.coordinates;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose helpers the compiler flattened into one shared class: DrawScope.drawText for a laid-out text and Size.times(ScaleFactor).
+// Stand-in for Compose helpers the compiler flattened into one shared class: DrawScope.drawText for a laid-out text, Size.times(ScaleFactor), and a drag detector's velocity tracking of pointer changes (trackPosition, resolvePosition).
 package unnamed;
 
 import android.graphics.Canvas;
@@ -79,5 +79,19 @@ public final class Coroutines {
             throw new IllegalStateException("System property '" + name + "' should be in range " + minValue + ".." + maxValue + ", but is '" + value + "'");
         }
         return value;
+    }
+
+    /**
+     * VelocityTracker.addPointerInputChange as a drag detector calls it: the change's position, moved
+     * by how far its layout has moved (offset), at the event's time.
+     */
+    public static void trackPosition(PointerVelocityTracker tracker, PointerChange change, Producer orientation, Sample event,
+            SampleBuffer samples, long offset) {
+        tracker.addPosition(event.uptimeMillis, Duration.plus(change.position, offset));
+    }
+
+    /** Where a drag detector takes a pointer to be: the change's position. */
+    public static long resolvePosition(PointerChange change, Producer orientation, Sample event) {
+        return change.position;
     }
 }

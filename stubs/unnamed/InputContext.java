@@ -1,5 +1,6 @@
 // Stand-in for Compose foundation's ScrollableNode as its drag handling sees it: the scrolling logic
-// (repository), the axis, the scrollable state and the queue its drag events go to.
+// (repository), the axis, the scrollable state, the queue its drag events go to
+// and where the node is placed.
 package unnamed;
 
 import java.util.ArrayDeque;
@@ -10,6 +11,8 @@ public final class InputContext {
     public final Object state;
     // Drag events (start, deltas) in the order they were dispatched, for the node's drag loop.
     public final ArrayDeque<Object> events = new ArrayDeque<>();
+    // Where the node is placed (requireLayoutCoordinates), once it is.
+    public NodeCoordinator2 coordinates;
 
     public InputContext(InputRepository repository, Producer orientation, Object state) {
         this.repository = repository;

@@ -1,4 +1,4 @@
-// Stand-in for Compose helpers under one name: remembered composable lambdas (rememberComposableLambda), size modifiers and Material's button defaults.
+// Stand-in for Compose helpers under one name: remembered composable lambdas (rememberComposableLambda), size modifiers, Material's button defaults and a text field's inner editor (render).
 package unnamed;
 
 public final class Lookup {
@@ -308,5 +308,11 @@ public final class Lookup {
     /** tween(durationMillis, easing = easing): a duration-based spec with no delay. */
     public static <T> androidx.compose.animation.core.TweenSpec<T> timedSpec(int durationMillis, androidx.compose.animation.core.Easing easing) {
         return androidx.compose.animation.core.AnimationSpecKt.tween(durationMillis, 0, easing);
+    }
+
+    /** A text field's inner editor as a plain stand-in: a box with the modifier; no editor runs in it. */
+    public static void render(Modifier2 modifier, FontResolver fontFamilyResolver, ObservableState value, VisualTransformation visualTransformation,
+            KeyboardOptions keyboardOptions, long color, float alpha, OnEvent onEvent, Composer composer, int changed) {
+        NodeEmitter.layout(composer, SimpleMeasurePolicy.instance, modifier, () -> kotlin.Unit.INSTANCE);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose's TextLayoutResult: a laid-out text, its size in pixels (packed, width high) and whether it did not fit.
+// Stand-in for Compose's TextLayoutResult: a laid-out text, its size in pixels (packed, width high) whether it did not fit, and the cursor top at an offset (boundAt).
 package unnamed;
 
 import android.text.StaticLayout;
@@ -42,5 +42,10 @@ public final class TextLayout {
     /** The right edge of a line's text. */
     public final float getLineEnd(int line) {
         return layout.getLineRight(line);
+    }
+
+    /** getCursorRect(offset).top, boxed: the top of the line holding offset. */
+    public final FloatWrapper boundAt(int offset) {
+        return new FloatWrapper(layout.getLineTop(layout.getLineForOffset(Math.max(0, Math.min(offset, layout.getText().length())))));
     }
 }

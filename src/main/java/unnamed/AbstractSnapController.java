@@ -21,9 +21,9 @@ public abstract class AbstractSnapController extends NodeBase implements Travers
     }
 
     @Override
-    public final void onPointerEvent(PointerEventData pointerEvent, PointerPass pass, long bounds) {
+    public final void onPointerEvent(PointerEventData pointerEvent, Stage pass, long bounds) {
         // Only the Main pass is handled, so each event acts once.
-        if (pass != PointerPass.Main) return;
+        if (pass != Stage.Main) return;
         boolean isRelevant = false;
         List changes = pointerEvent.changes;
         int i = 0;
@@ -107,9 +107,9 @@ public abstract class AbstractSnapController extends NodeBase implements Travers
     public final long getTargetSize() {
         // Without a host there is no extra touch area.
         if (this.host == null) {
-            return TouchExtent.ZERO;
+            return TouchBounds.ZERO;
         }
-        DensityScale density = CoroutineHelpers.requireNode(this).density;
+        ScreenDensity density = CoroutineHelpers.requireLayoutNode(this).density;
         return TouchBounds.of(density.toPx(10.0f), density.toPx(40.0f), density.toPx(10.0f), density.toPx(40.0f));
     }
 }

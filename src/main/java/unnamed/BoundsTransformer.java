@@ -7,9 +7,9 @@ import kotlin.Unit;
  */
 public final class BoundsTransformer implements Mapper {
     public final int mode;
-    public final LayoutNode layoutNode;
+    public final Object layoutNode;
 
-    public BoundsTransformer(LayoutNode layoutNode, int mode) {
+    public BoundsTransformer(Object layoutNode, int mode) {
         this.mode = mode;
         this.layoutNode = layoutNode;
     }
@@ -17,7 +17,6 @@ public final class BoundsTransformer implements Mapper {
     @Override
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        LayoutNode layoutNode = this.layoutNode;
         switch (mode) {
             case 0:
                 {
@@ -29,12 +28,13 @@ public final class BoundsTransformer implements Mapper {
             case 1:
                 {
                     Duration offset = (Duration) obj;
-                    layoutNode.requestRemeasure();
+                    ((LayoutNode) layoutNode).requestRemeasure();
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Cursor2 cursor = (Cursor2) obj;
+                    TextSelectionManager layoutNode = (TextSelectionManager) this.layoutNode;
                     Provider provider = layoutNode.provider;
                     Rect2 rect = Rect2.EMPTY;
                     Rect2 bounds;
@@ -44,16 +44,16 @@ public final class BoundsTransformer implements Mapper {
                             provider = null;
                         }
                         if (provider != null) {
-                            MeasureResult measureResult = layoutNode.measureResult;
+                            OffsetMapping measureResult = layoutNode.measureResult;
                             long packedRange = layoutNode.getPackedSize().packed;
                             int rangeDefault = RangeDefaults.initial;
                             // The packed size holds the range start in the high 32 bits and the
                             // end in the low 32 bits.
                             int start = (int) (packedRange >> 32);
-                            measureResult.mapOffset(start);
-                            MeasureResult measureResult2 = layoutNode.measureResult;
+                            measureResult.originalToTransformed(start);
+                            OffsetMapping measureResult2 = layoutNode.measureResult;
                             int end = (int) (layoutNode.getPackedSize().packed & 0xFFFFFFFFL);
-                            measureResult2.mapOffset(end);
+                            measureResult2.originalToTransformed(end);
                             Provider provider2 = layoutNode.provider;
                             long endOffset = 0L;
                             Cursor2 cursor2;

@@ -17,7 +17,7 @@ public final class ComposableLambda implements SuspendFunction {
         public final boolean flag;
         public final int changedFlags;
 
-        public ComposableLambda(final LayoutNode layoutNode, final Provider provider, final boolean flag, final Mapper mapper, final Bookmark runtimeScope, final LayoutResultHolder layoutResult, final Density density, final int changedFlags) {
+        public ComposableLambda(final TextSelectionManager layoutNode, final Provider provider, final boolean flag, final Mapper mapper, final Bookmark runtimeScope, final LayoutResultHolder layoutResult, final Density density, final int changedFlags) {
                 arity = 1;
                 arg0 = layoutNode;
                 arg1 = provider;
@@ -29,7 +29,7 @@ public final class ComposableLambda implements SuspendFunction {
                 this.changedFlags = changedFlags;
         }
 
-        public ComposableLambda(final Computation computation, final Modifier2 modifier, final boolean flag, final Palette palette, final Brush style, final Equality editor, final Typography typography, final PaddingValues shape, final int changedFlags) {
+        public ComposableLambda(final Computation computation, final Modifier2 modifier, final boolean flag, final Palette palette, final Brush style, final Equality editor, final TypographySet typography, final PaddingSpec shape, final int changedFlags) {
                 // The editor argument is not stored, so it never reaches renderBlock.
                 arity = 0;
                 arg0 = computation;
@@ -52,8 +52,8 @@ public final class ComposableLambda implements SuspendFunction {
                                 final Modifier2 modifier = (Modifier2) arg1;
                                 final Palette tone = (Palette) arg2;
                                 final Brush style = (Brush) arg3;
-                                final Typography r = (Typography) arg4;
-                                final PaddingValues shape = (PaddingValues) arg5;
+                                final TypographySet r = (TypographySet) arg4;
+                                final PaddingSpec shape = (PaddingSpec) arg5;
                                 final Composer composer = (Composer) o;
                                 ((Integer) o2).getClass();
                                 // Bit 0x1 is set on the stored flags before they are passed to
@@ -63,7 +63,7 @@ public final class ComposableLambda implements SuspendFunction {
                                 break;
                         }
                         default: {
-                                final LayoutNode scrollableModifierNode = (LayoutNode) arg0;
+                                final TextSelectionManager scrollableModifierNode = (TextSelectionManager) arg0;
                                 final Provider scrollableDelegate = (Provider) arg1;
                                 final Mapper calculateDebugString = (Mapper) arg2;
                                 final Bookmark rs = (Bookmark) arg3;
@@ -80,9 +80,9 @@ public final class ComposableLambda implements SuspendFunction {
                                 final NodeBuilder selectionController = new NodeBuilder(scrollableDelegate, calculateDebugString, rs, mr, focusModifierNode, changedFlags);
                                 final int hashCode = Long.hashCode(composer2.compositionKey);
                                 final ComposeScope currentCompositeKeyHash = composer2.currentScope();
-                                final Modifier2 orInsertValue = CloseableKt.materializeModifier(composer2, EdgeInsets.DEFAULT);
-                                Lambdas.lambdas.getClass();
-                                final NodeFactory nodeFactory = NodeKeys.factory;
+                                final Modifier2 orInsertValue = Closeables.materialize(composer2, BaseModifier.INSTANCE);
+                                NodeSetters.constructor.getClass();
+                                final NodeFactory nodeFactory = NodeSetters.constructor;
                                 // A node is created only while inserting and is reused otherwise.
                                 // The setters then run against whichever node is current.
                                 composer2.startNode();
@@ -91,12 +91,12 @@ public final class ComposableLambda implements SuspendFunction {
                                 } else {
                                         composer2.useNode();
                                 }
-                                NodeUtils.set(NodeKeys.setNodeBuilder, composer2, selectionController);
-                                NodeUtils.set(NodeKeys.setScope, composer2, currentCompositeKeyHash);
+                                Updaters.set(NodeSetters.setMeasurePolicy, composer2, selectionController);
+                                Updaters.set(NodeSetters.setLocals, composer2, currentCompositeKeyHash);
                                 final Integer n11 = hashCode;
-                                NodeUtils.set(NodeKeys.setHash, composer2, n11);
-                                NodeUtils.init(composer2, NodeKeys.initFlag);
-                                NodeUtils.set(NodeKeys.setModifier, composer2, orInsertValue);
+                                Updaters.set(NodeSetters.setKeyHash, composer2, n11);
+                                Updaters.apply(composer2, NodeSetters.reconcile);
+                                Updaters.set(NodeSetters.setModifier, composer2, orInsertValue);
                                 composer2.endGroup(true);
                                 boolean visible = false;
                                 // The cursor is visible only when the mode is not None, a cursor

@@ -15,7 +15,7 @@ public final class ScrollPositionHolder {
      * Returns a bit mask: 1 when a scroll happened, 2 when a candidate with a non-zero offset
      * qualifies, 4 when any candidate qualifies.
      */
-    public int updateVisibility(ListenerSet fragmentsSet, k4 referralEvents, boolean force) {
+    public int updateVisibility(ListenerSet fragmentsSet, CoordinateMapper referralEvents, boolean force) {
         ce0 scrollController = (ce0) this.callback;
         fe0 state = (fe0) this.layoutState;
         // Re-entrant calls made during an update return 0 and do nothing.
@@ -25,7 +25,7 @@ public final class ScrollPositionHolder {
         try {
             this.running = true;
             ListenerSet result = ((StateHolder) this.source).updateEntries(fragmentsSet, referralEvents);
-            iv0 list = (iv0) result.g;
+            LongObjectMap list = (LongObjectMap) result.g;
             // When no candidate has flag d or h set, every candidate is processed, not only those
             // that vy.j accepts.
             boolean isStandalone = true;
@@ -92,7 +92,7 @@ public final class ScrollPositionHolder {
             int bucketStart = ((n / 30) * 30);
             // The window covers 100 before the bucket through 130 after its start; for n=75 the
             // bucket is 60 and the range runs from 0 to 190.
-            si0 range = Clamps.L0(Math.max(bucketStart - 100, 0), bucketStart + 100 + 30);
+            IndexRange range = Clamps.L0(Math.max(bucketStart - 100, 0), bucketStart + 100 + 30);
             rangeState.f.setValue(range);
         }
         ((AnimatedInt) this.callback).i(o);

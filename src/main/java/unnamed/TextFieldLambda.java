@@ -7,7 +7,7 @@ import kotlin.Unit;
  */
 public final class TextFieldLambda implements SuspendFunction {
     public final Modifier2 textStyle;
-    public final FontFamilyResolver fontFamilyResolver;
+    public final FontResolver fontFamilyResolver;
     public final ObservableState onValueChange;
     public final VisualTransformation visualTransformation;
     public final KeyboardOptions keyboardOptions;
@@ -15,7 +15,7 @@ public final class TextFieldLambda implements SuspendFunction {
     public final float alpha;
     public final OnEvent onEvent;
 
-    public TextFieldLambda(Modifier2 textStyle, FontFamilyResolver fontFamilyResolver, ObservableState onValueChange, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, long packedSize, float alpha, OnEvent onEvent) {
+    public TextFieldLambda(Modifier2 textStyle, FontResolver fontFamilyResolver, ObservableState onValueChange, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, long packedSize, float alpha, OnEvent onEvent) {
         this.textStyle = textStyle;
         this.fontFamilyResolver = fontFamilyResolver;
         this.onValueChange = onValueChange;

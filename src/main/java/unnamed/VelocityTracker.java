@@ -37,7 +37,7 @@ public final class VelocityTracker {
         this.pointerOwner = pointerOwner;
     }
 
-    public static void startTracking(final VelocityTracker velocityTracker, final Position position, final long n, long n2, final int n3) {
+    public static void startTracking(final VelocityTracker velocityTracker, final PointerChange position, final long n, long n2, final int n3) {
         // When bit 0x4 of n3 is set, n2 is ignored and 0 is used instead.
         if ((n3 & 0x4) != 0x0) {
             n2 = 0L;
@@ -79,7 +79,7 @@ public final class VelocityTracker {
         return null;
     }
 
-    public final void addPosition(final Position position, final Sample sample, final long n) {
+    public final void addPosition(final PointerChange position, final Sample sample, final long n) {
         final InputContext pointerOwner = this.pointerOwner;
         final long rootPosition = CoroutineHelpers.layoutCoordinates(pointerOwner).localToRoot(0L);
         // Movement of the layout itself in root coordinates is added to accumulatedOffset and
@@ -140,7 +140,7 @@ public final class VelocityTracker {
      * The tracker is created lazily. Clearing accumulatedOffset and the delta ring buffer makes
      * each movement start without earlier samples.
      */
-    public final void startMovement(final Position position, final Position position2, final Sample sample, final long n) {
+    public final void startMovement(final PointerChange position, final PointerChange position2, final Sample sample, final long n) {
         if (this.velocityTracker == null) {
             this.velocityTracker = new PointerVelocityTracker(18);
         }
@@ -176,7 +176,7 @@ public final class VelocityTracker {
     /**
      * The fling's startOffset is cleared before the up state becomes current.
      */
-    public final void startFling(final Position position, final long timestamp, final FlingState flingState) {
+    public final void startFling(final PointerChange position, final long timestamp, final FlingState flingState) {
         PointerUpState pointerUpState;
         if ((pointerUpState = this.pointerUpState) == null) {
             pointerUpState = new PointerUpState();

@@ -1,0 +1,15 @@
+// Stand-in for Compose's TraversableNodeKt (traverseAncestors, traverseDescendants) for a node's own key, over NodeUtils.
+package unnamed;
+
+public final class NodeTraversal {
+    private NodeTraversal() {
+    }
+
+    public static void visitAncestors(TraversableNode node, Mapper visit) {
+        NodeUtils.attachProvider((ModifierNodeBase) node, node.getKey(), visit);
+    }
+
+    public static void visitDescendants(TraversableNode node, Mapper visit) {
+        NodeUtils.detachProvider((ModifierNodeBase) node, node.getKey(), visit);
+    }
+}
