@@ -2,7 +2,7 @@
 // callbacks and small mutable states (onFailed is EmojiCompat's metadata-loader failure callback),
 // and static helpers for rectangles, key events, saved-state bundles, draw recording, remeasuring
 // a node, wrapping a context as a scope, posting to the main thread and remembering an int state
-// or a text measurer.
+// or a text measurer, and the re-entered suspend function of a request frame (resumeRequest).
 package unnamed;
 
 import android.os.Bundle;
@@ -206,5 +206,14 @@ public class Bundle2 {
             }
         }
         state.active = false;
+    }
+
+    /**
+     * The suspend function a FlowContinuation2 frame belongs to, entered again on resumption with
+     * its arguments left null: the frame holds its state, and with nothing left to wait for it
+     * completes with the value it was resumed with.
+     */
+    public static Object resumeRequest(FlowHandler handler, BoundFlag client, Pipeline request, Object unused, FlowContinuation2 frame) {
+        return frame.result;
     }
 }

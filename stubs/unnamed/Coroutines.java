@@ -1,4 +1,4 @@
-// Stand-in for Compose helpers the compiler flattened into one shared class: DrawScope.drawText for a laid-out text, Size.times(ScaleFactor), and a drag detector's velocity tracking of pointer changes (trackPosition, resolvePosition).
+// Stand-in for Compose helpers the compiler flattened into one shared class: DrawScope.drawText for a laid-out text, Size.times(ScaleFactor), and a drag detector's velocity tracking of pointer changes (trackPosition, resolvePosition), and withContext for a source of items.
 package unnamed;
 
 import android.graphics.Canvas;
@@ -93,5 +93,10 @@ public final class Coroutines {
     /** Where a drag detector takes a pointer to be: the change's position. */
     public static long resolvePosition(PointerChange change, Producer orientation, Sample event) {
         return change.position;
+    }
+
+    /** withContext for a source of items: the source builds its items for the viewport with the layouts given. */
+    public static Object withContext(ItemSource source, Viewport viewport, StateHolder layouts) {
+        return source.build(viewport, layouts);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Kotlin's Intrinsics (areEqual, compare, the lateinit failure) flattened into the app, with the few
 // Compose/Android helpers that were outlined beside them (bitmap config ids, paint alpha, the layout-node order)
-// and the page curl's mirror (frameAt).
+// the page curl's mirror (frameAt) and kotlinx's withContextUndispatched (runInContext).
 package unnamed;
 
 import android.graphics.Bitmap;
@@ -300,5 +300,13 @@ public final class Equality {
         public int hashCode() {
             return System.identityHashCode(insets);
         }
+    }
+
+    /**
+     * kotlinx's withContextUndispatched: runs block on value in the given context without dispatching; the
+     * app's contexts hold no thread-context elements to set up around it.
+     */
+    public static Object runInContext(AppScope context, Object value, Object countOrElement, FlowBlock block, Continuation completion) {
+        return block.invoke(value, completion);
     }
 }

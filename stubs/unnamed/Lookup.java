@@ -1,4 +1,4 @@
-// Stand-in for Compose helpers under one name: remembered composable lambdas (rememberComposableLambda), size modifiers, Material's button defaults and a text field's inner editor (render).
+// Stand-in for Compose helpers under one name: remembered composable lambdas (rememberComposableLambda), size modifiers, Material's button defaults a text field's inner editor (render) and kotlinx's threadContextElements count.
 package unnamed;
 
 public final class Lookup {
@@ -314,5 +314,10 @@ public final class Lookup {
     public static void render(Modifier2 modifier, FontResolver fontFamilyResolver, ObservableState value, VisualTransformation visualTransformation,
             KeyboardOptions keyboardOptions, long color, float alpha, OnEvent onEvent, Composer composer, int changed) {
         NodeEmitter.layout(composer, SimpleMeasurePolicy.instance, modifier, () -> kotlin.Unit.INSTANCE);
+    }
+
+    /** kotlinx's threadContextElements: how many thread-context elements the context holds. */
+    public static Object threadContextCount(AppScope context) {
+        return context.fold((count, element) -> element instanceof kotlinx.coroutines.ThreadContextElement ? (Integer) count + 1 : count, 0);
     }
 }

@@ -12,4 +12,12 @@ public final class JobCancelledException extends CancellationException {
         super(message);
         this.job = job;
     }
+
+    /** kotlinx's JobCancellationException(message, cause, job). */
+    public JobCancelledException(String message, Throwable cause, JobRef job) {
+        this(message, job);
+        if (cause != null) {
+            initCause(cause);
+        }
+    }
 }

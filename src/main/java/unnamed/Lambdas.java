@@ -20,4 +20,7 @@ public final class Lambdas implements Mapper {
                 throw new IllegalStateException("Unknown lambda " + kind);
         }
     }
+
+    /** The block a modifier layout is given when none is remembered yet: it leaves its receiver as it is. */
+    public static final Mapper defaultMapper = value -> kotlin.Unit.INSTANCE;
 }

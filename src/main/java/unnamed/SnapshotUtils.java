@@ -3982,4 +3982,12 @@ public abstract class SnapshotUtils {
         }
         return (ArrayList) trace.a;
     }
+
+    /**
+     * kotlinx's foldCopies: the appended context added to the original; the app's contexts hold no
+     * copyable thread-context elements to copy.
+     */
+    public static AppScope mergeContexts(AppScope original, AppScope appended, boolean isNewCoroutine) {
+        return original.plus(appended);
+    }
 }

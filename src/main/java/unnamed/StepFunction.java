@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class StepFunction extends AbstractLambda implements SuspendFunction {
+public final class StepFunction extends LambdaBase implements SuspendFunction {
     public final int kind;
     public final Object payload;
 
@@ -17,7 +17,7 @@ public final class StepFunction extends AbstractLambda implements SuspendFunctio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Scope scope = Scope.INSTANCE;
+        BaseModifier scope = BaseModifier.INSTANCE;
         switch (kind) {
             case 0: {
                 StashEntry stashEntry = (StashEntry) obj;
@@ -66,7 +66,7 @@ public final class StepFunction extends AbstractLambda implements SuspendFunctio
                     ComposableFactory factory = ((ModifierRef) other).factory;
                     // Fails if the factory does not take three arguments.
                     ColorCodec.checkFunctionArity(3, factory);
-                    other = Materializer.materialize(composer, (Modifier2) factory.invoke(scope, composer, 0));
+                    other = Closeables.materialize(composer, (Modifier2) factory.invoke(scope, composer, 0));
                 }
                 return modifier2.then(other);
             }

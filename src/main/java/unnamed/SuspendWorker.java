@@ -10,7 +10,7 @@ public final class SuspendWorker extends c12 implements hb0 {
     public final Object source;
     public Object scope;
 
-    public SuspendWorker(ItemSource itemSource, Viewport viewport, Destination destination, fr continuation) {
+    public SuspendWorker(ItemSource itemSource, Viewport viewport, PageSettings destination, fr continuation) {
         super(2, continuation);
         this.kind = 1;
         this.scope = itemSource;
@@ -18,7 +18,7 @@ public final class SuspendWorker extends c12 implements hb0 {
         this.target = destination;
     }
 
-    public SuspendWorker(Reader reader, Writer writer, fr continuation) {
+    public SuspendWorker(HtmlMarker reader, GestureConfig writer, fr continuation) {
         super(2, continuation);
         this.kind = 0;
         this.source = reader;
@@ -47,12 +47,12 @@ public final class SuspendWorker extends c12 implements hb0 {
         Object obj3 = this.source;
         switch (i) {
             case 0:
-                SuspendWorker worker = new SuspendWorker((Reader) obj3, (Writer) obj2, completion);
+                SuspendWorker worker = new SuspendWorker((HtmlMarker) obj3, (GestureConfig) obj2, completion);
                 // Kind 0 stores the receiver as its scope; kind 1 keeps the item source.
                 worker.scope = obj;
                 return worker;
             default:
-                return new SuspendWorker((ItemSource) this.scope, (Viewport) obj3, (Destination) obj2, completion);
+                return new SuspendWorker((ItemSource) this.scope, (Viewport) obj3, (PageSettings) obj2, completion);
         }
     }
 
@@ -65,15 +65,15 @@ public final class SuspendWorker extends c12 implements hb0 {
             case 0:
                 vy.K(result);
                 CoroutineReceiver coroutineReceiver = (CoroutineReceiver) this.scope;
-                Reader reader = (Reader) obj2;
-                Writer writer = (Writer) obj;
+                HtmlMarker reader = (HtmlMarker) obj2;
+                GestureConfig writer = (GestureConfig) obj;
                 // Both runners start on the same receiver with modes 1 and 2; only the second
                 // one's result is returned.
                 CoroutineHelpers.run(coroutineReceiver, null, new GestureRunner(reader, writer, null, 1), 1);
                 return CoroutineHelpers.run(coroutineReceiver, null, new GestureRunner(reader, writer, null, 2), 1);
             default:
                 vy.K(result);
-                return Coroutines.withContext((ItemSource) this.scope, (Viewport) obj2, new StateHolder((Destination) obj));
+                return Coroutines.withContext((ItemSource) this.scope, (Viewport) obj2, new StateHolder((PageSettings) obj));
         }
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the handler a suspended request frame (FlowContinuation2) keeps.
+package unnamed;
+
+public interface FlowHandler {
+}
