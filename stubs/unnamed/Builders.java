@@ -1,5 +1,5 @@
-// Stand-in for Kotlin's collection builders and helpers (listOf, listOfNotNull, buildList, collectionSizeOrDefault, roundToInt...) flattened into the app, plus two Compose runtime constants, Room's performBlocking (N) Compose's CompositionLocalProvider (provide), and plain stand-ins for a
-// control (renderBlock) and a text field's handles (updateCursor, renderCursor).
+// Stand-in for Kotlin's collection builders and helpers (listOf, listOfNotNull, buildList, collectionSizeOrDefault, roundToInt...) flattened into the app, plus two Compose runtime constants, Room's performBlocking (N), Compose's CompositionLocalProvider (provide), plain stand-ins for a
+// control (renderBlock) and a text field's handles (updateCursor, renderCursor), and a group's slot deactivation (moveSlots).
 package unnamed;
 
 import java.util.ArrayList;
@@ -260,5 +260,10 @@ public class Builders {
 
     /** TextFieldCursorHandle: the stand-in text field draws no cursor handle. */
     public static void renderCursor(TextSelectionManager manager, Composer composer, int changed) {
+    }
+
+    /** Deactivates a group's slots, from..to, taking them out of the slot table. */
+    public static void moveSlots(java.util.List slotTable, int from, int to) {
+        slotTable.subList(from, to).clear();
     }
 }

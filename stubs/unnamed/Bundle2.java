@@ -2,7 +2,8 @@
 // callbacks and small mutable states (onFailed is EmojiCompat's metadata-loader failure callback),
 // and static helpers for rectangles, key events, saved-state bundles, draw recording, remeasuring
 // a node, wrapping a context as a scope, posting to the main thread and remembering an int state
-// or a text measurer, and the re-entered suspend function of a request frame (resumeRequest).
+// or a text measurer, and the re-entered suspend function of a request frame (resumeRequest) and the
+// root lookahead delegate (findRoot).
 package unnamed;
 
 import android.os.Bundle;
@@ -215,5 +216,14 @@ public class Bundle2 {
      */
     public static Object resumeRequest(FlowHandler handler, BoundFlag client, Pipeline request, Object unused, FlowContinuation2 frame) {
         return frame.result;
+    }
+
+    /** The outermost lookahead delegate above coordinates (rootLookaheadDelegate). */
+    public static NodeCoordinates findRoot(NodeCoordinates coordinates) {
+        NodeCoordinates root = coordinates;
+        while (root.parent() != null) {
+            root = root.parent();
+        }
+        return root;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Compose's ColorKt (ARGB <-> packed color, the Color saver), flattened with small Kotlin/Compose helpers; also the base of renderer specs.
+// Stand-in for Compose's ColorKt (ARGB <-> packed color, the Color saver), flattened with small Kotlin/Compose helpers; also the base of renderer specs, and the record
+// reads and updates of a snapshot state list (stateLock, readableRecord, tryUpdate, mutateList).
 package unnamed;
 
 /**
@@ -156,5 +157,60 @@ public class ColorCodec {
     /** Modifier.testTag(tag) under the obfuscated name the onboarding card calls. */
     public static hy0 K(hy0 modifier, String tag) {
         return m82.K(modifier, tag);
+    }
+
+    /** The lock a snapshot state list's record is read and updated under. */
+    public static final Object stateLock = new Object();
+
+    /** The state list's current record, as a snapshot reads it. */
+    public static ListStateRecord readableRecord(ParcelableSnapshotList list) {
+        return (ListStateRecord) ListenerRegistry.readable(list.state);
+    }
+
+    /**
+     * Commits next to record if nothing changed it since modification was read (true), counting a
+     * structural change when asked; false when another write came first.
+     */
+    public static boolean tryUpdate(ListStateRecord record, int modification, PersistentList2 next, boolean structural) {
+        synchronized (stateLock) {
+            if (record.modification != modification) {
+                return false;
+            }
+            record.list = next;
+            if (structural) {
+                record.structuralChange++;
+            }
+            record.modification++;
+            return true;
+        }
+    }
+
+    /** SnapshotStateList.mutate: runs block on a mutable copy, commits the result and gives block's answer. */
+    public static boolean mutateList(ParcelableSnapshotList list, Mapper block) {
+        while (true) {
+            int modification;
+            PersistentList2 current;
+            synchronized (stateLock) {
+                ListStateRecord readable = readableRecord(list);
+                modification = readable.modification;
+                current = readable.list;
+            }
+            PersistentList2.Builder builder = current.builder();
+            boolean result = (Boolean) block.invoke(builder);
+            PersistentList2 next = builder.build();
+            if (next.equals(current)) {
+                return result;
+            }
+            Snapshot2 snapshot;
+            boolean updated;
+            synchronized (ListenerRegistry.lock) {
+                snapshot = ListenerRegistry.current();
+                updated = tryUpdate((ListStateRecord) ListenerRegistry.writableRecord(list.state, list, snapshot), modification, next, true);
+            }
+            ListenerRegistry.notifyWrite(snapshot, list);
+            if (updated) {
+                return result;
+            }
+        }
     }
 }

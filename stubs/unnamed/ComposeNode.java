@@ -1,11 +1,12 @@
 // Stand-in for Compose's LayoutNode as the snapshot observer's and applier's callbacks see it: its
-// deactivated and active flags, and the failure it reports while a host is detached.
+// deactivated and active flags, whether it is valid, its owner, and the failure it reports while a host is detached.
 package unnamed;
 
 public final class ComposeNode implements Node {
     public boolean deactivated;
     public boolean active;
     public Throwable failure;
+    public Owner owner;
 
     public boolean isActive() {
         return active;
@@ -30,5 +31,10 @@ public final class ComposeNode implements Node {
     @Override
     public String toString() {
         return "ComposeNode@" + Integer.toHexString(hashCode());
+    }
+
+    /** Whether the node may still be observed: active and not deactivated. */
+    public boolean isValid() {
+        return active && !deactivated;
     }
 }

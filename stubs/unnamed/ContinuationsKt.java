@@ -1,4 +1,5 @@
-// Stand-in for Compose runtime's SnapshotStateKt as flattened into the app: mutableStateOf (f0 is its obfuscated twin) and rememberUpdatedState.
+// Stand-in for Compose runtime's SnapshotStateKt as flattened into the app: mutableStateOf (f0 is its obfuscated twin) and rememberUpdatedState; and the parts of a
+// hit's DistanceAndFlags (distance, isInLayer, isInExpandedTouchArea).
 package unnamed;
 
 public final class ContinuationsKt {
@@ -76,5 +77,18 @@ public final class ContinuationsKt {
     /** rememberSaveable(inputs, saver) { init() }: as rememberSaveable; the saver is kept for a saved-state registry. */
     public static Object rememberSaveableWith(Object[] inputs, StateSaver saver, Computation init, Composer composer, int changed) {
         return rememberSaveable(inputs, init, composer, changed);
+    }
+
+    // A hit's DistanceAndFlags: the distance's float bits high, flags low (1 in the layer, 2 in the expanded touch area).
+    public static float distance(long distanceAndFlags) {
+        return Float.intBitsToFloat((int) (distanceAndFlags >> 32));
+    }
+
+    public static boolean isInLayer(long distanceAndFlags) {
+        return (distanceAndFlags & 1L) != 0;
+    }
+
+    public static boolean isInExpandedTouchArea(long distanceAndFlags) {
+        return (distanceAndFlags & 2L) != 0;
     }
 }

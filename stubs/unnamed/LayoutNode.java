@@ -1,4 +1,5 @@
-// Stand-in for Compose's LayoutNode: a node of the UI tree with children, a modifier chain, a measure policy and a position.
+// Stand-in for Compose's LayoutNode: a node of the UI tree with children, a modifier chain, a measure policy and a position;
+// as an inner coordinator reads it, also its intrinsics policy, its coordinator chain and a draw on a Compose canvas.
 package unnamed;
 
 import java.util.ArrayList;
@@ -30,7 +31,10 @@ public final class LayoutNode implements Measurable {
     public int nestingLevel;
     public boolean pendingUpdate;
     public boolean deactivated;
-    public final LayoutNodeDelegate layoutDelegate = new LayoutNodeDelegate();
+    public final LayoutNodeDelegate layoutDelegate = new LayoutNodeDelegate(this);
+    // The node's coordinator chain as a coordinator reads it (nodeChain and nodes name the same).
+    public final Chain nodeChain = new Chain();
+    public final Chain nodes = nodeChain;
     /** Position in the parent, x in the high 32 bits and y in the low 32. */
     public long position;
     public Object owner;
@@ -756,5 +760,25 @@ public final class LayoutNode implements Measurable {
     /** The modifier nodes of this layout node, outermost first (as a traversal walks them). */
     public List<ModifierNodeBase> nodeChain() {
         return Collections.unmodifiableList(modifierNodes);
+    }
+
+    /** Compose's IntrinsicsPolicy of this node: intrinsic sizes through its measure policy. */
+    public IntrinsicsPolicy getIntrinsicsPolicy() {
+        return new IntrinsicsPolicy(this);
+    }
+
+    /** Draws the node on a Compose canvas; nodes here draw no graphics layers of their own. */
+    public void draw(DrawCanvas canvas, GraphicsLayer graphicsLayer) {
+        draw(canvas.nativeCanvas);
+    }
+
+    /**
+     * Compose's NodeChain as a coordinator reads it: the outermost coordinator measures for
+     * intrinsics (this node's own scope here); nodes here have no coordinator chain of wrappers
+     * (outerWrapper is null).
+     */
+    public final class Chain {
+        public final MeasureScope outerCoordinator = innerCoordinator;
+        public NodeWrapper outerWrapper;
     }
 }

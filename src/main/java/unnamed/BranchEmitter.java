@@ -24,7 +24,7 @@ public final class BranchEmitter extends LambdaBase implements BiMapper {
         switch (kind) {
             case 0: {
                 int toIndex = ((Number) first).intValue();
-                Scope flow = (Scope) second;
+                MovedItem flow = (MovedItem) second;
                 Updater eventPublisher = (Updater) v;
                 // Acts only when the filter does not match the key. The signal is emitted after
                 // the update.
@@ -40,7 +40,7 @@ public final class BranchEmitter extends LambdaBase implements BiMapper {
                 // Passes bit 0 of changed and whether the low two bits differ from 2. For example,
                 // changed=2 gives (0, false) and changed=3 gives (1, true).
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Boolean value = (Boolean) ((StateHolder) state).current.getValue();
+                    Boolean value = (Boolean) ((ReadableState) ((StateHolder) state).state).getValue();
                     boolean oldCondition = value;
                     BiMapper content = (BiMapper) v;
                     composer.updateValue(value);
@@ -85,7 +85,7 @@ public final class BranchEmitter extends LambdaBase implements BiMapper {
                 return unit;
             }
             default: {
-                SizeConstraints constraints = (SizeConstraints) first;
+                ConstraintsBox constraints = (ConstraintsBox) first;
                 Owner owner = (Owner) second;
                 ComposeHost layoutNode = (ComposeHost) state;
                 ComposeNode parent = layoutNode.node;
@@ -94,7 +94,7 @@ public final class BranchEmitter extends LambdaBase implements BiMapper {
                 if (parent.isValid()) {
                     layoutNode.lastConstraints = constraints;
                     layoutNode.lastOwner = owner;
-                    StateObserver snapshotObserver = ((AndroidOwner) LayoutNodeUtils.requireOwner(parent)).getSnapshotObserver();
+                    OwnerSnapshotObserver snapshotObserver = ((AndroidOwner) LayoutNodeUtils.requireOwner(parent)).getSnapshotObserver();
                     CommitHook commitHook = ComposeHost.COMMIT_HOOK;
                     ActionSwitch onDispose = ActionSwitch.DISPOSE_HOST;
                     ChangeObserver observer = (ChangeObserver) v;

@@ -13,9 +13,9 @@ public final class DelegatingSource extends AbstractSource {
     public final long creationTime;
 
     public DelegatingSource(AbstractSource wrapped, Mapper transform, boolean propagateOpts, boolean closeParent) {
-        // touches ListenerRegistry before the super call
-        KeySelector defaults = ListenerRegistry.a;
         super(0L, Timing.j);
+        // touches ListenerRegistry right after the super call (Java allows nothing before it)
+        KeySelector defaults = ListenerRegistry.a;
         this.wrapped = wrapped;
         propagateTransform = propagateOpts;
         closeWrapped = closeParent;

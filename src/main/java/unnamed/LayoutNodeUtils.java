@@ -13,4 +13,12 @@ public abstract class LayoutNodeUtils {
         }
         throw GraphicsLayers.j("LayoutNode should be attached to an owner");
     }
+
+    /** The owner of a node as the snapshot observer's callbacks see it; fails when it has none. */
+    public static final Owner requireOwner(ComposeNode node) {
+        if (node.owner == null) {
+            throw new IllegalStateException("LayoutNode should be attached to an owner");
+        }
+        return node.owner;
+    }
 }

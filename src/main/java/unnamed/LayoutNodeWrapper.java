@@ -201,17 +201,17 @@ public final class LayoutNodeWrapper extends LayoutCoordinator {
     * the computed value is read; an absent line gives Integer.MIN_VALUE.
     */
    @Override
-   public final int getAlignmentLine(AlignmentLine alignmentLine) {
+   public final int getAlignmentLine(AlignmentKey alignmentLine) {
       LookaheadDelegate lookahead = this.lookaheadDelegate;
       if(lookahead != null) {
          return lookahead.getAlignmentLine(alignmentLine);
       } else {
          MeasurePassDelegate passDelegate = layoutNode.layoutDelegate.measurePassDelegate;
-         LayoutState state = passDelegate.layoutNodeDelegate.layoutState;
+         LayoutStage state = passDelegate.layoutNodeDelegate.layoutState;
          AlignmentLines lines = passDelegate.alignmentLines;
          // Records whether the line was read during measurement or layout. Dirty lines read while
          // measuring schedule a layout pass.
-         if(state == LayoutState.Measuring) {
+         if(state == LayoutStage.Measuring) {
             lines.usedDuringParentMeasurement = true;
             if(lines.dirty) {
                passDelegate.layoutPending = true;

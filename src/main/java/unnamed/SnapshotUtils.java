@@ -3990,4 +3990,9 @@ public abstract class SnapshotUtils {
     public static AppScope mergeContexts(AppScope original, AppScope appended, boolean isNewCoroutine) {
         return original.plus(appended);
     }
+
+    /** A transparent snapshot's unsupported operation: always throws. */
+    public static void j0() {
+        throw new UnsupportedOperationException("Unsupported operation on a transparent snapshot");
+    }
 }
