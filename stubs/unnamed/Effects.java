@@ -38,7 +38,10 @@ public final class Effects {
         return node.owner;
     }
 
-    /** rememberLauncherForActivityResult(contract, onResult): the launcher stays, its callback follows the latest onResult. */
+    /**
+     * rememberLauncherForActivityResult(contract, onResult): the launcher stays, registered under its
+     * own key in the activity's result registry; its callback follows the latest onResult.
+     */
     public static Launcher rememberLauncher(ResultContract contract, Mapper onResult, ComposerHandle composer) {
         android.content.Context context = (android.content.Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
         while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {
@@ -49,7 +52,9 @@ public final class Effects {
         if (remembered instanceof Launcher) {
             launcher = (Launcher) remembered;
         } else {
-            launcher = new Launcher(contract, onResult, (android.app.Activity) context);
+            ActivityResultRegistry registry = ((com.dorvivex.listai.MainActivity) context).activityResultRegistry;
+            launcher = new Launcher(contract, onResult, registry, java.util.UUID.randomUUID().toString());
+            registry.register(launcher.key, launcher);
             composer.updateRememberedValue(launcher);
         }
         launcher.callback = onResult;

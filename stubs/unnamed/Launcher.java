@@ -1,38 +1,27 @@
-// Stand-in for AndroidX's ManagedActivityResultLauncher: starts the contract's activity for a result and hands the parsed result to the callback.
+// Stand-in for AndroidX's ManagedActivityResultLauncher: launches the contract's activity through the activity result registry under its key and hands the parsed result to the callback.
 package unnamed;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.util.SparseArray;
 
 public final class Launcher {
-    private static final SparseArray<Launcher> pending = new SparseArray<>();
-    private static int nextRequestCode = 0x5100;
-
     public final ResultContract contract;
     public Mapper callback;
-    public Activity activity;
+    public final ActivityResultRegistry registry;
+    public final String key;
 
-    public Launcher(ResultContract contract, Mapper callback, Activity activity) {
+    public Launcher(ResultContract contract, Mapper callback, ActivityResultRegistry registry, String key) {
         this.contract = contract;
         this.callback = callback;
-        this.activity = activity;
+        this.registry = registry;
+        this.key = key;
     }
 
     public void launch(Object input) {
-        int requestCode = nextRequestCode++;
-        pending.put(requestCode, this);
-        activity.startActivityForResult(contract.createIntent(input), requestCode);
+        registry.launch(key, contract.createIntent(input));
     }
 
-    /** The activity's onActivityResult: true when the request was one of these launchers'. */
-    public static boolean deliver(int requestCode, int resultCode, Intent data) {
-        Launcher launcher = pending.get(requestCode);
-        if (launcher == null) {
-            return false;
-        }
-        pending.remove(requestCode);
-        launcher.callback.invoke(launcher.contract.parseResult(resultCode, data));
-        return true;
+    /** The registry's callback for this key: the contract parses the activity's result. */
+    public void deliver(int resultCode, Intent data) {
+        callback.invoke(contract.parseResult(resultCode, data));
     }
 }

@@ -5,11 +5,13 @@ import android.net.Uri
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Imports the books at uris and, when treeUri is given, every book in that folder tree: each is
- * copied into app storage, parsed and stored. The count of books done goes to the import progress,
- * the message of the last failure to the message state, and the last book imported to the results.
+ * copied into app storage, parsed and stored. The count of books done goes to the import progress;
+ * a book that fails goes to the results as its name and message (the shelf's error dialog).
  */
 class ImportTask(
     val treeUri: Uri?,
@@ -24,14 +26,15 @@ class ImportTask(
         var completed = 0
         val importOne: suspend (Uri) -> Unit = { uri ->
             try {
-                viewModel.stateHolder13.value = viewModel.repository.queryFileName(resolver, uri)
+                viewModel.repository.queryFileName(resolver, uri)
                 completed++
                 viewModel.stateHolder12.value = ImportProgress(completed, 0)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                // One failed book does not stop the others; its message is shown.
-                viewModel.stateHolder9.value = ReaderUtils.errorMessageResId(e)
+                // One failed book does not stop the others; its name and message are shown.
+                val name = withContext(Dispatchers.IO) { runCatching { ContentHelper.query(resolver, uri) }.getOrDefault(uri.toString()) }
+                viewModel.stateHolder13.value = ErrorInfo(name, viewModel.context.getString(ReaderUtils.errorMessageResId(e)))
             }
         }
         // A folder picked to be kept gets a lasting read grant, given back once the scan is over.

@@ -880,7 +880,7 @@ public abstract class ShelfTransitions {
          }
 
          $composer.endReplaceGroup();
-         ErrorInfo errorValue = error.getValue() instanceof ErrorInfo ? (ErrorInfo)error.getValue() : null;
+         ErrorInfo errorValue = (ErrorInfo)error.getValue();
          if (errorValue == null) {
             $composer.startReplaceGroup(1477080473);
             $composer.endReplaceGroup();

@@ -61,9 +61,9 @@ public final class PdfImportTest {
     @Test
     public void viewIntentImportsPdfAsFixedPagesThatTheReaderDrawsWithTheFirstPageAsCover() throws Exception {
         importByViewIntent(writePdf("three-pages.pdf", null));
-        assertNull(viewModel.getStateHolder9().getValue());
-        LoadResult imported = (LoadResult) viewModel.getStateHolder13().getValue();
-        ReadPhaseState opened = open(imported.value);
+        assertNull(viewModel.getStateHolder13().getValue());
+        waitFor(() -> viewModel.getBooks().getValue().stream().anyMatch(item -> item.getTitle().equals("three-pages")));
+        ReadPhaseState opened = open(viewModel.getBooks().getValue().stream().filter(item -> item.getTitle().equals("three-pages")).findFirst().get().name);
         BookDocument book = opened.session.book;
         assertEquals("three-pages", opened.session.item.getTitle());
         List blocks = book.blocks;
@@ -117,16 +117,23 @@ public final class PdfImportTest {
     @Test
     public void passwordProtectedAndDamagedPdfsEndInTheirMessages() throws Exception {
         importByViewIntent(writePdf("locked.pdf", "secret"));
-        assertEquals(Integer.valueOf(R.string.library_error_encrypted), viewModel.getStateHolder9().getValue());
+        assertError("locked.pdf", R.string.library_error_encrypted);
 
         // The header says PDF, the rest is not one.
         File damaged = new File(RuntimeEnvironment.getApplication().getCacheDir(), "damaged.pdf");
         Files.write(damaged.toPath(), "%PDF-1.7\nno objects here\n".getBytes(StandardCharsets.US_ASCII));
         importByViewIntent(damaged);
-        assertEquals(Integer.valueOf(R.string.library_error_invalid), viewModel.getStateHolder9().getValue());
+        assertError("damaged.pdf", R.string.library_error_invalid);
     }
 
-    private static File writePdf(String name, String password) throws Exception {
+    // The shelf's error dialog names the file and gives its message.
+    private void assertError(String name, int message) {
+        ErrorInfo error = (ErrorInfo) viewModel.getStateHolder13().getValue();
+        assertEquals(name, error.title);
+        assertEquals(viewModel.context.getString(message), error.message);
+    }
+
+    public static File writePdf(String name, String password) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (PDDocument document = new PDDocument()) {
             PDType1Font font = new PDType1Font(Standard14Fonts.FontName.HELVETICA_BOLD);

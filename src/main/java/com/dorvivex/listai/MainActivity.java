@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 
+import unnamed.ActivityResultRegistry;
 import unnamed.ActivityRunnable;
 import unnamed.ApiVersion;
 import unnamed.AppRootContent;
@@ -63,11 +64,16 @@ import unnamed.LifecycleOwners;
 import unnamed.ls0;
 import unnamed.MainDispatcherHolder;
 import unnamed.MetricsCalculator;
+import unnamed.NameTag;
 import unnamed.ReadPhaseState;
 import unnamed.ReadOnlyResult;
 import unnamed.ReadingProgress;
 import unnamed.ResultChannel;
 import unnamed.SaveProgressTask;
+import unnamed.SavedStateRegistryController;
+import unnamed.SavedStateSaver;
+import unnamed.Scope;
+import unnamed.StateOwner;
 import unnamed.SuspendBlock;
 import unnamed.TaskDispatcher;
 import unnamed.TypefaceCompatUtil;
@@ -79,10 +85,25 @@ import unnamed.WindowStartup;
 // Main Activity
 // =============================
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends BaseActivity implements StateOwner {
+    // The saved-state registry (kind 27 holds its controller) and the activity result registry it
+    // saves and restores through SavedStateSaver kind 0.
+    public final NameTag savedStateRegistry = new NameTag(new SavedStateRegistryController(this), 27);
+    public final ActivityResultRegistry activityResultRegistry = new ActivityResultRegistry(this);
+
+    @Override
+    public final Scope lifecycle() {
+        return lifecycleRegistry;
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
+        savedStateRegistry.performRestore(savedInstanceState);
+        savedStateRegistry.registerProvider("android:support:activity-result", new SavedStateSaver(0, this));
+        Bundle resultState = savedStateRegistry.consumeRestoredState("android:support:activity-result");
+        if (resultState != null) {
+            activityResultRegistry.restore(resultState);
+        }
         super.onCreate(savedInstanceState);
 
         IndexedFunction statusDetector = new IndexedFunction(22);
@@ -368,6 +389,20 @@ public final class MainActivity extends BaseActivity {
         hideSystemBars();
         // The same post-resume re-hide as in onWindowFocusChanged.
         getWindow().getDecorView().post(new ActivityRunnable(this, 1));
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        savedStateRegistry.performSave(outState);
+    }
+
+    /** A picker's answer goes to the launcher registered under its request code. */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!activityResultRegistry.dispatchResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

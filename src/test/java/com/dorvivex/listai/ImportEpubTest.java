@@ -67,7 +67,7 @@ public final class ImportEpubTest {
             Thread.sleep(5);
         }
 
-        assertNull(viewModel.getImportInProgress().getValue());
+        assertNull(viewModel.getRecentResults().getValue());
         List<Item> rows = new ArrayList<>();
         for (Item item : (List<Item>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> FlowKt.first(viewModel.repository.getBookFlow(), continuation))) {

@@ -42,6 +42,7 @@ import unnamed.BlockTexts;
 import unnamed.BookDocument;
 import unnamed.BookRepository;
 import unnamed.BookTocEntry;
+import unnamed.ErrorInfo;
 import unnamed.IndexedBookNote;
 import unnamed.Item;
 import unnamed.LibraryImportViewModel;
@@ -77,7 +78,7 @@ public final class ImportFb2Test {
 
         LibraryImportViewModel viewModel = startWithView(Uri.fromFile(book));
 
-        assertNull(viewModel.getImportInProgress().getValue());
+        assertNull(viewModel.getRecentResults().getValue());
         assertImported(viewModel);
     }
 
@@ -93,7 +94,7 @@ public final class ImportFb2Test {
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.fromFile(book)));
         waitForImport(viewModel);
 
-        assertNull(viewModel.getImportInProgress().getValue());
+        assertNull(viewModel.getRecentResults().getValue());
         assertImported(viewModel);
     }
 
@@ -122,7 +123,10 @@ public final class ImportFb2Test {
         File book = temp.newFile(name);
         write(book, content);
         LibraryImportViewModel viewModel = startWithView(Uri.fromFile(book));
-        assertEquals(name, Integer.valueOf(message), viewModel.getImportInProgress().getValue());
+        // The shelf's error dialog names the file and gives its message.
+        ErrorInfo error = (ErrorInfo) viewModel.getRecentResults().getValue();
+        assertEquals(name, error.title);
+        assertEquals(viewModel.context.getString(message), error.message);
         // Only the sample is stored, and the copy of the rejected file is gone.
         List<Item> books = books(viewModel);
         assertEquals(name, 1, books.size());

@@ -70,7 +70,7 @@ public final class StartTest {
         LibraryImportViewModel viewModel = graph(Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, book)).setup());
         waitForImport(viewModel);
 
-        assertNull(viewModel.getImportInProgress().getValue());
+        assertNull(viewModel.getRecentResults().getValue());
         assertEquals(new ImportProgress(1, 0), viewModel.getRecentQuery().getValue());
     }
 
