@@ -54,7 +54,8 @@ class PageTextSelection(
         text = builder.toString()
         val context = view.context
         val clipboard = context.getSystemService(ClipboardManager::class.java)
-        owner = TextCopyOwner(TextFieldValue(AnnotatedText(text), Layout3.range(0, 0)), { owner.value = it },
+        // A changed selection (Select all, Copy's collapse) is drawn anew.
+        owner = TextCopyOwner(TextFieldValue(AnnotatedText(text), Layout3.range(0, 0)), { owner.value = it; view.invalidate() },
             clipboard?.let(::ClipboardAdapter))
         classifier = TextSelectionClassifier(g20.f, context, ClassifierRepository(context), null)
     }
@@ -101,21 +102,49 @@ class PageTextSelection(
 
     /** The bounds of the runs the selection touches, in the page's (and so the view's) pixels. */
     override fun awaitResult(): Any {
+        var bounds: Rect2? = null
+        for (run in selectedRuns()) {
+            val old = bounds
+            bounds = if (old == null) run else Rect2(minOf(old.left, run.left), minOf(old.top, run.top), maxOf(old.right, run.right), maxOf(old.bottom, run.bottom))
+        }
+        return bounds ?: Rect2(0f, 0f, view.width.toFloat(), view.height.toFloat())
+    }
+
+    /**
+     * Draws the selection over its page: the runs it touches in the selection colour and, while
+     * the handles are shown, a handle under its start and one under its end. A collapsed selection
+     * draws nothing.
+     */
+    fun draw(scope: DrawScope) {
+        val runs = selectedRuns()
+        for (run in runs) {
+            DrawScope.drawRect(scope, Color.withAlpha(0.4F, handleColor), run.topLeft(), run.size(), 1.0F, null, 0)
+        }
+        if (runs.isEmpty() || owner.handleState != Ordering.Selection) {
+            return
+        }
+        // Each handle is a drop whose square corner points at its end of the selection.
+        val radius = scope.toPx(11.0F)
+        val first = runs.first()
+        val last = runs.last()
+        DrawScope.drawRect(scope, handleColor, PackedValues.pack(first.left - radius, first.top), PackedValues.pack(radius, radius), 1.0F, null, 0)
+        DrawScope.drawCircle(scope, handleColor, radius, PackedValues.pack(first.left - radius, first.top + radius), null, 0)
+        DrawScope.drawRect(scope, handleColor, PackedValues.pack(last.right, last.bottom), PackedValues.pack(radius, radius), 1.0F, null, 0)
+        DrawScope.drawCircle(scope, handleColor, radius, PackedValues.pack(last.right + radius, last.bottom + radius), null, 0)
+    }
+
+    /** The rects of the runs the selection touches, in page order. */
+    private fun selectedRuns(): List<Rect2> {
         val selection = owner.value.selection
         val start = rangeStart(selection)
         val end = rangeEnd(selection)
-        var bounds: Rect2? = null
+        val rects = ArrayList<Rect2>()
         page.runs.forEachIndexed { index, run ->
             if (runStarts[index] < end && runEnds[index] > start) {
-                val old = bounds
-                bounds = if (old == null) {
-                    Rect2(run.x, run.y, run.x + run.width, run.y + run.height)
-                } else {
-                    Rect2(minOf(old.left, run.x), minOf(old.top, run.y), maxOf(old.right, run.x + run.width), maxOf(old.bottom, run.y + run.height))
-                }
+                rects.add(Rect2(run.x, run.y, run.x + run.width, run.y + run.height))
             }
         }
-        return bounds ?: Rect2(0f, 0f, view.width.toFloat(), view.height.toFloat())
+        return rects
     }
 
     override fun menuItems(): Map<CharSequence, Computation> {
@@ -141,5 +170,10 @@ class PageTextSelection(
             }
         }
         return items
+    }
+
+    private companion object {
+        // Compose's default text selection colours: the handles, and the highlight at 40 % of it.
+        val handleColor = ColorCodec.color(0xFF4286F4L)
     }
 }

@@ -103,7 +103,8 @@ public final class ReaderContentPane {
 
     /**
      * Draws the page shown over the whole scope, once it is rendered: PageDrawer first paints the
-     * paper in the page's colour (light or dark), then the transparent page bitmap over it.
+     * paper in the page's colour (light or dark), then the transparent page bitmap over it, and
+     * the text selected on it on top.
      */
     public static void drawShownPage(CanvasScope scope, ReaderPages pages) {
         Label label = pages.shownPage();
@@ -113,5 +114,6 @@ public final class ReaderContentPane {
         long size = scope.getSize();
         Rect2 bounds = new Rect2(0.0F, 0.0F, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size));
         PageDrawer.drawPage(scope, label, bounds, Side.SINGLE, 1.0F, true);
+        pages.drawSelection(scope);
     }
 }

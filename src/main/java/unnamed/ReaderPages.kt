@@ -6,6 +6,7 @@ import androidx.compose.runtime.RememberObserver
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -43,13 +44,21 @@ class ReaderPages(
     @JvmField
     var view: View? = null
 
+    /** The text the last long press selected; drawn over its page while that page is shown. */
+    @JvmField
+    var selection: PageTextSelection? = null
+
+    // Classifies the selection and shows its menu until the menu is dismissed.
+    private var selectionMenu: Job? = null
+
     /**
      * Taps on the outer thirds of the page turn it back or forward; the middle is left to the chrome.
-     * A long press selects the text under it.
+     * A long press selects the text under it; a tap ends a selection.
      */
     @JvmField
     val tapHandler = PointerInputEventHandler {
         detectTapGestures(onLongPress = { offset -> selectAt(offset.x, offset.y) }) { offset ->
+            clearSelection()
             val third = size.width / 3f
             if (offset.x < third) turn(-1) else if (offset.x > size.width - third) turn(1)
         }
@@ -112,12 +121,35 @@ class ReaderPages(
     fun selectAt(x: Float, y: Float): PageTextSelection? {
         val host = view ?: return null
         val page = pages().getOrNull(shownIndex()) ?: return null
+        clearSelection()
         val selection = PageTextSelection(host, page, book)
         if (!selection.selectRunAt(x, y)) {
             return null
         }
-        scope.launch { selection.showMenu() }
+        selection.owner.setHandleState(Ordering.Selection)
+        this.selection = selection
+        host.invalidate()
+        selectionMenu = scope.launch { selection.showMenu() }
         return selection
+    }
+
+    /** Ends the selection: its highlight and its menu go. */
+    fun clearSelection() {
+        if (selection == null) {
+            return
+        }
+        selection = null
+        // The cancelled wait finishes the menu, or keeps it from showing.
+        selectionMenu?.cancel()
+        view?.invalidate()
+    }
+
+    /** Draws the selection over the page shown, when it was made on that page. */
+    fun drawSelection(drawScope: DrawScope) {
+        val selection = selection ?: return
+        if (selection.page == pages().getOrNull(shownIndex())) {
+            selection.draw(drawScope)
+        }
     }
 
     fun close() {
