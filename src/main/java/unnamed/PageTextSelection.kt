@@ -112,7 +112,7 @@ class PageTextSelection(
 
     /**
      * Draws the selection over its page: the runs it touches in the selection colour and, while
-     * the handles are shown, a handle under its start and one under its end. A collapsed selection
+     * the handles are shown, a handle hanging from its start and one from its end. A collapsed selection
      * draws nothing.
      */
     fun draw(scope: DrawScope) {
