@@ -161,17 +161,6 @@ public final class Clamps {
         return length;
     }
 
-    /** The reader's page area (ReaderContentPane.content) under the name the reader screen calls. */
-    public static void ReaderContent(String title, String authors, Modifier2 modifier, Layout4 spreadMode, ReadOnlyResult uiState, float pageMargin, float columnGap, BookDocument book,
-            BookLocation location, PageStatus status, Mapper onPageChange, Integer pageOverride, int column, long layoutKey, float fontSize, boolean showChrome, boolean turnEnabled,
-            java.util.List bookmarks, Mapper onPlace, Mapper onBookmarkRemove, Mapper onNoteTarget, Computation onTurnStart, Computation onTurnEnd, Computation onExit, Mapper onLink,
-            Mapper onJumpTarget, ReaderSnapshot snapshot, Mapper onSnapshot, boolean enabled, Float turnProgress, boolean dragging, Mapper onBounds, Mapper onSide, Mapper onSession,
-            boolean debug, PageTextInsets insets, ComposableBlock overlayContent, ComposableBlock sideContent, BookLocation target, Composer composer, int changed, int changed1,
-            int changed2, int changed3) {
-        ReaderContentPane.content(title, authors, modifier, spreadMode, book, location, status, onPageChange, pageOverride, column, target, fontSize, snapshot, onBounds,
-                enabled, insets, overlayContent, sideContent, composer);
-    }
-
     /** Whether a pinned flag state holds true; no state means not pinned. */
     public static boolean isPinned(ListenerState pinned) {
         return pinned != null && Boolean.TRUE.equals(pinned.getValue());

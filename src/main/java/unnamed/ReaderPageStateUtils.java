@@ -581,7 +581,7 @@ public abstract class ReaderPageStateUtils {
             int dirtyShifted = dirty >> 18;
             int dirtyShiftedLow = dirtyShifted & 0x70;
             int dirty1Shifted = dirty1 << 9;
-            Clamps.ReaderContent(title, authorsText, contentModifier, spreadMode, quoteStyle, 4.0F, 3.0F, book, currentLocation, progressStatus, onPageChange, pageOverride, column, layoutKey, sourceScale, showChrome, true, notes, onTurn, onJump, onNoteTarget, onTurnStart,
+            ReaderContent.ReaderContent(title, authorsText, contentModifier, spreadMode, quoteStyle, 4.0F, 3.0F, book, currentLocation, progressStatus, onPageChange, pageOverride, column, layoutKey, sourceScale, showChrome, true, notes, onTurn, onJump, onNoteTarget, onTurnStart,
                     onTurnEnd, onExit, onLink, onJumpTarget, snapshot, onSnapshot, contentEnabled, turnProgress, dragging, onChromeOffset, onWindowChange, onSessionChange, false, textPaint, overlayContent, sideContent, targetLocation, composer,
                     dirty << 18 & 0xe000000 | 6, dirty << 6 & 0x380 | 0x36 | dirtyKey,
                     dirtyShifted & 0x1c00 | (dirtyShiftedLow | 0x180) | dirty1Shifted & 0xe000 | dirty1Shifted & 0x70000 | dirty1 << 18 & 0x70000000,

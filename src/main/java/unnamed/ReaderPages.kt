@@ -1,12 +1,18 @@
 package unnamed
 
 import android.view.View
-import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import kotlin.math.abs
+import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
@@ -43,21 +49,197 @@ class ReaderPages(
     @JvmField
     var view: View? = null
 
+    /** The reader's layout key these pages were made under (a new one makes new pages). */
+    @JvmField
+    var layoutKey = 0L
+
+    /** How far the finger has moved the page shown, in pixels (negative towards the next page); 0 while no turn runs. */
+    @JvmField
+    val turnOffset = AnimatedFloat(0f)
+
+    /** Whether the finger may turn the page. */
+    @JvmField
+    var turnEnabled = true
+
+    /** Told when the finger takes the page to turn it, and when that turn has ended. */
+    @JvmField
+    var onTurnStart: Computation? = null
+
+    @JvmField
+    var onTurnEnd: Computation? = null
+
+    /** Told of the note link tapped (a NoteLinkArea), and of null when its note is closed. */
+    @JvmField
+    var onNoteTarget: Mapper? = null
+
+    /** Told when the finger turns back from the first page: the reader closes the book. */
+    @JvmField
+    var onExit: Computation? = null
+
+    /** The note link whose note shows over the page, or null. */
+    @JvmField
+    val shownNote = mutableStateOf<NoteLinkArea?>(null)
+
+    /** The onboarding guide that follows the page's gestures while its hints show, or null. */
+    @JvmField
+    var guide: GestureGuide? = null
+
+    /** Told of each rendered page (a Label) once it is the one shown. */
+    @JvmField
+    var onShown: Mapper? = null
+
+    private var reported: Label? = null
+
+    /** The book's bookmarks (Bookmark); a page holding one shows a ribbon whose tap removes it. */
+    @JvmField
+    var bookmarks: List<*> = emptyList<Any>()
+
+    @JvmField
+    var onBookmarkRemove: Mapper? = null
+
+    /** Told of each batch of pages laid out (a PageRequest). */
+    @JvmField
+    var onPagesLaidOut: Mapper? = null
+
     /**
-     * Taps on the outer thirds of the page turn it back or forward; the middle is left to the chrome.
-     * A long press selects the text under it.
+     * The page's touches, told apart as SwipeGestureCoroutine tells them for the onboarding guide
+     * (which follows them alongside): a horizontal drag moves the page under the finger and turns
+     * it when it went far enough; a tap on a note link shows the note; a tap in the side parts of
+     * the middle band turns back or forward. A long press selects the text under it. Taps elsewhere
+     * are left to the reader's chrome and the panel's menu region.
      */
     @JvmField
     val tapHandler = PointerInputEventHandler {
-        detectTapGestures(onLongPress = { offset -> selectAt(offset.x, offset.y) }) { offset ->
-            val third = size.width / 3f
-            if (offset.x < third) turn(-1) else if (offset.x > size.width - third) turn(1)
+        coroutineScope {
+            val following = guide
+            if (following != null) {
+                launch {
+                    val swipe = SwipeGestureCoroutine(following)
+                    while (true) {
+                        awaitPointerEventScope { with(swipe) { invoke() } }
+                    }
+                }
+            }
+            awaitEachGesture {
+                val down = awaitFirstDown()
+                val slop = viewConfiguration.touchSlop
+                var change: PointerInputChange = down
+                var dragging = false
+                var ended = false
+                val moved = withTimeoutOrNull(viewConfiguration.longPressTimeoutMillis) {
+                    while (!ended) {
+                        val next = awaitPointerEvent().changes.firstOrNull { it.id == down.id }
+                        if (next == null || next.isConsumed || !next.pressed) {
+                            ended = true
+                        } else {
+                            change = next
+                            val delta = next.position - down.position
+                            if (delta.getDistance() > slop) {
+                                dragging = turnEnabled && abs(delta.x) > abs(delta.y)
+                                ended = true
+                            }
+                        }
+                    }
+                    true
+                }
+                if (moved == null) {
+                    selectAt(down.position.x, down.position.y)
+                    do {
+                        val event = awaitPointerEvent()
+                        event.changes.forEach { it.consume() }
+                    } while (event.changes.any { it.pressed })
+                } else if (dragging) {
+                    onTurnStart?.compute()
+                    while (change.pressed) {
+                        change.consume()
+                        turnOffset.value = change.position.x - down.position.x
+                        change = awaitPointerEvent().changes.firstOrNull { it.id == down.id } ?: break
+                    }
+                    change.consume()
+                    val delta = change.position - down.position
+                    turnOffset.value = 0f
+                    // A swipe as SwipeGestureCoroutine counts one: far enough, and more across than along.
+                    if (abs(delta.x) >= max(2f * slop, size.width * 0.16f) && abs(delta.x) > abs(delta.y) * 1.2f) {
+                        if (delta.x > 0f && shownIndex() == 0) onExit?.compute() else turn(if (delta.x < 0f) 1 else -1)
+                    }
+                    onTurnEnd?.compute()
+                } else {
+                    val up = currentEvent.changes.firstOrNull { it.id == down.id }
+                    if (up != null && !up.pressed && !up.isConsumed && tap(down.position.x, down.position.y, size.width.toFloat(), size.height.toFloat())) {
+                        up.consume()
+                    }
+                }
+            }
         }
+    }
+
+    /** A tap at (x, y) of a page area of the given size; false when it does nothing here. */
+    fun tap(x: Float, y: Float, width: Float, height: Float): Boolean {
+        val bookmark = bookmarkShown()
+        if (bookmark != null && x > width - ribbonWidth(width) && y < ribbonWidth(width) * 1.5f) {
+            onBookmarkRemove?.invoke(bookmark)
+            return true
+        }
+        if (shownNote.value != null) {
+            shownNote.value = null
+            onNoteTarget?.invoke(null)
+            return true
+        }
+        val link = noteLinkAt(x, y, width, height)
+        if (link != null) {
+            shownNote.value = link
+            onNoteTarget?.invoke(link)
+            return true
+        }
+        if (y < height * 0.24f || y > height * 0.76f) {
+            return false
+        }
+        if (x < width * 0.18f) {
+            turn(-1)
+            return true
+        }
+        if (x > width * 0.82f) {
+            turn(1)
+            return true
+        }
+        return false
+    }
+
+    /** The bookmark on the page shown, or null. */
+    fun bookmarkShown(): Bookmark? {
+        val page = pages().getOrNull(shownIndex()) ?: return null
+        return bookmarks.firstOrNull {
+            val offset = (it as Bookmark).globalOffset
+            offset >= page.start.fallbackGlobalOffset && offset < page.end.fallbackGlobalOffset
+        } as Bookmark?
+    }
+
+    /** The note link of the page shown under (x, y) of the page area, or null; links are kept in page pixels. */
+    fun noteLinkAt(x: Float, y: Float, width: Float, height: Float): NoteLinkArea? {
+        val page = shownPage()?.content ?: return null
+        val info = page.info ?: return null
+        val pageX = x * info.pageWidthPx / width
+        val pageY = y * info.pageHeightPx / height
+        return page.g.firstOrNull { (it as NoteLinkArea).contains(pageX, pageY) } as NoteLinkArea?
+    }
+
+    /** The whole text of the note shown, from the footnote of the page shown. */
+    fun shownNoteText(): String? {
+        val link = shownNote.value ?: return null
+        val footnote = pages().getOrNull(shownIndex())?.footnotes?.firstOrNull { (it as PageFootnoteLayout).noteId == link.noteId } as PageFootnoteLayout?
+        return footnote?.let { BlockTexts.nodesText(it.content) }
     }
 
     init {
         scope.launch {
-            manager.pagingBuffer.paintFlow.collect { manager.setRenderedSlots(it as PagingSnapshot) }
+            manager.pagingBuffer.paintFlow.collect {
+                manager.setRenderedSlots(it as PagingSnapshot)
+                val label = shownPage()
+                if (label != null && label !== reported) {
+                    reported = label
+                    onShown?.invoke(label)
+                }
+            }
         }
         val start = segment.getPrevAnchor()
         // A book without text has nothing to paginate.
@@ -65,7 +247,10 @@ class ReaderPages(
             @Suppress("UNCHECKED_CAST")
             val loader = StateHolder(17, manager.textLayout.textLayoutFactory).createLoader(book, start, manager.viewport) as Flow<PageRequest>
             scope.launch {
-                loader.flowOn(Dispatchers.Default).collect { manager.bindSlots(it, segment, true, null, null, null) }
+                loader.flowOn(Dispatchers.Default).collect {
+                    manager.bindSlots(it, segment, true, null, null, null)
+                    onPagesLaidOut?.invoke(it)
+                }
             }
         }
     }
@@ -84,6 +269,13 @@ class ReaderPages(
             lastShown = label
         }
         return lastShown
+    }
+
+    /** The rendered page step pages on from the one shown, or null when there is none or it is not rendered yet. */
+    fun pageBeside(step: Int): Label? {
+        val state = manager.getLayoutState() ?: return null
+        val index = shownIndex() + step
+        return if (index < 0 || index >= pages().size) null else state.pages.b[index] as Label?
     }
 
     /** Turns step pages on (back when negative) within the pages laid out, and reports the new place. */
@@ -118,6 +310,12 @@ class ReaderPages(
         }
         scope.launch { selection.showMenu() }
         return selection
+    }
+
+    companion object {
+        /** The bookmark ribbon's width on a page area this wide. */
+        @JvmStatic
+        fun ribbonWidth(width: Float): Float = width * 0.06f
     }
 
     fun close() {

@@ -121,7 +121,7 @@ public final class ReaderPagesTest {
         // The page area draws the rendered page over its whole size.
         Bitmap area = Bitmap.createBitmap(WIDTH / 2, HEIGHT / 2, Bitmap.Config.ARGB_8888);
         long size = (long) Float.floatToRawIntBits(WIDTH / 2.0F) << 32 | Float.floatToRawIntBits(HEIGHT / 2.0F) & 0xffffffffL;
-        ReaderContentPane.drawShownPage(new CanvasScope(new Canvas(area), size, 2.0F), pages);
+        ReaderContent.drawShownPage(new CanvasScope(new Canvas(area), size, 2.0F), pages, 1.0F, false);
         TextRun run = first.runs.get(first.runs.size() - 1);
         assertTrue(darkPixels(area, new Rect((int) run.x / 2, (int) run.y / 2, (int) (run.x + run.width) / 2, (int) (run.y + run.height) / 2)) > 20);
 

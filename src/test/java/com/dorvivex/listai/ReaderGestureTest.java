@@ -1,0 +1,112 @@
+package com.dorvivex.listai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.BookLocation;
+import unnamed.LibraryImportViewModel;
+import unnamed.ReadingProgress;
+
+/**
+ * The reader's page under the finger, on the bundled sample the first start opens (the launcher's
+ * window): a swipe turns the page, a tap on the note marker shows the note.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
+public final class ReaderGestureTest {
+    @Test
+    public void aSwipeTurnsToTheNextPageAndBack() {
+        View window = open();
+        LibraryImportViewModel viewModel = viewModel(window);
+        BookLocation first = place(viewModel);
+
+        swipe(window, 900, 200);
+        LibraryDatabaseTest.waitFor(() -> place(viewModel) != null && !place(viewModel).equals(first));
+        BookLocation second = place(viewModel);
+        assertNotEquals(first, second);
+
+        // A drag too short to count leaves the page where it is.
+        swipe(window, 200, 300);
+        frames(30);
+        assertEquals(second, place(viewModel));
+
+        swipe(window, 200, 900);
+        LibraryDatabaseTest.waitFor(() -> place(viewModel) != null && place(viewModel).fallbackGlobalOffset < second.fallbackGlobalOffset);
+    }
+
+    @Test
+    public void aTapOnTheNoteMarkerShowsTheNoteAndAnotherTapClosesIt() {
+        View window = open();
+        int paper = pixel(window, 540, 2250);
+
+        // The marker [1] of the first page.
+        AppLauncher.drag(window, 105, 1175, 105, 1175);
+        AppLauncher.up(window);
+        LibraryDatabaseTest.waitFor(() -> pixel(window, 540, 2250) != paper);
+        // The note card covers the bottom of the page; the marker is no link for turning.
+        assertEquals(0xFFF3EBD9, pixel(window, 540, 2250));
+
+        AppLauncher.drag(window, 540, 1200, 540, 1200);
+        AppLauncher.up(window);
+        LibraryDatabaseTest.waitFor(() -> pixel(window, 540, 2250) == paper);
+    }
+
+    /** The first start imports the sample and opens it; its first page is shown once rendered. */
+    private static View open() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View window = activity.getWindow().getDecorView();
+        LibraryImportViewModel viewModel = viewModel(window);
+        LibraryDatabaseTest.waitFor(() -> viewModel.lastProgress != null);
+        frames(60);
+        return window;
+    }
+
+    private static LibraryImportViewModel viewModel(View window) {
+        return (LibraryImportViewModel) ((ListaiApplication) window.getContext().getApplicationContext()).lazyGraph.getValue();
+    }
+
+    /** The place the reader last reported for the open book. */
+    private static BookLocation place(LibraryImportViewModel viewModel) {
+        ReadingProgress progress = viewModel.lastProgress;
+        return progress == null ? null : progress.location;
+    }
+
+    private static void swipe(View window, float fromX, float toX) {
+        AppLauncher.drag(window, fromX, 1200, toX, 1220);
+        AppLauncher.up(window);
+    }
+
+    private static void frames(int count) {
+        for (int i = 0; i < count; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10L);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static int pixel(View window, int x, int y) {
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 2340);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(bitmap));
+        return bitmap.getPixel(x, y);
+    }
+}
