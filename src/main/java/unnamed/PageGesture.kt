@@ -18,3 +18,6 @@ enum class PageGesture {
 /** The tap area that opens the reader panel: the middle columns of the top band. */
 fun menuRegion(size: Size): Rect =
     Rect(size.width * 0.18f, 0f, size.width * 0.82f, size.height * 0.24f)
+
+/** The menu region of a page area width by height pixels. */
+fun menuRegion(width: Float, height: Float): Rect = menuRegion(Size(width, height))
