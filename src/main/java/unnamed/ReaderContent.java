@@ -83,6 +83,7 @@ public final class ReaderContent {
                 String name = title != null ? title : "";
                 pages = new ReaderPages(book, key, revision, segment, new PageSettings(context.getResources()), name, onPageChange);
                 pages.layoutKey = layoutKey;
+                pages.placeless = start == null && location == null;
                 // The position panel returns to the place a link was followed from, else to where these pages began.
                 JumpDestination destination = new JumpDestination(snapshot != null && snapshot.returnLocation != null ? snapshot.returnLocation : start != null ? start.location : location);
                 pages.onPagesLaidOut = request -> onJumpTarget.invoke(new PageJumpTarget((PageRequest) request, destination));

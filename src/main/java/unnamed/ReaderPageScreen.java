@@ -140,7 +140,7 @@ public final class ReaderPageScreen implements BiMapper {
                     return kotlin.Unit.INSTANCE;
                 };
                 ReaderComposables.panelButton(entry.title, "reader_contents_" + i, openEntry, IconType.Forward,
-                        Lookup.padding(EmptyModifier.INSTANCE, 16.0F, 16.0F + 64.0F * i, 16.0F, 0.0F, 0), false, false, composer, 0, 48);
+                        Lookup.padding(EmptyModifier.INSTANCE, 16.0F, 16.0F + 64.0F * i, 16.0F, 0.0F, 0), true, false, composer, 0, 0);
             }
         });
     }

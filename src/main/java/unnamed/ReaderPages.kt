@@ -84,6 +84,10 @@ class ReaderPages(
     @JvmField
     var guide: GestureGuide? = null
 
+    /** Whether the reader gave no place to start from; the first page shown then becomes the place. */
+    @JvmField
+    var placeless = false
+
     /** Told of each rendered page (a Label) once it is the one shown. */
     @JvmField
     var onShown: Mapper? = null
@@ -236,6 +240,10 @@ class ReaderPages(
                 manager.setRenderedSlots(it as PagingSnapshot)
                 val label = shownPage()
                 if (label != null && label !== reported) {
+                    // A book opened without a place takes that of its first page shown.
+                    if (reported == null && placeless) {
+                        report(shownIndex())
+                    }
                     reported = label
                     onShown?.invoke(label)
                 }
@@ -290,13 +298,19 @@ class ReaderPages(
             return
         }
         manager.updateViewport(slot, manager.layoutMode, if (step < 0) Direction.BACKWARD else Direction.FORWARD)
+        report(target)
+    }
+
+    /** Keeps the start of page index as the place and reports the new progress. */
+    private fun report(index: Int) {
+        val pages = pages()
         // The place is kept in the segment as the page selection keeps it for a body page.
         segment.clear()
         segment.setDepth(null)
         segment.setLevel(0)
         segment.setBoundaryType("open")
         segment.nextAnchor.value = null
-        segment.prevAnchor.value = pages[target].start
+        segment.prevAnchor.value = pages[index].start
         onPageChange.invoke(segment.buildCursor(manager.cacheKey))
     }
 

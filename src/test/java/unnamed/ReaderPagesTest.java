@@ -144,7 +144,6 @@ public final class ReaderPagesTest {
         String bookId = opened.session.book.id;
         // The reader reports its progress to the view model as the shelf host wires it.
         ReaderPages pages = paginate(opened, 18.0F, new PairLambda(18, viewModel, opened));
-        assertNull(viewModel.lastProgress.location);
         pages.turn(1);
         BookLocation second = pages.pages().get(1).start;
         ReadingProgress reported = viewModel.lastProgress;
