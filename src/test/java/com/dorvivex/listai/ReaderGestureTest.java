@@ -66,6 +66,24 @@ public final class ReaderGestureTest {
         LibraryDatabaseTest.waitFor(() -> pixel(window, 540, 2250) == paper);
     }
 
+    @Test
+    public void aTapInTheMenuRegionOpensThePanelWhoseBookmarksScreenAddsABookmarkToThePage() {
+        View window = open();
+        int ribbon = 0xFFC0392B;
+
+        tap(window, 540, 200);
+        // The panel's bookmarks card, then its add button: the page shows the bookmark's ribbon.
+        tap(window, 246, 1492);
+        tap(window, 321, 393);
+        LibraryDatabaseTest.waitFor(() -> pixel(window, 1015, 30) == ribbon);
+    }
+
+    private static void tap(View window, float x, float y) {
+        AppLauncher.drag(window, x, y, x, y);
+        AppLauncher.up(window);
+        frames(30);
+    }
+
     /** The first start imports the sample and opens it; its first page is shown once rendered. */
     private static View open() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
