@@ -16,8 +16,8 @@ import java.util.List;
  * size, the text size, the spread mode and the reader's place, and draws the rendered page shown
  * with PageDrawer. It applies each reader snapshot once (by revision): the pages start again from
  * the snapshot's progress, which is reported as the new page. The finger turns the page (ReaderPages'
- * gestures): while a turn runs the page moves under the finger with its curl over the page beside
- * it, and the screen hears of the turn's start and end. A tap on a note link shows the note over the
+ * gestures): while a turn runs (the finger's drag and the turn's finish) the page folds over under
+ * the finger as ChartPainter draws a page curl, and the screen hears of the turn's start and end. A tap on a note link shows the note over the
  * page. Each page shown is reported: its place, its side and a picture of it for the shelf's
  * closing flight; each batch of pages laid out becomes the position panel's jump target. It reports
  * its bounds and hosts the overlay and side layers.
@@ -162,13 +162,11 @@ public final class ReaderContent {
         if (beside == null) {
             PageDrawer.drawPage(scope, label, bounds, Side.SINGLE, alpha, true);
         } else if (offset < 0.0F) {
-            // Forward: the page shown leaves under the finger and uncovers the next one.
-            PageDrawer.drawPage(scope, beside, bounds, Side.SINGLE, alpha, true);
-            drawTurningPage(scope, label, bounds, Math.max(-width, offset), alpha);
+            // Forward: the page shown turns over, its fold under the finger, and uncovers the next one.
+            drawTurn(scope, label, beside, bounds, width + Math.max(-width, offset), pages.turnY);
         } else {
-            // Back: the page before comes in over the one shown, its edge under the finger.
-            PageDrawer.drawPage(scope, label, bounds, Side.SINGLE, alpha, true);
-            drawTurningPage(scope, beside, bounds, Math.min(0.0F, offset - width), alpha);
+            // Back: the page before turns back over the one shown, its fold under the finger.
+            drawTurn(scope, beside, label, bounds, Math.min(width, offset), pages.turnY);
         }
         pages.drawSelection(scope);
         Canvas canvas = CanvasAccess.nativeCanvas(scope.getDrawContext().getCanvas());
@@ -191,18 +189,22 @@ public final class ReaderContent {
         }
     }
 
-    /** The turning page, moved left by -offset, with its curl along the edge it turns on. */
-    private static void drawTurningPage(CanvasScope scope, Label label, Rect2 bounds, float offset, float alpha) {
-        Rect2 moved = new Rect2(bounds.left + offset, bounds.top, bounds.right + offset, bounds.bottom);
-        PageDrawer.drawPage(scope, label, moved, Side.LEFT, alpha, true);
+    /**
+     * A turn as ChartPainter draws it: the page under (an open book of one page, the page beneath),
+     * the part of the turning page still flat, and its lifted part folded over along the fold at x,
+     * its back showing, with the curl's shading. The page is held by its lower outer corner, which
+     * the fold mirrors to the far side of x, lifted towards the finger's height y.
+     */
+    private static void drawTurn(DrawScope scope, Label turning, Label under, Rect2 bounds, float x, float y) {
         float width = bounds.right - bounds.left;
-        float progress = -offset / width;
-        // The curl: the page's back, folded over along its edge, as wide as a third of the way it has gone.
-        float fold = Math.min(moved.right - bounds.left, width * 0.33F * (1.0F - progress) * 4.0F * progress);
-        if (fold > 1.0F) {
-            Rect2 back = new Rect2(moved.right - fold, bounds.top, moved.right, bounds.bottom);
-            PageDrawer.drawPageCurl(scope, back, Side.LEFT, label.content.dark ? PageDrawer.shadowColor : PageDrawer.whiteColor);
-        }
+        Box page = new Box(bounds.left, bounds.top, bounds.right, bounds.bottom);
+        CurveData turn = new ConstrainedPathSolver().computeNextState(page, new Vec2(2.0F * x - bounds.right, y), Direction.FORWARD, AnchorMode.CORNER,
+                null, null, null);
+        SeriesState state = new SeriesState(turn, new Page(turning), bounds, null, null, Side.SINGLE, Direction.FORWARD);
+        Segment segment = new Segment(null, bounds, Layout4.SINGLE, bounds, width, bounds.left, null);
+        // The book's board and the edges of its page stacks lie outside a single page that fills the area.
+        BookCover board = new BookCover(null, null, 0L, null, false, under.content.dark);
+        ChartPainter.drawRangeBars(scope, segment, new EndpointPair(null, new Page(under)), 0.0F, Mode.OPEN, state, board);
     }
 
     private static void drawRibbon(Canvas canvas, float width, float ribbon) {

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.runtime.RememberObserver
@@ -64,6 +66,14 @@ class ReaderPages(
     /** How far the finger has moved the page shown, in pixels (negative towards the next page); 0 while no turn runs. */
     @JvmField
     val turnOffset = AnimatedFloat(0f)
+
+    /** The height the finger holds the turning page at. */
+    @JvmField
+    var turnY = 0f
+
+    // The step the turn's finish takes once it has run (0 when the page falls back), or null when no turn runs.
+    private var finishing: Int? = null
+    private var finish: Job? = null
 
     /** Whether the finger may turn the page. */
     @JvmField
@@ -161,20 +171,41 @@ class ReaderPages(
                         event.changes.forEach { it.consume() }
                     } while (event.changes.any { it.pressed })
                 } else if (dragging) {
+                    settle()
+                    // The place becomes the page shown, so the pages beside it are rendered for the turn, the way it goes first.
+                    val place = SlotIndex(shownIndex())
+                    if (pages().isNotEmpty() && place != manager.viewportState) {
+                        manager.updateViewport(place, manager.layoutMode, if (change.position.x < down.position.x) Direction.FORWARD else Direction.BACKWARD)
+                    }
                     onTurnStart?.compute()
                     while (change.pressed) {
                         change.consume()
                         turnOffset.value = change.position.x - down.position.x
+                        turnY = change.position.y
                         change = awaitPointerEvent().changes.firstOrNull { it.id == down.id } ?: break
                     }
                     change.consume()
                     val delta = change.position - down.position
-                    turnOffset.value = 0f
                     // A swipe as SwipeGestureCoroutine counts one: far enough, and more across than along.
-                    if (abs(delta.x) >= max(2f * slop, size.width * 0.16f) && abs(delta.x) > abs(delta.y) * 1.2f) {
-                        if (delta.x > 0f && shownIndex() == 0) onExit?.compute() else turn(if (delta.x < 0f) 1 else -1)
+                    val swipe = abs(delta.x) >= max(2f * slop, size.width * 0.16f) && abs(delta.x) > abs(delta.y) * 1.2f
+                    if (swipe && delta.x > 0f && shownIndex() == 0) {
+                        turnOffset.value = 0f
+                        onExit?.compute()
+                        onTurnEnd?.compute()
+                    } else {
+                        // The page finishes its turn, or falls back when the swipe did not count.
+                        val step = if (!swipe) 0 else if (delta.x < 0f) 1 else -1
+                        finishing = step
+                        val from = turnOffset.value
+                        val to = -step * size.width.toFloat()
+                        finish = scope.launch(MainFrameClock.CLOCK) {
+                            try {
+                                animate(from, to, animationSpec = tween(180 + (abs(to - from) * 220 / size.width).toInt())) { value, _ -> turnOffset.value = value }
+                            } finally {
+                                settle()
+                            }
+                        }
                     }
-                    onTurnEnd?.compute()
                 } else {
                     clearSelection()
                     val up = currentEvent.changes.firstOrNull { it.id == down.id }
@@ -184,6 +215,18 @@ class ReaderPages(
                 }
             }
         }
+    }
+
+    /** Ends the turn running: the page takes the step its finish was to take, and the screen hears the turn has ended. */
+    private fun settle() {
+        val step = finishing ?: return
+        finishing = null
+        finish?.cancel()
+        turnOffset.value = 0f
+        if (step != 0) {
+            turn(step)
+        }
+        onTurnEnd?.compute()
     }
 
     /** A tap at (x, y) of a page area of the given size; false when it does nothing here. */
