@@ -93,7 +93,7 @@ public final class NoteIndex {
         return offset;
     }
 
-    private static List nodesOf(BlockNode block) {
+    static List nodesOf(BlockNode block) {
         if (block instanceof QuoteBlock) {
             return ((QuoteBlock) block).nodes;
         }

@@ -102,6 +102,7 @@ public final class ReaderContent {
             pages.onTurnStart = onTurnStart;
             pages.onTurnEnd = onTurnEnd;
             pages.onNoteTarget = onNoteTarget;
+            pages.onLink = onLink;
             pages.onExit = onExit;
             pages.bookmarks = bookmarks;
             pages.onBookmarkRemove = onBookmarkRemove;

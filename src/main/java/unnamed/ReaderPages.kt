@@ -90,6 +90,10 @@ class ReaderPages(
     @JvmField
     var onNoteTarget: Mapper? = null
 
+    /** Told of the target of a link in the text that is tapped (a source id of the book). */
+    @JvmField
+    var onLink: Mapper? = null
+
     /** Told when the finger turns back from the first page: the reader closes the book. */
     @JvmField
     var onExit: Computation? = null
@@ -247,6 +251,11 @@ class ReaderPages(
             onNoteTarget?.invoke(link)
             return true
         }
+        val target = linkAt(x, y, width, height)
+        if (target != null) {
+            onLink?.invoke(target)
+            return true
+        }
         if (y < height * 0.24f || y > height * 0.76f) {
             return false
         }
@@ -277,6 +286,45 @@ class ReaderPages(
         val pageX = x * info.pageWidthPx / width
         val pageY = y * info.pageHeightPx / height
         return page.g.firstOrNull { (it as NoteLinkArea).contains(pageX, pageY) } as NoteLinkArea?
+    }
+
+    /**
+     * The target of the link in the text of the page shown under (x, y) of the page area, or null;
+     * links to notes are left to the note links. The run under the finger draws its block's layout
+     * as PageDrawing.createRun places note links: scaled from the run's corner, its first line at the top.
+     */
+    fun linkAt(x: Float, y: Float, width: Float, height: Float): String? {
+        val page = pages().getOrNull(shownIndex()) ?: return null
+        val info = shownPage()?.content?.info ?: return null
+        val pageX = x * info.pageWidthPx / width
+        val pageY = y * info.pageHeightPx / height
+        val run = page.runs.firstOrNull { pageX >= it.x && pageX <= it.x + it.width && pageY >= it.y && pageY <= it.y + it.height } ?: return null
+        val text = manager.textLayout
+        val entry = (text.textLayoutCache.value as Map<*, *>)[CacheKey(run.blockId)] as EntryHolder? ?: return null
+        val layout = (text.textLayoutFactory.createRenderable(entry, text.pageSpec) as? PictureRenderable)?.picture ?: return null
+        val line = layout.getLineForVertical(((pageY - run.y) / run.scale + layout.getLineTop(run.spanIndex)).toInt())
+        val offset = layout.getOffsetForHorizontal(line, (pageX - run.x) / run.scale)
+        val target = linkTarget(NoteIndex.nodesOf(entry.block) ?: return null, offset, IntArray(1)) ?: return null
+        return if (book.index.notesById[FontKey(target)] != null) null else target
+    }
+
+    // The target of the innermost link whose text holds offset; at counts the characters passed.
+    private fun linkTarget(nodes: List<*>, offset: Int, at: IntArray): String? {
+        for (node in nodes) {
+            val start = at[0]
+            if (node is TextValue) {
+                at[0] += node.value.length
+                continue
+            }
+            val inner = linkTarget(PathUtils.childrenOf(node) ?: continue, offset, at)
+            if (inner != null) {
+                return inner
+            }
+            if (node is LinkNode && node.target != null && offset >= start && offset < at[0]) {
+                return node.target
+            }
+        }
+        return null
     }
 
     /** The whole text of the note shown, from the footnote of the page shown. */

@@ -3,11 +3,15 @@ package com.dorvivex.listai;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.graphics.Canvas;
 import android.view.View;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -15,27 +19,42 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.BookDocument;
 import unnamed.BookLocation;
 import unnamed.LibraryImportViewModel;
+import unnamed.ReadPhaseState;
 import unnamed.ReadingProgress;
 
 /**
  * The reader's page under the finger, on the bundled sample the first start opens (the launcher's
- * window): a swipe turns the page, a tap on the note marker shows the note.
+ * window): a swipe turns the page with its curl, a tap on the note marker shows the note; and a tap
+ * on a chapter link in another book's text opens its section.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
 public final class ReaderGestureTest {
+    @Rule
+    public final TemporaryFolder temp = new TemporaryFolder();
+
     @Test
     public void aSwipeTurnsToTheNextPageAndBack() {
         View window = open();
         LibraryImportViewModel viewModel = viewModel(window);
         BookLocation first = place(viewModel);
 
-        swipe(window, 900, 200);
+        // Mid-drag the page folds over along the finger: its shaded back lies where the page had bare paper.
+        int paper = pixel(window, 500, 2200);
+        AppLauncher.drag(window, 900, 1200, 400, 1220);
+        LibraryDatabaseTest.waitFor(() -> pixel(window, 500, 2200) != paper);
+        AppLauncher.up(window);
         LibraryDatabaseTest.waitFor(() -> place(viewModel) != null && !place(viewModel).equals(first));
         BookLocation second = place(viewModel);
         assertNotEquals(first, second);
@@ -76,6 +95,36 @@ public final class ReaderGestureTest {
         tap(window, 246, 1492);
         tap(window, 321, 393);
         LibraryDatabaseTest.waitFor(() -> pixel(window, 1015, 30) == ribbon);
+    }
+
+    @Test
+    public void aTapOnAChapterLinkOpensThePageOfItsSection() throws Exception {
+        File book = temp.newFile("ferry-log.fb2");
+        try (InputStream in = ReaderGestureTest.class.getResourceAsStream("/ferry-log.fb2")) {
+            Files.copy(in, book.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.fromFile(book))).setup().get();
+        View window = activity.getWindow().getDecorView();
+        LibraryImportViewModel viewModel = viewModel(window);
+        LibraryDatabaseTest.waitFor(() -> ((List<?>) viewModel.getBooks().getValue()).size() == 2);
+        frames(60);
+        // From the shelf the book's card opens it; its first page holds the link to the section "thursday".
+        activity.onBackPressed();
+        frames(60);
+        tap(window, 797, 500);
+        LibraryDatabaseTest.waitFor(() -> opened(viewModel) != null && opened(viewModel).metadata.title.equals("The Ferry Log") && place(viewModel) != null);
+        frames(60);
+        BookDocument ferry = opened(viewModel);
+
+        tap(window, 480, 847);
+        // The page shown is the one holding the section, two pages on, past the start of "wednesday".
+        long wednesday = ((BookLocation) ferry.locationsBySourceId.get("wednesday")).fallbackGlobalOffset;
+        LibraryDatabaseTest.waitFor(() -> place(viewModel).fallbackGlobalOffset > wednesday);
+    }
+
+    private static BookDocument opened(LibraryImportViewModel viewModel) {
+        ReadPhaseState session = (ReadPhaseState) viewModel.activeSession.getValue();
+        return session == null ? null : session.session.book;
     }
 
     private static void tap(View window, float x, float y) {
