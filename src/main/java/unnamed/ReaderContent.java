@@ -17,10 +17,11 @@ import java.util.List;
  * with PageDrawer. It applies each reader snapshot once (by revision): the pages start again from
  * the snapshot's progress, which is reported as the new page. The finger turns the page (ReaderPages'
  * gestures): while a turn runs (the finger's drag and the turn's finish) the page folds over under
- * the finger as ChartPainter draws a page curl, and the screen hears of the turn's start and end. A tap on a note link shows the note over the
- * page. Each page shown is reported: its place, its side and a picture of it for the shelf's
- * closing flight; each batch of pages laid out becomes the position panel's jump target. It reports
- * its bounds and hosts the overlay and side layers.
+ * the finger as ChartPainter draws a page curl, and the screen hears of the turn's start and end. A
+ * tap on a note link shows the note over the page; a tap on a link in the text follows it
+ * (LinkHandler). Each page shown is reported: its place, its side and a picture of it for the
+ * shelf's closing flight; each batch of pages laid out becomes the position panel's jump target. It
+ * reports its bounds and hosts the overlay and side layers.
  */
 public final class ReaderContent {
     private ReaderContent() {
