@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.runtime.RememberObserver
@@ -65,6 +67,14 @@ class ReaderPages(
     @JvmField
     val turnOffset = AnimatedFloat(0f)
 
+    /** The height the finger holds the turning page at. */
+    @JvmField
+    var turnY = 0f
+
+    // The step the turn's finish takes once it has run (0 when the page falls back), or null when no turn runs.
+    private var finishing: Int? = null
+    private var finish: Job? = null
+
     /** Whether the finger may turn the page. */
     @JvmField
     var turnEnabled = true
@@ -79,6 +89,10 @@ class ReaderPages(
     /** Told of the note link tapped (a NoteLinkArea), and of null when its note is closed. */
     @JvmField
     var onNoteTarget: Mapper? = null
+
+    /** Told of the target of a link in the text that is tapped (a source id of the book). */
+    @JvmField
+    var onLink: Mapper? = null
 
     /** Told when the finger turns back from the first page: the reader closes the book. */
     @JvmField
@@ -161,20 +175,41 @@ class ReaderPages(
                         event.changes.forEach { it.consume() }
                     } while (event.changes.any { it.pressed })
                 } else if (dragging) {
+                    settle()
+                    // The place becomes the page shown, so the pages beside it are rendered for the turn, the way it goes first.
+                    val place = SlotIndex(shownIndex())
+                    if (pages().isNotEmpty() && place != manager.viewportState) {
+                        manager.updateViewport(place, manager.layoutMode, if (change.position.x < down.position.x) Direction.FORWARD else Direction.BACKWARD)
+                    }
                     onTurnStart?.compute()
                     while (change.pressed) {
                         change.consume()
                         turnOffset.value = change.position.x - down.position.x
+                        turnY = change.position.y
                         change = awaitPointerEvent().changes.firstOrNull { it.id == down.id } ?: break
                     }
                     change.consume()
                     val delta = change.position - down.position
-                    turnOffset.value = 0f
                     // A swipe as SwipeGestureCoroutine counts one: far enough, and more across than along.
-                    if (abs(delta.x) >= max(2f * slop, size.width * 0.16f) && abs(delta.x) > abs(delta.y) * 1.2f) {
-                        if (delta.x > 0f && shownIndex() == 0) onExit?.compute() else turn(if (delta.x < 0f) 1 else -1)
+                    val swipe = abs(delta.x) >= max(2f * slop, size.width * 0.16f) && abs(delta.x) > abs(delta.y) * 1.2f
+                    if (swipe && delta.x > 0f && shownIndex() == 0) {
+                        turnOffset.value = 0f
+                        onExit?.compute()
+                        onTurnEnd?.compute()
+                    } else {
+                        // The page finishes its turn, or falls back when the swipe did not count.
+                        val step = if (!swipe) 0 else if (delta.x < 0f) 1 else -1
+                        finishing = step
+                        val from = turnOffset.value
+                        val to = -step * size.width.toFloat()
+                        finish = scope.launch(MainFrameClock.CLOCK) {
+                            try {
+                                animate(from, to, animationSpec = tween(180 + (abs(to - from) * 220 / size.width).toInt())) { value, _ -> turnOffset.value = value }
+                            } finally {
+                                settle()
+                            }
+                        }
                     }
-                    onTurnEnd?.compute()
                 } else {
                     clearSelection()
                     val up = currentEvent.changes.firstOrNull { it.id == down.id }
@@ -184,6 +219,18 @@ class ReaderPages(
                 }
             }
         }
+    }
+
+    /** Ends the turn running: the page takes the step its finish was to take, and the screen hears the turn has ended. */
+    private fun settle() {
+        val step = finishing ?: return
+        finishing = null
+        finish?.cancel()
+        turnOffset.value = 0f
+        if (step != 0) {
+            turn(step)
+        }
+        onTurnEnd?.compute()
     }
 
     /** A tap at (x, y) of a page area of the given size; false when it does nothing here. */
@@ -202,6 +249,11 @@ class ReaderPages(
         if (link != null) {
             shownNote.value = link
             onNoteTarget?.invoke(link)
+            return true
+        }
+        val target = linkAt(x, y, width, height)
+        if (target != null) {
+            onLink?.invoke(target)
             return true
         }
         if (y < height * 0.24f || y > height * 0.76f) {
@@ -234,6 +286,45 @@ class ReaderPages(
         val pageX = x * info.pageWidthPx / width
         val pageY = y * info.pageHeightPx / height
         return page.g.firstOrNull { (it as NoteLinkArea).contains(pageX, pageY) } as NoteLinkArea?
+    }
+
+    /**
+     * The target of the link in the text of the page shown under (x, y) of the page area, or null;
+     * links to notes are left to the note links. The run under the finger draws its block's layout
+     * as PageDrawing.createRun places note links: scaled from the run's corner, its first line at the top.
+     */
+    fun linkAt(x: Float, y: Float, width: Float, height: Float): String? {
+        val page = pages().getOrNull(shownIndex()) ?: return null
+        val info = shownPage()?.content?.info ?: return null
+        val pageX = x * info.pageWidthPx / width
+        val pageY = y * info.pageHeightPx / height
+        val run = page.runs.firstOrNull { pageX >= it.x && pageX <= it.x + it.width && pageY >= it.y && pageY <= it.y + it.height } ?: return null
+        val text = manager.textLayout
+        val entry = (text.textLayoutCache.value as Map<*, *>)[CacheKey(run.blockId)] as EntryHolder? ?: return null
+        val layout = (text.textLayoutFactory.createRenderable(entry, text.pageSpec) as? PictureRenderable)?.picture ?: return null
+        val line = layout.getLineForVertical(((pageY - run.y) / run.scale + layout.getLineTop(run.spanIndex)).toInt())
+        val offset = layout.getOffsetForHorizontal(line, (pageX - run.x) / run.scale)
+        val target = linkTarget(NoteIndex.nodesOf(entry.block) ?: return null, offset, IntArray(1)) ?: return null
+        return if (book.index.notesById[FontKey(target)] != null) null else target
+    }
+
+    // The target of the innermost link whose text holds offset; at counts the characters passed.
+    private fun linkTarget(nodes: List<*>, offset: Int, at: IntArray): String? {
+        for (node in nodes) {
+            val start = at[0]
+            if (node is TextValue) {
+                at[0] += node.value.length
+                continue
+            }
+            val inner = linkTarget(PathUtils.childrenOf(node) ?: continue, offset, at)
+            if (inner != null) {
+                return inner
+            }
+            if (node is LinkNode && node.target != null && offset >= start && offset < at[0]) {
+                return node.target
+            }
+        }
+        return null
     }
 
     /** The whole text of the note shown, from the footnote of the page shown. */
