@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.runtime.snapshotFlow
 import com.dorvivex.listai.R
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -70,6 +72,9 @@ class LibraryImportViewModel(
 
     var importJob: Job? = null
 
+    /** The reader's onboarding hints, shown until they are seen to the end or skipped once. */
+    @JvmField val hints = OnboardingController()
+
     // The progress of the open book last reported by the reader.
     @JvmField var lastProgress: ReadingProgress? = null
 
@@ -92,6 +97,14 @@ class LibraryImportViewModel(
         }
         @Suppress("UNCHECKED_CAST")
         enqueue(BookImportSuspendLambda(this, null) as suspend () -> Unit)
+        // Until they were seen, the reader shows its hints; once they end they are stored as seen.
+        scope.launch {
+            if (settings.hintsSeen.first() != true) {
+                hints.start()
+                snapshotFlow { hints.step.value }.first { it == null }
+                settings.updateData(PreferenceSuspendLambda(1, null, 1))
+            }
+        }
     }
 
     fun enqueue(block: suspend () -> Unit) {

@@ -3,20 +3,25 @@ package unnamed;
 import androidx.compose.ui.geometry.Rect;
 
 /**
- * The reader's onboarding hints: the step on show (null once they are finished or skipped), next
- * to move on and dismiss to skip the rest. The hint card reports where it lies on screen.
+ * The reader's onboarding hints: the step on show (null while none shows: before start and once
+ * they are finished or skipped), next to move on and dismiss to skip the rest. The hint card reports where it lies on screen.
  * The page's gesture handler (SwipeGestureCoroutine) sees the same object as its GestureGuide
  * (a Kotlin type alias): it ignores touches that start on the card (excludedArea) and moves to the
  * next step when the page gesture the step asks for is made.
  */
 public final class OnboardingController {
-    public final q01 step = ly.f0(OnboardingStep.entries.get(0));
+    public final q01 step = ly.f0(null);
     // The card's bounds in the window, null until it is laid out.
     public Rect excludedArea;
     // The page's position in the window (GestureGuide.touchOffset), which moves a page touch into
     // the card's coordinates.
     public float touchOffsetX;
     public float touchOffsetY;
+
+    /** Shows the hints from their first step. */
+    public void start() {
+        step.setValue(OnboardingStep.entries.get(0));
+    }
 
     /** Shows the following step, or ends the hints after the last one. */
     public void next() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Objects;
 
 /** What the position screen can jump to: the current position and, once paginated, the position of each page. */
 public final class PositionSource {
@@ -53,5 +54,20 @@ public final class PositionSource {
     public boolean paginationComplete() {
         Integer pageCount = currentPosition.pageCount;
         return pageCount != null && pagePositions.size() >= pageCount;
+    }
+
+    // A value: the position screen's effect keyed on it resets the input only when it really changes.
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof PositionSource)) {
+            return false;
+        }
+        PositionSource source = (PositionSource) other;
+        return currentPosition.equals(source.currentPosition) && pagePositions.equals(source.pagePositions);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(currentPosition, pagePositions);
     }
 }

@@ -64,6 +64,9 @@ class PreferenceKeys(context: Context) {
     /** Whether the bundled sample book was imported once, so it is not again (kind 2). */
     val sampleImported: Flow<Any?> = flow { data.collect(SwitchSuspendLambda(this, 2)) }
 
+    /** Whether the reader's onboarding hints were shown to the end or skipped once (kind 1). */
+    val hintsSeen: Flow<Any?> = flow { data.collect(SwitchSuspendLambda(this, 1)) }
+
     /** Writes the transformed snapshot to the file, then publishes it. */
     suspend fun updateData(transform: suspend (PreferenceSnapshot) -> PreferenceSnapshot): PreferenceSnapshot =
         mutex.withLock {

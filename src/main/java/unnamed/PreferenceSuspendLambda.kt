@@ -3,8 +3,8 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 /**
- * Sets one of the stored flags: toggle 1 is PRIMARY_TOGGLE, toggle 2 SECONDARY_TOGGLE (the bundled
- * sample was imported); value 1 stores true, 0 false.
+ * Sets one of the stored flags: toggle 1 is PRIMARY_TOGGLE (the reader's hints were seen), toggle 2
+ * SECONDARY_TOGGLE (the bundled sample was imported); value 1 stores true, 0 false.
  */
 class PreferenceSuspendLambda(
     val toggle: Int,

@@ -85,6 +85,7 @@ public final class ReaderContent {
                 pages = new ReaderPages(book, key, revision, segment, new PageSettings(context.getResources()), name, onPageChange);
                 pages.layoutKey = layoutKey;
                 pages.placeless = start == null && location == null;
+                pages.guide = ReaderHints.controller(context);
                 // The position panel returns to the place a link was followed from, else to where these pages began.
                 JumpDestination destination = new JumpDestination(snapshot != null && snapshot.returnLocation != null ? snapshot.returnLocation : start != null ? start.location : location);
                 pages.onPagesLaidOut = request -> onJumpTarget.invoke(new PageJumpTarget((PageRequest) request, destination));
@@ -141,6 +142,7 @@ public final class ReaderContent {
             if (enabled) {
                 sideContent.invoke(composer, 0);
             }
+            ReaderHints.ReaderHints(composer);
         });
         composer.endReplaceGroup();
     }

@@ -7,7 +7,8 @@ import java.util.List;
  * a target): a layer over the whole reader, inside the window insets, whose tap closes the panel,
  * with the insert panel (SnapshotUtils.InsertPanel) on it: bookmarks of the book (add, toggle on
  * this page, open, remove), appearance, the position within the pages the target holds, the
- * contents (a list of the book's chapters whose entries open them) and the way back to the shelf.
+ * contents (a list of the book's chapters whose entries open them), the way back to the shelf and
+ * the row that shows the reader's hints again.
  */
 public final class ReaderPageScreen implements BiMapper {
     public final ObservableState overlayOpen;
@@ -100,12 +101,19 @@ public final class ReaderPageScreen implements BiMapper {
                 contentsShown.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             };
+            // Show hints closes the panel and starts the hints over the page.
+            OnboardingController hints = ReaderHints.controller((android.content.Context) composer.consume(AndroidLocals.LOCAL_CONTEXT));
+            Computation showHints = () -> {
+                overlayOpen.setValue(Boolean.FALSE);
+                hints.start();
+                return kotlin.Unit.INSTANCE;
+            };
             // InsertPanel hands its arguments on to ReaderInsertPanel by role: the remove, open and
             // shelf actions, the contents button and the bookmark flags stand where it passes them.
             SnapshotUtils.InsertPanel(settings, ReaderComposables.callback(onSettingsChange), bookmarks, ReaderComposables.action(onAddBookmark),
                     ReaderComposables.callback(onBookmarkRemove), ReaderComposables.callback(openBookmark), ReaderComposables.action(onExit),
-                    ReaderComposables.action(close), ReaderComposables.action(showContents), null, positions, ReaderComposables.callback(jumpTo),
-                    UiModifier.of(Lookup.padding(EmptyModifier.INSTANCE, 12.0F, 24.0F, 0)), here != null, ReaderComposables.action(toggleBookmark), true, InsertScreen.MENU, null,
+                    ReaderComposables.action(close), ReaderComposables.action(showContents), ReaderComposables.action(showHints), positions, ReaderComposables.callback(jumpTo),
+                    UiModifier.of(Lookup.padding(EmptyModifier.INSTANCE, 12.0F, 24.0F, 0)), here != null, ReaderComposables.action(toggleBookmark), true, InsertScreen.MENU, ReaderComposables.action(showHints),
                     (yb0) composer, 0);
         });
         return kotlin.Unit.INSTANCE;
@@ -156,7 +164,7 @@ public final class ReaderPageScreen implements BiMapper {
             PageLayout page = pages.get(i);
             BookLocation start = page.start;
             ReadingPosition position = new ReadingPosition(new ReaderLocation(start.blockId, start.charOffset, start.fallbackGlobalOffset),
-                    pages.size() > 1 ? (float) i / (pages.size() - 1) : 0.0F, i + 1, count, page.title);
+                    (float) i / pages.size(), i + 1, count, page.title);
             positions.add(position);
             BookLocation place = progress.location;
             if (current == null && (place == null ? i == 0 : place.fallbackGlobalOffset < page.end.fallbackGlobalOffset || i == pages.size() - 1)) {

@@ -58,21 +58,21 @@ public final class ComposeRuntimeTest {
 
     @Test
     public void importingStateChangeRecomposesTheFooter() {
-        assertNull(find(view.root, "library_cancel_import"));
+        assertNull(TaggedNodes.find(view.root, "library_cancel_import"));
         importing.setValue(true);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        assertNotNull(find(view.root, "library_cancel_import"));
-        assertNull(find(view.root, "library_import"));
+        assertNotNull(TaggedNodes.find(view.root, "library_cancel_import"));
+        assertNull(TaggedNodes.find(view.root, "library_import"));
     }
 
     @Test
     public void tapsOpenTheImportMenuAndRunTheChosenImport() {
-        assertNull(find(view.root, "library_import_file"));
+        assertNull(TaggedNodes.find(view.root, "library_import_file"));
         tap(bounds("library_import"));
         Rect2 fileItem = bounds("library_import_file");
         tap(fileItem);
         assertTrue(fileImportAsked[0]);
-        assertNull(find(view.root, "library_import_file"));
+        assertNull(TaggedNodes.find(view.root, "library_import_file"));
     }
 
     private void tap(Rect2 bounds) {
@@ -85,30 +85,8 @@ public final class ComposeRuntimeTest {
     }
 
     private Rect2 bounds(String tag) {
-        LayoutNode node = find(view.root, tag);
+        LayoutNode node = TaggedNodes.find(view.root, tag);
         assertNotNull(tag, node);
         return node.innerCoordinator.boundsInRoot();
-    }
-
-    private static LayoutNode find(LayoutNode node, String tag) {
-        if (node.modifier != null && tag.equals(node.modifier.foldIn(null, (found, element) -> found != null ? found : tagOf(element)))) {
-            return node;
-        }
-        for (LayoutNode child : node.childNodes()) {
-            LayoutNode found = find(child, tag);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static Object tagOf(Object element) {
-        if (!(element instanceof SemanticsModifiers.Element)) {
-            return null;
-        }
-        SemanticsConfig config = new SemanticsConfig();
-        ((SemanticsModifiers.Element) element).properties.invoke(config);
-        return config.getOrNull(ColorCodec.TEST_TAG);
     }
 }

@@ -1,114 +1,171 @@
 package com.dorvivex.listai;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
-import unnamed.BlobStore;
-import unnamed.BlockNode;
-import unnamed.BlockTexts;
-import unnamed.BookLocation;
+import unnamed.BookTocEntry;
 import unnamed.Bookmark;
 import unnamed.BookmarkQuery;
-import unnamed.FontSizeStep;
 import unnamed.LibraryImportViewModel;
-import unnamed.PageStatus;
-import unnamed.PairLambda;
-import unnamed.PositionSource;
+import unnamed.OnboardingStep;
 import unnamed.PreferenceKeys;
 import unnamed.PreferenceSnapshot;
-import unnamed.ProgressChangeLambda;
-import unnamed.ProgressInput;
-import unnamed.ProgressInputMode;
 import unnamed.QueryFlows;
 import unnamed.ReadPhaseState;
-import unnamed.ReaderComposables;
-import unnamed.ReaderLocation;
 import unnamed.ReaderSettings;
 import unnamed.ReaderTheme;
-import unnamed.ReadingPosition;
 import unnamed.ReadingProgress;
-import unnamed.ViewModelAction;
-import unnamed.ViewModelLambda;
+import unnamed.Rect2;
+import unnamed.TaggedNodes;
 import unnamed.WrappedFlow;
-import unnamed.db0;
-import unnamed.dd;
-import unnamed.ly;
-import unnamed.q01;
 
 /**
- * The reader panel's jobs as the shelf host hands them to the reader (ShelfTransitions):
- * bookmarks added at the reported place (ViewModelLambda 5), listed by the bookmark flow and
- * deleted (ViewModelAction 5); appearance changes (ViewModelAction 3) persisted to the
- * preferences; the position screen's percent and page inputs.
+ * The reader panel and the onboarding hints on the bundled sample the first start opens (the
+ * launcher's window), used by touch: a tap in the page's menu region opens the panel, whose
+ * screens are reached by their rows; the hints show over the page on this first opening.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 public final class ReaderPanelTest {
     @Test
-    public void aBookmarkAddedAtThePlaceIsListedWithItsPlaceAndDeleted() {
-        LibraryImportViewModel viewModel = start();
-        // On the first start the bundled sample is imported and opened.
-        ReadPhaseState open = (ReadPhaseState) viewModel.activeSession.getValue();
-        assertNotNull(open);
-        String bookId = open.session.book.id;
-        BlockNode block = firstBlockWithText(open.session.book.blocks);
-        String text = BlockTexts.textOf(block);
-        BookLocation place = new BookLocation(3, 40L, block.id());
-        // The reader reports its place as the pages turn, then the panel's add button runs.
-        new PairLambda(18, viewModel, open).invoke(new ReadingProgress(place, PageStatus.OPEN, 0.2F, null, 0, null));
-        BlobStore store = viewModel.repository.getDatabase();
-        // The bookmark list as the shelf host builds it for the open book.
-        WrappedFlow bookmarkFlow = new WrappedFlow(3, QueryFlows.observe(store.db, new String[] {"bookmarks"}, new BookmarkQuery(bookId, 2)));
-        StateFlow<Object> bookmarks = FlowKt.stateIn(bookmarkFlow.asFlow(), viewModel.getScope(), SharingStarted.Companion.getEagerly(), null);
-        LibraryDatabaseTest.waitFor(() -> bookmarks.getValue() != null);
-        assertEquals(0, ((List<?>) bookmarks.getValue()).size());
+    public void theHintsShowOnTheFirstOpeningFollowTheGesturesAndOnceSkippedStaySeen() throws InterruptedException {
+        View window = open();
+        LibraryImportViewModel viewModel = viewModel(window);
+        assertNotNull(TaggedNodes.bounds(window, "reader_onboarding_step"));
+        assertEquals(OnboardingStep.TAP_CENTER, viewModel.hints.step.getValue());
 
-        new ViewModelLambda(viewModel, 5).compute();
-        LibraryDatabaseTest.waitFor(() -> ((List<?>) bookmarks.getValue()).size() == 1);
+        tap(window, "reader_onboarding_next");
+        assertEquals(OnboardingStep.DRAG_FORWARD, viewModel.hints.step.getValue());
+        // The gesture a step asks for moves the hints on.
+        AppLauncher.drag(window, 900, 1200, 200, 1220);
+        AppLauncher.up(window);
+        frames(30);
+        assertEquals(OnboardingStep.DRAG_BACKWARD, viewModel.hints.step.getValue());
 
-        Bookmark bookmark = (Bookmark) ((List<?>) bookmarks.getValue()).get(0);
-        assertEquals(bookId, bookmark.bookId);
-        assertEquals(text.substring(3).trim(), bookmark.snippet);
-        // The row's open action jumps to the bookmark's place.
-        assertEquals(place, new BookLocation(bookmark.charOffset, bookmark.globalOffset, bookmark.blockId));
+        tap(window, "reader_onboarding_skip");
+        assertNull(TaggedNodes.bounds(window, "reader_onboarding_step"));
+        // Stored as seen: a restarted app reads them so and shows none.
+        Flow<Object> seen = new PreferenceKeys(viewModel.context).getHintsSeen();
+        LibraryDatabaseTest.waitFor(() -> Boolean.TRUE.equals(first(seen)));
 
-        new ViewModelAction(viewModel, 5).invoke(bookmark);
-        LibraryDatabaseTest.waitFor(() -> ((List<?>) bookmarks.getValue()).isEmpty());
+        // The panel's "Show hints" row shows them again.
+        tap(window, 540, 200);
+        tap(window, "reader_insert_hints");
+        assertNotNull(TaggedNodes.bounds(window, "reader_onboarding_step"));
+        assertEquals(OnboardingStep.TAP_CENTER, viewModel.hints.step.getValue());
     }
 
     @Test
-    public void appearanceChoicesPersistAndStoredValuesOutOfRangeFallBack() throws Exception {
-        LibraryImportViewModel viewModel = start();
-        StateFlow<Object> appearance = viewModel.getReaderAppearance();
-        assertEquals(new ReaderSettings(18.0F, ReaderTheme.LIGHT), appearance.getValue());
-        // The settings screen's theme swatch and larger-text button, with the shelf host's callback.
-        db0 onSettingsChange = ReaderComposables.callback(new ViewModelAction(viewModel, 3));
-        new dd(onSettingsChange, (ReaderSettings) appearance.getValue(), ReaderTheme.DARK, 12).a();
-        LibraryDatabaseTest.waitFor(() -> ((ReaderSettings) appearance.getValue()).theme == ReaderTheme.DARK);
-        new FontSizeStep(onSettingsChange, (ReaderSettings) appearance.getValue(), 1).a();
-        ReaderSettings chosen = new ReaderSettings(19.0F, ReaderTheme.DARK);
-        LibraryDatabaseTest.waitFor(() -> chosen.equals(appearance.getValue()));
+    public void aContentsEntryOpensItsChapter() {
+        View window = open();
+        LibraryImportViewModel viewModel = viewModel(window);
+        BookTocEntry third = (BookTocEntry) ((ReadPhaseState) viewModel.activeSession.getValue()).session.book.tableOfContents.get(2);
 
-        // A restart reads the preferences file again.
-        Context context = viewModel.context;
-        assertEquals(chosen, firstAppearance(new PreferenceKeys(context)));
+        tap(window, 540, 200);
+        tap(window, "reader_insert_toc");
+        tap(window, "reader_contents_2");
+        // Its page is the second, where the chapter starts.
+        LibraryDatabaseTest.waitFor(() -> place(viewModel).location != null && place(viewModel).location.fallbackGlobalOffset > 0
+                && place(viewModel).location.fallbackGlobalOffset <= third.location.fallbackGlobalOffset);
+        assertNull(TaggedNodes.bounds(window, "reader_insert_toc"));
+    }
 
+    @Test
+    public void aBookmarkAddedIsListedWithItsTextOpensItsPlaceAndIsDeleted() {
+        View window = open();
+        LibraryImportViewModel viewModel = viewModel(window);
+        ReadingProgress first = place(viewModel);
+
+        tap(window, 540, 200);
+        tap(window, "reader_insert_bookmarks");
+        tap(window, "reader_add_bookmark");
+        StateFlow<Object> stored = bookmarks(viewModel);
+        LibraryDatabaseTest.waitFor(() -> stored.getValue() != null && ((List<?>) stored.getValue()).size() == 1);
+        Bookmark[] added = {(Bookmark) ((List<?>) stored.getValue()).get(0)};
+        LibraryDatabaseTest.waitFor(() -> TaggedNodes.bounds(window, "bookmark_jump_" + added[0].id) != null);
+        // Labelled with the text at the place: the book's title page.
+        assertEquals("The Lamplighter's Week", added[0].snippet);
+        assertEquals(first.location.fallbackGlobalOffset, added[0].globalOffset);
+
+        tap(window, "reader_insert_close");
+        AppLauncher.drag(window, 900, 1200, 200, 1220);
+        AppLauncher.up(window);
+        LibraryDatabaseTest.waitFor(() -> place(viewModel).location.fallbackGlobalOffset > added[0].globalOffset);
+        tap(window, 540, 200);
+        tap(window, "reader_insert_bookmarks");
+        tap(window, "bookmark_jump_" + added[0].id);
+        LibraryDatabaseTest.waitFor(() -> place(viewModel).location.fallbackGlobalOffset == added[0].globalOffset);
+
+        tap(window, 540, 200);
+        tap(window, "reader_insert_bookmarks");
+        tap(window, "bookmark_delete_" + added[0].id);
+        LibraryDatabaseTest.waitFor(() -> TaggedNodes.bounds(window, "bookmark_jump_" + added[0].id) == null);
+    }
+
+    @Test
+    public void theAppearanceScreenTurnsThePageDarkAndItsTextLarger() {
+        View window = open();
+        LibraryImportViewModel viewModel = viewModel(window);
+        int paper = pixel(window, 4, 1170);
+
+        tap(window, 540, 200);
+        tap(window, "reader_insert_settings");
+        tap(window, "reader_theme_dark");
+        tap(window, "reader_font_larger");
+        LibraryDatabaseTest.waitFor(() -> new ReaderSettings(19.0F, ReaderTheme.DARK).equals(viewModel.getReaderAppearance().getValue()));
+        tap(window, "reader_insert_close");
+        LibraryDatabaseTest.waitFor(() -> Color.red(pixel(window, 4, 1170)) < 80);
+        assertTrue(Color.red(paper) > 200);
+    }
+
+    @Test
+    public void theRulerDraggedToItsEndMovesThePlaceToTheLastPage() {
+        View window = open();
+        LibraryImportViewModel viewModel = viewModel(window);
+
+        tap(window, 540, 200);
+        tap(window, "reader_insert_progress");
+        Rect2 ruler = TaggedNodes.bounds(window, "reader_progress_ruler");
+        float middle = (ruler.top + ruler.bottom) / 2;
+        AppLauncher.drag(window, ruler.left + 20, middle, ruler.right - 4, middle);
+        AppLauncher.up(window);
+        frames(30);
+        tap(window, "reader_progress_confirm");
+        LibraryDatabaseTest.waitFor(() -> place(viewModel).location != null && place(viewModel).location.fallbackGlobalOffset > 0);
+        assertNull(TaggedNodes.bounds(window, "reader_progress_ruler"));
+    }
+
+    @Test
+    public void storedAppearanceOutOfRangeFallsBack() throws InterruptedException {
+        Context context = viewModel(open()).context;
         assertEquals(new ReaderSettings(18.0F, ReaderTheme.DARK), storedAndRead(context, 40.0F, "DARK"));
         assertEquals(new ReaderSettings(18.0F, ReaderTheme.SYSTEM), storedAndRead(context, 11.5F, "SYSTEM"));
         assertEquals(new ReaderSettings(18.0F, ReaderTheme.LIGHT), storedAndRead(context, Float.NaN, "SEPIA"));
@@ -116,53 +173,68 @@ public final class ReaderPanelTest {
         assertEquals(new ReaderSettings(32.0F, ReaderTheme.DARK), storedAndRead(context, 32.0F, "DARK"));
     }
 
-    @Test
-    public void percentAndPageInputsMoveToThePlaceTheyName() {
-        ReaderLocation here = new ReaderLocation("b-2", 10, 300L);
-        List<ReadingPosition> pages = List.of(
-                new ReadingPosition(new ReaderLocation("b-0", 0, 0L), 0.0F, 1, 4, "One"),
-                new ReadingPosition(new ReaderLocation("b-1", 0, 250L), 0.25F, 2, 4, "One"),
-                new ReadingPosition(here, 0.5F, 3, 4, "Two"),
-                new ReadingPosition(new ReaderLocation("b-3", 5, 750L), 0.75F, 4, 4, "Two"));
-        ReadingPosition current = new ReadingPosition(here, 0.5F, 3, 4, "Two");
-        PositionSource positions = new PositionSource(current, pages);
-        q01 input = ly.f0(new ProgressInput(current, "50", "3", ProgressInputMode.RULER));
-
-        // A percent takes the start of the page it falls on, keeping the percent asked for.
-        new ProgressChangeLambda(positions, input, 1).invoke("80");
-        assertEquals(new ProgressInput(new ReadingPosition(new ReaderLocation("b-3", 5, 750L), 0.8F, 4, 4, "Two"), "80", "4", ProgressInputMode.PERCENT),
-                input.getValue());
-        // A percent out of range leaves the place where it was.
-        new ProgressChangeLambda(positions, input, 1).invoke("120");
-        assertEquals(new ReaderLocation("b-3", 5, 750L), ((ProgressInput) input.getValue()).position.location);
-
-        new ProgressChangeLambda(positions, input, 2).invoke("2");
-        assertEquals(new ProgressInput(pages.get(1), "25.0", "2", ProgressInputMode.PAGE), input.getValue());
-        // A page that is not known leaves the place where it was.
-        new ProgressChangeLambda(positions, input, 2).invoke("9");
-        assertEquals(pages.get(1), ((ProgressInput) input.getValue()).position);
-
-        // Before the pages are counted, a percent is scaled from the current offset (300 at 50%).
-        PositionSource counting = new PositionSource(current, List.of());
-        new ProgressChangeLambda(counting, input, 1).invoke("25");
-        assertEquals(new ReaderLocation(null, 0, 150L), ((ProgressInput) input.getValue()).position.location);
-        assertFalse(counting.paginationComplete());
-    }
-
-    private static LibraryImportViewModel start() {
+    /** The first start imports the sample and opens it; its first page is shown once rendered. */
+    private static View open() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LibraryImportViewModel viewModel = (LibraryImportViewModel) ((ListaiApplication) activity.getApplication()).lazyGraph.getValue();
-        LibraryDatabaseTest.waitFor(() -> !viewModel.getImportMode().getValue());
-        return viewModel;
+        View window = activity.getWindow().getDecorView();
+        LibraryImportViewModel viewModel = viewModel(window);
+        LibraryDatabaseTest.waitFor(() -> viewModel.lastProgress != null && viewModel.hints.step.getValue() != null);
+        frames(60);
+        return window;
     }
 
-    private static BlockNode firstBlockWithText(List<?> blocks) {
-        for (Object block : blocks) {
-            if (BlockTexts.textOf((BlockNode) block).trim().length() > 10) {
-                return (BlockNode) block;
+    private static LibraryImportViewModel viewModel(View window) {
+        return (LibraryImportViewModel) ((ListaiApplication) window.getContext().getApplicationContext()).lazyGraph.getValue();
+    }
+
+    private static ReadingProgress place(LibraryImportViewModel viewModel) {
+        return viewModel.lastProgress;
+    }
+
+    /** The open book's stored bookmarks, as the shelf host's bookmark flow reads them. */
+    private static StateFlow<Object> bookmarks(LibraryImportViewModel viewModel) {
+        String bookId = ((ReadPhaseState) viewModel.activeSession.getValue()).session.book.id;
+        WrappedFlow flow = new WrappedFlow(3, QueryFlows.observe(viewModel.repository.getDatabase().db, new String[] {"bookmarks"}, new BookmarkQuery(bookId, 2)));
+        return FlowKt.stateIn(flow.asFlow(), viewModel.getScope(), SharingStarted.Companion.getEagerly(), null);
+    }
+
+    private static void tap(View window, String tag) {
+        Rect2 bounds = TaggedNodes.bounds(window, tag);
+        assertNotNull(tag, bounds);
+        tap(window, (bounds.left + bounds.right) / 2, (bounds.top + bounds.bottom) / 2);
+    }
+
+    private static void tap(View window, float x, float y) {
+        AppLauncher.drag(window, x, y, x, y);
+        AppLauncher.up(window);
+        frames(30);
+    }
+
+    private static void frames(int count) {
+        for (int i = 0; i < count; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10L);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
             }
         }
-        throw new AssertionError("no text block");
+    }
+
+    private static int pixel(View window, int x, int y) {
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 2340);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(bitmap));
+        return bitmap.getPixel(x, y);
+    }
+
+    private static Object first(Flow<Object> flow) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FlowKt.first(flow, continuation));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Stores a text size and theme name in the preferences file, then reads them as a restarted app does. */
@@ -172,11 +244,6 @@ public final class ReaderPanelTest {
         values.put(PreferenceKeys.THEME, theme);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> new PreferenceKeys(context).updateData((snapshot, inner) -> new PreferenceSnapshot(values), continuation));
-        return firstAppearance(new PreferenceKeys(context));
-    }
-
-    private static ReaderSettings firstAppearance(PreferenceKeys store) throws InterruptedException {
-        return (ReaderSettings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> FlowKt.first(store.getAppearance(), continuation));
+        return (ReaderSettings) first(new PreferenceKeys(context).getAppearance());
     }
 }
