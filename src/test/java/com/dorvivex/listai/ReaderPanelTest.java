@@ -91,7 +91,9 @@ public final class ReaderPanelTest {
 
         tap(window, 540, 200);
         tap(window, "reader_insert_toc");
-        tap(window, "reader_contents_2");
+        // The rows stand in one box, each padded down to its place: its label is at the bottom of its bounds.
+        Rect2 row = TaggedNodes.bounds(window, "reader_contents_2");
+        tap(window, (row.left + row.right) / 2, row.bottom - 72);
         // Its page is the second, where the chapter starts.
         LibraryDatabaseTest.waitFor(() -> place(viewModel).location != null && place(viewModel).location.fallbackGlobalOffset > 0
                 && place(viewModel).location.fallbackGlobalOffset <= third.location.fallbackGlobalOffset);
