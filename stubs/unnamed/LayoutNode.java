@@ -263,7 +263,7 @@ public final class LayoutNode implements Measurable {
         ArrayList<Object> entries = new ArrayList<>();
         int nodeIndex = 0;
         for (Modifier2 element : newElements) {
-            Object entry = element instanceof NodeFactory ? newNodes.get(nodeIndex++) : element;
+            Object entry = element instanceof NodeFactory ? newNodes.get(nodeIndex++) : element instanceof rk ? ((rk) element).clickable : element;
             if (isLayout(entry)) {
                 Layer layer = new Layer(entry);
                 layer.entries.addAll(entries);

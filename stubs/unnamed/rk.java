@@ -9,6 +9,8 @@ public final class rk implements UiModifier {
     public final String e;
     public final io1 f;
     public final sa0 g;
+    /** The tap this element takes, as the layout node and the pointer dispatch handle clicks. */
+    public final ModifierExt.Clickable clickable;
 
     public rk(uz0 interactionSource, yf0 indication, boolean useLocalIndication, boolean enabled, String onClickLabel,
             io1 role, sa0 onClick) {
@@ -19,6 +21,10 @@ public final class rk implements UiModifier {
         this.e = onClickLabel;
         this.f = role;
         this.g = onClick;
+        this.clickable = new ModifierExt.Clickable(enabled, onClickLabel, () -> {
+            click();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /** A tap on the node: runs onClick when enabled. */
