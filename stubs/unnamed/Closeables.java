@@ -137,19 +137,19 @@ public final class Closeables {
     public static void shelfScreen(java.util.List items, boolean importing, Computation onImportFiles, Computation onCancelImport,
             Mapper onOpenBook, Mapper onShareBook, Modifier2 modifier, DrawStyle colors, String hiddenBookId, boolean enabled,
             Callback2 onCardPositioned, String version, Computation onOpenSettings, Boolean locked,
-            Callback2 onBookMenuAction, Mapper onRemoveBook, Computation onImportFolder, ComposerHandle composer,
+            Callback2 onMoveBook, Mapper onRemoveBook, Computation onImportFolder, ComposerHandle composer,
             int changed, int changed1) {
         ShelfScreen.shelfScreen(items, importing, onImportFiles, onCancelImport, onOpenBook, onShareBook, modifier, colors,
-                hiddenBookId, enabled, onCardPositioned, version, onOpenSettings, locked, onBookMenuAction, onRemoveBook,
+                hiddenBookId, enabled, onCardPositioned, version, onOpenSettings, locked, onMoveBook, onRemoveBook,
                 onImportFolder, composer, changed, changed1);
     }
 
     /** A row of the shelf grid (BookCards.row) under the name the shelf calls. */
     public static void bookRow(int rowIndex, java.util.ArrayList rows, float itemWidth, float itemHeight, boolean booksEmpty,
-            boolean enabled, String selectedBookId, String draggedId, Mapper onBookClick, SuspendFunction onBookLongClick,
+            boolean enabled, String selectedBookId, String draggedId, Mapper onBookClick, SuspendFunction onBookPlaced,
             Mapper onBookAction, String expandedBookId, Mapper onBookMenuDismiss, Composer composer, int changed) {
         BookCards.row(rowIndex, rows, itemWidth, itemHeight, booksEmpty, enabled, selectedBookId, draggedId, onBookClick,
-                onBookLongClick, onBookAction, expandedBookId, onBookMenuDismiss, composer);
+                onBookPlaced, onBookAction, expandedBookId, onBookMenuDismiss, composer);
     }
 
     /** The settings gear icon. */

@@ -312,7 +312,7 @@ public final class LayoutNode implements Measurable {
 
     private static boolean isLayout(Object entry) {
         return entry instanceof LayoutAwareNode || entry instanceof Lookup.FillElement || entry instanceof XorWorker
-                || entry instanceof ModifierElements.Fill || entry instanceof Lookup.SizeElement
+                || entry instanceof ModifierElements.Fill || entry instanceof l50 || entry instanceof Lookup.SizeElement
                 || entry instanceof Lookup.PaddingElement || entry instanceof Lookup.SidePaddingElement
                 || entry instanceof oo1.Padding || entry instanceof Closeables.InsetsPaddingElement
                 || entry instanceof Closeables.OffsetElement || entry instanceof Menus.PopupElement;
@@ -380,9 +380,12 @@ public final class LayoutNode implements Measurable {
             next.y = (int) offset;
         } else {
             // fillMaxWidth, fillMaxHeight, fillMaxSize: the fraction of a bounded maximum.
-            int direction = element instanceof XorWorker ? ((XorWorker) element).direction : XorWorker.BOTH;
+            int direction = element instanceof XorWorker ? ((XorWorker) element).direction
+                    : element instanceof l50 ? (((l50) element).a == 1 ? XorWorker.HORIZONTAL : ((l50) element).a == 2 ? XorWorker.VERTICAL : XorWorker.BOTH)
+                    : XorWorker.BOTH;
             float fraction = element instanceof XorWorker ? ((XorWorker) element).fraction
-                    : element instanceof ModifierElements.Fill ? ((ModifierElements.Fill) element).fraction : 1.0F;
+                    : element instanceof ModifierElements.Fill ? ((ModifierElements.Fill) element).fraction
+                    : element instanceof l50 ? ((l50) element).b : 1.0F;
             if (direction != XorWorker.VERTICAL && maxWidth != PackedConstraints.INFINITY) {
                 minWidth = maxWidth = clamp(Math.round(maxWidth * fraction), minWidth, maxWidth);
             }

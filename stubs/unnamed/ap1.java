@@ -14,9 +14,10 @@ public final class ap1 implements MeasurePolicy, RowMeasurePolicy {
     }
 
     /**
-     * Each child may be as wide as the width left by the ones before it; the row is as tall as its
-     * tallest child and as wide as the children together, kept inside the constraints. In a
-     * right-to-left layout the positions are mirrored.
+     * Each child may be as wide as the width left by the ones before it (and the gaps of a spaced
+     * arrangement); children with a weight (um0) then share what is left by their weights. The row
+     * is as tall as its tallest child and as wide as the children together, kept inside the
+     * constraints. In a right-to-left layout the positions are mirrored.
      */
     @Override
     public MeasureResult measure(LayoutScope scope, List measurables, long constraints) {
@@ -25,11 +26,34 @@ public final class ap1 implements MeasurePolicy, RowMeasurePolicy {
         int count = measurables.size();
         Placeable[] placeables = new Placeable[count];
         int[] widths = new int[count];
-        int usedWidth = 0;
+        int gap = horizontalArrangement instanceof zb ? Math.round(((zb) horizontalArrangement).a * scope.getDensity())
+                : horizontalArrangement instanceof SpacedArrangement
+                ? Math.round(((SpacedArrangement) horizontalArrangement).space * scope.getDensity()) : 0;
+        int usedWidth = Math.max(0, count - 1) * gap;
         int height = 0;
+        um0[] weights = new um0[count];
+        float totalWeight = 0.0F;
         for (int i = 0; i < count; i++) {
+            weights[i] = maxWidth == Integer.MAX_VALUE ? null : um0.of(measurables.get(i));
+            if (weights[i] != null) {
+                totalWeight += weights[i].a;
+                continue;
+            }
             int remaining = maxWidth == Integer.MAX_VALUE ? Integer.MAX_VALUE : Math.max(0, maxWidth - usedWidth);
             Placeable placeable = ((Measurable) measurables.get(i)).measure(ConstraintsUtils.create(0, remaining, 0, maxHeight, 0));
+            placeables[i] = placeable;
+            widths[i] = placeable.width;
+            usedWidth += placeable.width;
+            height = Math.max(height, placeable.height);
+        }
+        int left = Math.max(0, maxWidth - usedWidth);
+        for (int i = 0; i < count; i++) {
+            if (weights[i] == null) {
+                continue;
+            }
+            int share = Math.round(left * weights[i].a / totalWeight);
+            Placeable placeable = ((Measurable) measurables.get(i)).measure(
+                    ConstraintsUtils.create(weights[i].b ? share : 0, share, 0, maxHeight, 0));
             placeables[i] = placeable;
             widths[i] = placeable.width;
             usedWidth += placeable.width;

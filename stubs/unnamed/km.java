@@ -25,7 +25,8 @@ public final class km implements MeasurePolicy, ColumnPolicy, ColumnMeasurePolic
         int[] heights = new int[count];
         // A spaced arrangement's gaps are part of the column's height.
         int gap = verticalArrangement instanceof SpacedArrangement
-                ? Math.round(((SpacedArrangement) verticalArrangement).space * scope.getDensity()) : 0;
+                ? Math.round(((SpacedArrangement) verticalArrangement).space * scope.getDensity())
+                : verticalArrangement instanceof zb ? Math.round(((zb) verticalArrangement).a * scope.getDensity()) : 0;
         int usedHeight = Math.max(0, count - 1) * gap;
         int width = 0;
         for (int i = 0; i < count; i++) {

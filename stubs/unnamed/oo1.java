@@ -57,11 +57,12 @@ public final class oo1 {
         return modifier.c(new Lookup.SizeElement(Float.NaN, height, Float.NaN, height));
     }
 
-    /** Modifier.heightIn(min, max)$default: mask 1 leaves min unspecified, mask 2 max; the one value given is the other bound. */
-    public static hy0 A(hy0 modifier, float value, int mask) {
-        float min = (mask & 1) != 0 ? Float.NaN : value;
-        float max = (mask & 1) != 0 ? value : Float.NaN;
-        return modifier.c(new Lookup.SizeElement(Float.NaN, min, Float.NaN, max));
+    /**
+     * Modifier.heightIn(min)$default: the value is min unless mask bit 1 leaves min to its default
+     * (unspecified, the value then only holds its place); the maximum stays unspecified.
+     */
+    public static hy0 A(hy0 modifier, float min, int mask) {
+        return modifier.c(new Lookup.SizeElement(Float.NaN, (mask & 1) != 0 ? Float.NaN : min, Float.NaN, Float.NaN));
     }
 
     /** Modifier.size(dp). */

@@ -15,7 +15,7 @@ public final class u42 {
         long resolvedSize = fontSize != 0L ? fontSize : style != null ? style.fontSize : 0L;
         float sizeSp = resolvedSize != 0L ? Float.intBitsToFloat((int) resolvedSize) : 14.0F;
         int argb = (int) (resolvedColor >>> 32);
-        PlainText.show(text, sizeSp, argb, modifier != null ? modifier : EmptyModifier.INSTANCE, composer);
+        PlainText.show(text, sizeSp, argb, modifier != null ? modifier : EmptyModifier.INSTANCE, composer, true);
         composer.p(false);
     }
 }

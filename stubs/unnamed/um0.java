@@ -19,4 +19,13 @@ public final class um0 implements UiModifier {
     public int hashCode() {
         return Float.hashCode(a) * 31 + Boolean.hashCode(b);
     }
+
+    /** The weight a row child's modifier gives it, or null. */
+    public static um0 of(Object measurable) {
+        if (!(measurable instanceof LayoutNode) || ((LayoutNode) measurable).modifier == null) {
+            return null;
+        }
+        return (um0) ((LayoutNode) measurable).modifier.foldIn(null,
+                (found, element) -> found != null ? found : element instanceof um0 ? element : null);
+    }
 }

@@ -57,8 +57,8 @@ public final class x4 {
         return modifier.c(state);
     }
 
-    /** Compose's BackgroundElement. */
-    public static final class Background implements UiModifier {
+    /** Compose's BackgroundElement: fills the shape's outline with the colour, then draws the content. */
+    public static final class Background extends NodeFactory implements UiModifier {
         public final long color;
         public final ng shape;
 
@@ -66,14 +66,67 @@ public final class x4 {
             this.color = color;
             this.shape = shape;
         }
+
+        @Override
+        public Object create() {
+            return new ShapeNode(this);
+        }
+
+        @Override
+        public void update(NodeBase node) {
+            ((ShapeNode) node).element = this;
+        }
     }
 
-    /** Compose's clip to a shape. */
-    public static final class Clip implements UiModifier {
+    /** Compose's clip to a shape: the content is drawn inside the shape's outline only. */
+    public static final class Clip extends NodeFactory implements UiModifier {
         public final ng shape;
 
         public Clip(ng shape) {
             this.shape = shape;
+        }
+
+        @Override
+        public Object create() {
+            return new ShapeNode(this);
+        }
+
+        @Override
+        public void update(NodeBase node) {
+            ((ShapeNode) node).element = this;
+        }
+    }
+
+    /** The node of a Background or a Clip element. */
+    public static final class ShapeNode extends NodeBase implements DrawAwareNode {
+        public NodeFactory element;
+
+        public ShapeNode(NodeFactory element) {
+            this.element = element;
+        }
+
+        @Override
+        public void draw(DrawScope2 scope) {
+            android.graphics.Canvas canvas = scope.canvasScope.drawContext.canvas.nativeCanvas;
+            long size = scope.canvasScope.getSize();
+            android.graphics.Path outline = (element instanceof Clip ? ((Clip) element).shape : ((Background) element).shape)
+                    .outline(Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size), scope.canvasScope.density);
+            if (element instanceof Clip) {
+                int saved = canvas.save();
+                canvas.clipPath(outline);
+                scope.drawContent();
+                canvas.restoreToCount(saved);
+                return;
+            }
+            android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(ColorCodec.toArgb(((Background) element).color));
+            canvas.drawPath(outline, paint);
+            scope.drawContent();
+        }
+
+        @Override
+        public boolean shouldAutoInvalidate() {
+            return false;
         }
     }
 

@@ -107,6 +107,19 @@ class BlobStore(@JvmField val db: LibraryDatabase_Impl) {
         }
     }
 
+    /** Stores the shelf's order: each book's shelfOrder becomes its index in ids. */
+    suspend fun setShelfOrder(ids: List<String>) {
+        write { connection ->
+            ids.forEachIndexed { index, id ->
+                connection.prepare("UPDATE books SET shelfOrder = ? WHERE id = ?").use { statement ->
+                    statement.bindLong(index.toLong(), 1)
+                    statement.bindText(id, 2)
+                    statement.step()
+                }
+            }
+        }
+    }
+
     /** The context the store's blocking writes run in. */
     val context: kotlin.coroutines.CoroutineContext get() = Dispatchers.IO
 

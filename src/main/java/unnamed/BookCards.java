@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
 import com.dorvivex.listai.R;
 
 import java.util.ArrayList;
@@ -9,8 +15,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The shelf's book cards: a row of the grid (cards itemWidth x itemHeight dp, 24dp apart, title
- * under each) and the card itself (cover colour and title). A tap opens the book through
- * onBookClick; the card whose menu is open (expandedBookId) shows it over the card; the card being
+ * under each) and the card itself (cover and read percent). Each slot reports its bounds in root
+ * through onBookPlaced (item, Rect2); a tap opens the book through onBookClick; the card whose menu is open (expandedBookId) shows it over the card; the card being
  * dragged leaves an empty slot, since the overlay draws it.
  */
 public final class BookCards {
@@ -18,7 +24,7 @@ public final class BookCards {
     }
 
     public static void row(int rowIndex, ArrayList rows, float itemWidth, float itemHeight, boolean booksEmpty, boolean enabled,
-            String selectedBookId, String draggedId, Mapper onBookClick, SuspendFunction onBookLongClick, Mapper onBookAction,
+            String selectedBookId, String draggedId, Mapper onBookClick, SuspendFunction onBookPlaced, Mapper onBookAction,
             String expandedBookId, Mapper onBookMenuDismiss, Composer composer) {
         composer.startReplaceGroup(1573129585);
         List row = rowIndex < rows.size() ? (List) rows.get(rowIndex) : new ArrayList();
@@ -30,7 +36,8 @@ public final class BookCards {
                 composer.startMovableGroup(-1048723180, item.name);
                 // The card whose book is away in the reader (selectedBookId) leaves an empty slot too.
                 boolean dragged = item.name.equals(draggedId) || item.name.equals(selectedBookId);
-                Modifier2 slot = Lookup.size(EmptyModifier.INSTANCE, itemWidth, itemHeight);
+                Modifier2 slot = Equality.onPositioned(Lookup.size(EmptyModifier.INSTANCE, itemWidth, itemHeight),
+                        bounds -> onBookPlaced.invoke(item, bounds));
                 if (!dragged) {
                     slot = ColorCodec.testTag(ModifierExt.clickable(slot, enabled, null, new SemanticRole(0),
                             () -> onBookClick.invoke(item), 0), "library_book_" + item.name);
@@ -69,16 +76,56 @@ public final class BookCards {
         composer.endGroup(false);
     }
 
-    /** The card: a painted cover in a colour picked from the id, with the title and the read percent. */
+    /**
+     * The card: the book's own cover image (an EPUB's or FB2's picture, a PDF's first page) when it
+     * has one, else a painted cover in a colour picked from the id with the title; once reading has
+     * begun, a strip along the bottom with the read part and the read percent.
+     */
     public static void card(Item item, Composer composer) {
         composer.startReplaceGroup(-1290486311);
+        Object remembered = composer.rememberedValue();
+        if (composer.changed(item.getCoverName()) || remembered == ComposerConstants.EMPTY) {
+            remembered = new Bitmap[] {item.getCoverName() != null ? BitmapFactory.decodeFile(item.getCoverName()) : null};
+            composer.updateRememberedValue(remembered);
+        }
+        Bitmap image = ((Bitmap[]) remembered)[0];
+        float fraction = item.getProgress().fraction;
+        String percent = StringResources.stringResourceFormatted(R.string.insert_percent_value,
+                new Object[] {Math.round(fraction * 100.0F)}, composer);
         int hue = Math.abs(item.name.hashCode()) % 360;
         int argb = android.graphics.Color.HSVToColor(new float[] {hue, 0.35F, 0.75F});
         long cover = ((long) argb) << 32;
-        Modifier2 coverModifier = ModifierExt.withBackground(Lookup.fillMaxSize, cover, Shapes.rounded(2.0F));
+        Mapper draw = scope -> {
+            DrawScope2 drawScope = (DrawScope2) scope;
+            Canvas canvas = drawScope.canvasScope.drawContext.canvas.nativeCanvas;
+            long size = drawScope.getSize();
+            float width = Float.intBitsToFloat((int) (size >> 32));
+            float height = Float.intBitsToFloat((int) size);
+            float density = drawScope.canvasScope.density;
+            if (image != null) {
+                canvas.drawBitmap(image, null, new RectF(0.0F, 0.0F, width, height), new Paint(Paint.FILTER_BITMAP_FLAG));
+            }
+            drawScope.drawContent();
+            if (fraction > 0.0F) {
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                paint.setColor(0xB0000000);
+                canvas.drawRect(0.0F, height - 22.0F * density, width, height, paint);
+                paint.setColor(0xFFF2C14E);
+                canvas.drawRect(0.0F, height - 3.0F * density, width * fraction, height, paint);
+                paint.setColor(0xFFFFFFFF);
+                paint.setTextSize(12.0F * density);
+                paint.setTextAlign(Paint.Align.RIGHT);
+                canvas.drawText(percent, width - 8.0F * density, height - 8.0F * density, paint);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        Modifier2 coverModifier = DrawModifiers.drawWith(image != null ? Lookup.fillMaxSize
+                : ModifierExt.withBackground(Lookup.fillMaxSize, cover, Shapes.rounded(2.0F)), draw);
         NodeEmitter.layout(composer, ComposeHelpers.resolveFilter(Alignments.center, false), coverModifier, () -> {
-            Texts.text(item.getTitle(), Lookup.padding(EmptyModifier.INSTANCE, 12.0F, 12.0F, 12.0F, 12.0F, 0), 0xFFFFFFFFL << 32,
-                    0L, null, null, 0L, null, 0L, 2, true, 4, 1, null, composer, 0, 0, 0);
+            if (image == null) {
+                Texts.text(item.getTitle(), Lookup.padding(EmptyModifier.INSTANCE, 12.0F, 12.0F, 12.0F, 12.0F, 0), 0xFFFFFFFFL << 32,
+                        0L, null, null, 0L, null, 0L, 2, true, 4, 1, null, composer, 0, 0, 0);
+            }
             return kotlin.Unit.INSTANCE;
         });
         composer.endGroup(false);

@@ -11,6 +11,7 @@ import java.util.UUID
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
@@ -174,6 +175,20 @@ class BookRepository(
         } finally {
             mutex.unlock()
         }
+    }
+
+    /**
+     * Puts book fromId at the place of book toId on the shelf, the books between moving up one;
+     * the shelf's order is then stored as each book's shelfOrder.
+     */
+    suspend fun moveBook(fromId: String, toId: String) {
+        val ids = database.getAll().first().map { it.bookId }.toMutableList()
+        val to = ids.indexOf(toId)
+        if (to < 0 || !ids.remove(fromId)) {
+            return
+        }
+        ids.add(to, fromId)
+        database.setShelfOrder(ids)
     }
 
     /** Imports a book bundled with the app; source opens its stream, name tells its format. */

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Kind 16: the offset block of the dragged card's overlay: where the pointer has moved the card,
- * read from the shared drag position (packed float offset) each time layout runs.
+ * in the shelf box whose bounds in root dragPosition holds.
  */
 public final class DragOffsetLambda implements Mapper {
     public final int kind;
@@ -20,10 +20,9 @@ public final class DragOffsetLambda implements Mapper {
     public Object invoke(Object density) {
         switch (kind) {
             case 16:
-                Object position = dragPosition.getValue();
-                long offset = position instanceof Long ? (Long) position : 0L;
-                int x = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
-                int y = Math.round(Float.intBitsToFloat((int) offset));
+                Bounds box = (Bounds) dragPosition.getValue();
+                int x = Math.round(book.topLeft.x - (box != null ? box.left : 0.0F));
+                int y = Math.round(book.topLeft.y - (box != null ? box.top : 0.0F));
                 return ((long) x << 32) | (y & 0xFFFFFFFFL);
             default:
                 throw new IllegalStateException("Unknown offset block " + kind);

@@ -26,5 +26,6 @@ public final class DragSession {
         this.reordering = reordering;
         this.book = new Book(key);
         this.book.dragging = reordering;
+        this.book.topLeft = new Point(bounds.left, bounds.top).plus(current.minus(start));
     }
 }

@@ -16,13 +16,13 @@ public final class GridContent implements Mapper {
     public final String selectedBookId;
     public final Controller controller;
     public final Mapper onBookClick;
-    public final SuspendFunction onBookLongClick;
+    public final SuspendFunction onBookPlaced;
     public final Mapper onBookAction;
     public final String expandedBookId;
     public final Mapper onBookMenuDismiss;
 
     public GridContent(GridLayoutInfo layoutInfo, ArrayList rows, float itemWidth, float itemHeight, ArrayList books,
-            boolean enabled, String selectedBookId, Controller controller, Mapper onBookClick, SuspendFunction onBookLongClick,
+            boolean enabled, String selectedBookId, Controller controller, Mapper onBookClick, SuspendFunction onBookPlaced,
             Mapper onBookAction, String expandedBookId, Mapper onBookMenuDismiss) {
         this.layoutInfo = layoutInfo;
         this.rows = rows;
@@ -33,7 +33,7 @@ public final class GridContent implements Mapper {
         this.selectedBookId = selectedBookId;
         this.controller = controller;
         this.onBookClick = onBookClick;
-        this.onBookLongClick = onBookLongClick;
+        this.onBookPlaced = onBookPlaced;
         this.onBookAction = onBookAction;
         this.expandedBookId = expandedBookId;
         this.onBookMenuDismiss = onBookMenuDismiss;
@@ -48,7 +48,7 @@ public final class GridContent implements Mapper {
                 Composer composer = (Composer) composerArg;
                 Book dragged = controller.draggedBook();
                 BookCards.row(index, rows, itemWidth, itemHeight, books.isEmpty(), enabled, selectedBookId,
-                        dragged != null ? dragged.id : null, onBookClick, onBookLongClick, onBookAction, expandedBookId,
+                        dragged != null ? dragged.id : null, onBookClick, onBookPlaced, onBookAction, expandedBookId,
                         onBookMenuDismiss, composer);
                 return kotlin.Unit.INSTANCE;
             });

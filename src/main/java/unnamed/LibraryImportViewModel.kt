@@ -124,6 +124,11 @@ class LibraryImportViewModel(
         enqueue { repository.importBook(session.book.id, location, label) }
     }
 
+    /** A shelf card dropped on another's place: the new order is stored in the books' shelfOrder. */
+    fun moveBook(fromId: String, toId: String) {
+        enqueue { repository.moveBook(fromId, toId) }
+    }
+
     fun onSearchChanged(query: String) {
         // Each query gets a newer number, so a task can tell whether its result is stale.
         // clearSelection bumps the counter as well, which invalidates searches already in flight.

@@ -36,13 +36,13 @@ public final class ShelfScreen {
     /**
      * items are the shelf's Items; hiddenBookId is the card hidden while its book flies to or shows
      * in the reader; a card menu's choice (book, 0 remove / 1 share) reaches onRemoveBook or
-     * onShareBook with the book key. onBookMenuAction, the view model's two-argument callback, has
-     * the shape of the drag's move callback (PlaybackSyncCoroutine's (key, key)); no menu uses it.
+     * onShareBook with the book key; a card dropped on another's place reaches onMoveBook with the
+     * two keys.
      */
     public static void shelfScreen(List items, boolean importing, Computation onImportFiles, Computation onCancelImport,
             Mapper onOpenBook, Mapper onShareBook, Modifier2 modifier, DrawStyle colors, String hiddenBookId, boolean enabled,
             Callback2 onCardPositioned, String version, Computation onOpenSettings, Boolean locked,
-            Callback2 onBookMenuAction, Mapper onRemoveBook, Computation onImportFolder, ComposerHandle composer,
+            Callback2 onMoveBook, Mapper onRemoveBook, Computation onImportFolder, ComposerHandle composer,
             int changed, int changed1) {
         composer.startRestartGroup(-1526388716);
         Object empty = ComposerConstants.EMPTY;
@@ -58,9 +58,11 @@ public final class ShelfScreen {
                     // 3 the grid's bounds, 4 the move callback, 5 the items by key, 6 the card
                     // chosen by a press without a move, 7 the card whose menu is open.
                     case 3: case 5: case 6: case 7: value = ContinuationsKt.mutableStateOf(null); break;
-                    // The view model keeps no shelf order of its own (only an import writes
-                    // shelfOrder), so a drop moves nothing: the order goes back with the next items.
-                    case 4: value = ContinuationsKt.mutableStateOf((Function2<LoadResult, LoadResult, kotlin.Unit>) (from, to) -> kotlin.Unit.INSTANCE); break;
+                    // A drop hands (dragged key, key of the place it took) to onMoveBook.
+                    case 4: value = ContinuationsKt.mutableStateOf((Function2<LoadResult, LoadResult, kotlin.Unit>) (from, to) -> {
+                        onMoveBook.invoke(from.value, to.value);
+                        return kotlin.Unit.INSTANCE;
+                    }); break;
                     default: value = ContinuationsKt.mutableStateOf(Boolean.FALSE); break;
                 }
                 composer.updateRememberedValue(value);
@@ -88,8 +90,13 @@ public final class ShelfScreen {
         if (!byId.equals(itemsById.getValue())) {
             itemsById.setValue(byId);
         }
-        SuspendFunction onLongClick = (book, completion) -> {
-            expanded.setValue(keyOf(book));
+        // Each card reports its bounds in root: the drag finds the card under the pointer by them,
+        // and the book's flight to the reader starts from them.
+        SuspendFunction onCardPlaced = (book, bounds) -> {
+            Rect2 rect = (Rect2) bounds;
+            LoadResult key = ((Item) book).getBookId();
+            controller.itemBounds.put(key, new Bounds(rect.left, rect.top, rect.right, rect.bottom));
+            controller.onPositioned.invoke(key.value, rect);
             return kotlin.Unit.INSTANCE;
         };
         Mapper onMenuDismiss = book -> {
@@ -105,7 +112,7 @@ public final class ShelfScreen {
         };
         LibraryListContent content = new LibraryListContent(books, controller, (Wrapper) remembered[2],
                 enabled && !Boolean.TRUE.equals(locked), (Timer) remembered[1], (ObservableState) remembered[4], itemsById,
-                hiddenBookId, onOpenBook, onLongClick, (String) expanded.getValue(), onMenuDismiss, (ObservableState) remembered[3],
+                hiddenBookId, onOpenBook, onCardPlaced, (String) expanded.getValue(), onMenuDismiss, (ObservableState) remembered[3],
                 (ObservableState) remembered[6], onBookAction, importing, colors != null ? colors : DEFAULT_COLORS, onCancelImport,
                 onOpenSettings, version, StringResources.get(R.string.library_import, composer), (ObservableState) remembered[8], onImportFiles, onImportFolder);
         Function3<Object, Object, Object, Object> block = content::invoke;

@@ -1,10 +1,9 @@
 package unnamed
 
-/** The shelf card menu: (book, action) where action 0 removes the book and 1 shares it. */
+/** The shelf's drop: (dragged book key, key of the book whose place it took). */
 class ViewModelHandler(@JvmField val viewModel: LibraryImportViewModel) : LambdaBase(2), Callback2 {
     override fun invoke(first: Any?, second: Any?): Any {
-        val kind = if ((second as Number).toInt() == 0) 0 else 1
-        viewModel.launch(ShareBookCoroutine(viewModel, ViewModelAction.bookKey(first), null, kind))
+        viewModel.moveBook(first as String, second as String)
         return Unit
     }
 }
