@@ -55,7 +55,7 @@ import unnamed.ViewModelAction;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public final class ShareAndRemoveTest {
-    private static final String TITLE = "Rivers/Lakes: A Map";
+    static final String TITLE = "Rivers/Lakes: A Map";
 
     @Rule
     public final TemporaryFolder temp = new TemporaryFolder();
@@ -209,7 +209,7 @@ public final class ShareAndRemoveTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static String fb2() {
+    static String fb2() {
         Bitmap bitmap = Bitmap.createBitmap(3, 5, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF228844);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
