@@ -26,15 +26,18 @@ public final class FileUriResolver {
     }
 
     public static FileUriResolver getPathStrategy(Context context, String authority) {
+        // Kept per authority, as FileProvider does, and per app data directory: one test JVM runs
+        // several app instances, each with its own directories.
+        String key = authority + ":" + context.getDataDir();
         synchronized (cache) {
-            FileUriResolver strategy = cache.get(authority);
+            FileUriResolver strategy = cache.get(key);
             if (strategy == null) {
                 try {
                     strategy = parse(context, authority);
                 } catch (IOException | XmlPullParserException e) {
                     throw new IllegalArgumentException("Failed to parse FILE_PROVIDER_PATHS meta-data", e);
                 }
-                cache.put(authority, strategy);
+                cache.put(key, strategy);
             }
             return strategy;
         }

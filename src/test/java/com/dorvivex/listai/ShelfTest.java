@@ -129,9 +129,11 @@ public final class ShelfTest {
         root = activity.getWindow().getDecorView();
         viewModel = (LibraryImportViewModel) ((ListaiApplication) activity.getApplication()).lazyGraph.getValue();
         int count = book != null ? 2 : 1;
-        LibraryDatabaseTest.waitFor(() -> viewModel.getBooks().getValue().size() == count && !viewModel.getImportMode().getValue());
+        // On a first start the sample opens in the reader.
+        LibraryDatabaseTest.waitFor(() -> viewModel.getBooks().getValue().size() == count && viewModel.activeSession.getValue() != null);
         AppLauncher.settle(root);
         activity.onBackPressed();
+        LibraryDatabaseTest.waitFor(() -> viewModel.activeSession.getValue() == null);
         AppLauncher.settle(root);
     }
 
