@@ -73,7 +73,7 @@ public final class ReaderGestureTest {
 
         tap(window, 540, 200);
         // The panel's bookmarks card, then its add button: the page shows the bookmark's ribbon.
-        tap(window, 246, 1492);
+        tap(window, 246, 1713);
         tap(window, 321, 393);
         LibraryDatabaseTest.waitFor(() -> pixel(window, 1015, 30) == ribbon);
     }
