@@ -31,6 +31,8 @@ import unnamed.BookLocation;
 import unnamed.LibraryImportViewModel;
 import unnamed.ReadPhaseState;
 import unnamed.ReadingProgress;
+import unnamed.Rect2;
+import unnamed.TaggedNodes;
 
 /**
  * The reader's page under the finger, on the bundled sample the first start opens (the launcher's
@@ -133,13 +135,16 @@ public final class ReaderGestureTest {
         frames(30);
     }
 
-    /** The first start imports the sample and opens it; its first page is shown once rendered. */
+    /** The first start imports the sample and opens it; its first page is shown once rendered, the hints skipped. */
     private static View open() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View window = activity.getWindow().getDecorView();
         LibraryImportViewModel viewModel = viewModel(window);
-        LibraryDatabaseTest.waitFor(() -> viewModel.lastProgress != null);
+        LibraryDatabaseTest.waitFor(() -> viewModel.lastProgress != null && viewModel.hints.step.getValue() != null);
         frames(60);
+        // The first opening shows the hints over the page; skipped, the page is bare.
+        Rect2 skip = TaggedNodes.bounds(window, "reader_onboarding_skip");
+        tap(window, (skip.left + skip.right) / 2, (skip.top + skip.bottom) / 2);
         return window;
     }
 
