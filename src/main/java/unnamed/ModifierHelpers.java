@@ -9,12 +9,12 @@ public final class ModifierHelpers {
     private ModifierHelpers() {
     }
 
-    /** A tap anywhere on the reader flips the chrome. */
+    /** A tap anywhere on the reader that the page did not use flips the chrome. */
     public static Modifier2 chromeGestures(Modifier2 modifier, ChromeState chromeState) {
-        return ModifierExt.clickable(modifier, true, null, null, () -> {
+        return PointerModifiers.pointerInput(modifier, chromeState, PageGestureKt.chromeTapHandler(() -> {
             chromeState.toggle();
             return kotlin.Unit.INSTANCE;
-        }, 0);
+        }));
     }
 
     /**

@@ -211,9 +211,11 @@ class ReaderPages(
                         }
                     }
                 } else {
+                    // A tap that ends a selection does nothing more.
+                    val selected = selection != null
                     clearSelection()
                     val up = currentEvent.changes.firstOrNull { it.id == down.id }
-                    if (up != null && !up.pressed && !up.isConsumed && tap(down.position.x, down.position.y, size.width.toFloat(), size.height.toFloat())) {
+                    if (up != null && !up.pressed && !up.isConsumed && (selected || tap(down.position.x, down.position.y, size.width.toFloat(), size.height.toFloat()))) {
                         up.consume()
                     }
                 }

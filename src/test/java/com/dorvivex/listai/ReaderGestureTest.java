@@ -92,7 +92,7 @@ public final class ReaderGestureTest {
         View window = open();
         int ribbon = 0xFFC0392B;
 
-        tap(window, 540, 200);
+        tap(window, 540, 1170);
         // The panel's bookmarks card, then its add button: the page shows the bookmark's ribbon.
         tap(window, 246, 1713);
         tap(window, 321, 393);

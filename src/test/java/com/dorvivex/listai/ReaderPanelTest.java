@@ -77,7 +77,7 @@ public final class ReaderPanelTest {
         LibraryDatabaseTest.waitFor(() -> Boolean.TRUE.equals(first(seen)));
 
         // The panel's "Show hints" row shows them again.
-        tap(window, 540, 200);
+        tap(window, 540, 1170);
         tap(window, "reader_insert_hints");
         assertNotNull(TaggedNodes.bounds(window, "reader_onboarding_step"));
         assertEquals(OnboardingStep.TAP_CENTER, viewModel.hints.step.getValue());
@@ -89,7 +89,7 @@ public final class ReaderPanelTest {
         LibraryImportViewModel viewModel = viewModel(window);
         BookTocEntry third = (BookTocEntry) ((ReadPhaseState) viewModel.activeSession.getValue()).session.book.tableOfContents.get(2);
 
-        tap(window, 540, 200);
+        tap(window, 540, 1170);
         tap(window, "reader_insert_toc");
         // The rows stand in one box, each padded down to its place: its label is at the bottom of its bounds.
         Rect2 row = TaggedNodes.bounds(window, "reader_contents_2");
@@ -106,7 +106,7 @@ public final class ReaderPanelTest {
         LibraryImportViewModel viewModel = viewModel(window);
         ReadingProgress first = place(viewModel);
 
-        tap(window, 540, 200);
+        tap(window, 540, 1170);
         tap(window, "reader_insert_bookmarks");
         tap(window, "reader_add_bookmark");
         StateFlow<Object> stored = bookmarks(viewModel);
@@ -121,12 +121,12 @@ public final class ReaderPanelTest {
         AppLauncher.drag(window, 900, 1200, 200, 1220);
         AppLauncher.up(window);
         LibraryDatabaseTest.waitFor(() -> place(viewModel).location.fallbackGlobalOffset > added[0].globalOffset);
-        tap(window, 540, 200);
+        tap(window, 540, 1170);
         tap(window, "reader_insert_bookmarks");
         tap(window, "bookmark_jump_" + added[0].id);
         LibraryDatabaseTest.waitFor(() -> place(viewModel).location.fallbackGlobalOffset == added[0].globalOffset);
 
-        tap(window, 540, 200);
+        tap(window, 540, 1170);
         tap(window, "reader_insert_bookmarks");
         tap(window, "bookmark_delete_" + added[0].id);
         LibraryDatabaseTest.waitFor(() -> TaggedNodes.bounds(window, "bookmark_jump_" + added[0].id) == null);
@@ -138,7 +138,7 @@ public final class ReaderPanelTest {
         LibraryImportViewModel viewModel = viewModel(window);
         int paper = pixel(window, 4, 1170);
 
-        tap(window, 540, 200);
+        tap(window, 540, 1170);
         tap(window, "reader_insert_settings");
         tap(window, "reader_theme_dark");
         tap(window, "reader_font_larger");
@@ -153,7 +153,7 @@ public final class ReaderPanelTest {
         View window = open();
         LibraryImportViewModel viewModel = viewModel(window);
 
-        tap(window, 540, 200);
+        tap(window, 540, 1170);
         tap(window, "reader_insert_progress");
         Rect2 ruler = TaggedNodes.bounds(window, "reader_progress_ruler");
         float middle = (ruler.top + ruler.bottom) / 2;
