@@ -110,10 +110,12 @@ public final class ReaderGestureTest {
         LibraryImportViewModel viewModel = viewModel(window);
         LibraryDatabaseTest.waitFor(() -> ((List<?>) viewModel.getBooks().getValue()).size() == 2);
         frames(60);
-        // From the shelf the book's card opens it; its first page holds the link to the section "thursday".
+        // From the shelf the book's card opens it (the left or right card, as the two imports ended);
+        // its first page holds the link to the section "thursday".
         activity.onBackPressed();
         frames(60);
-        tap(window, 797, 500);
+        boolean first = ((unnamed.Item) ((List<?>) viewModel.getBooks().getValue()).get(0)).getTitle().equals("The Ferry Log");
+        tap(window, first ? 282 : 797, 500);
         LibraryDatabaseTest.waitFor(() -> opened(viewModel) != null && opened(viewModel).metadata.title.equals("The Ferry Log") && place(viewModel) != null);
         frames(60);
         BookDocument ferry = opened(viewModel);
