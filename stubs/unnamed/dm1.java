@@ -8,36 +8,8 @@ public final class dm1 {
     private dm1() {
     }
 
-    /** The owner of a callable declared in a class. */
+    /** The owner of a callable declared in a class: its class, as i61 holds a facade class. */
     public static lk a(Class jClass) {
-        return new ClassOwner(jClass);
-    }
-
-    private static final class ClassOwner implements lk {
-        private final Class jClass;
-
-        ClassOwner(Class jClass) {
-            this.jClass = jClass;
-        }
-
-        @Override
-        public Class getJClass() {
-            return jClass;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof ClassOwner && ((ClassOwner) other).jClass.equals(jClass);
-        }
-
-        @Override
-        public int hashCode() {
-            return jClass.hashCode();
-        }
-
-        @Override
-        public String toString() {
-            return jClass.toString() + " (Kotlin reflection is not available)";
-        }
+        return new i61(jClass);
     }
 }

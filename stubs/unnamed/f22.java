@@ -23,7 +23,7 @@ public final class f22 {
     }
 
     public na velocity(long playTimeNanos) {
-        return new wf2.Vector1D(animation.getVelocityVectorFromNanos(playTimeNanos).getValue());
+        return new FloatValue(animation.getVelocityVectorFromNanos(playTimeNanos).getValue());
     }
 
     public boolean finished(long playTimeNanos) {

@@ -151,7 +151,7 @@ public final class LibraryDatabaseTest {
     }
 
     /** Runs the main looper until the condition holds; the database work runs on background threads. */
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 20_000L;
         while (!condition.getAsBoolean()) {
             assertFalse("timed out", System.currentTimeMillis() > deadline);
@@ -162,5 +162,6 @@ public final class LibraryDatabaseTest {
                 throw new AssertionError(e);
             }
         }
+        ShadowLooper.idleMainLooper();
     }
 }

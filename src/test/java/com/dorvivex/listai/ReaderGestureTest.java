@@ -1,12 +1,13 @@
 package com.dorvivex.listai;
 
+import static com.dorvivex.listai.ReaderPanelTest.frames;
+import static com.dorvivex.listai.ReaderPanelTest.pixel;
+import static com.dorvivex.listai.ReaderPanelTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.graphics.Canvas;
 import android.view.View;
 
 import org.junit.Rule;
@@ -17,14 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import unnamed.BookDocument;
 import unnamed.BookLocation;
@@ -131,12 +130,6 @@ public final class ReaderGestureTest {
         return session == null ? null : session.session.book;
     }
 
-    private static void tap(View window, float x, float y) {
-        AppLauncher.drag(window, x, y, x, y);
-        AppLauncher.up(window);
-        frames(30);
-    }
-
     /** The first start imports the sample and opens it; its first page is shown once rendered, the hints skipped. */
     private static View open() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -163,24 +156,5 @@ public final class ReaderGestureTest {
     private static void swipe(View window, float fromX, float toX) {
         AppLauncher.drag(window, fromX, 1200, toX, 1220);
         AppLauncher.up(window);
-    }
-
-    private static void frames(int count) {
-        for (int i = 0; i < count; i++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(10L);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    private static int pixel(View window, int x, int y) {
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 2340);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(bitmap));
-        return bitmap.getPixel(x, y);
     }
 }

@@ -206,13 +206,13 @@ public final class ReaderPanelTest {
         tap(window, (bounds.left + bounds.right) / 2, (bounds.top + bounds.bottom) / 2);
     }
 
-    private static void tap(View window, float x, float y) {
+    static void tap(View window, float x, float y) {
         AppLauncher.drag(window, x, y, x, y);
         AppLauncher.up(window);
         frames(30);
     }
 
-    private static void frames(int count) {
+    static void frames(int count) {
         for (int i = 0; i < count; i++) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             try {
@@ -223,7 +223,7 @@ public final class ReaderPanelTest {
         }
     }
 
-    private static int pixel(View window, int x, int y) {
+    static int pixel(View window, int x, int y) {
         window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
         window.layout(0, 0, 1080, 2340);
         Bitmap bitmap = Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888);
