@@ -375,6 +375,8 @@ public final class MainActivity extends BaseActivity implements StateOwner {
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
+        this.hasFocus = hasFocus;
+        updateKeepScreenOn();
         if (hasFocus) {
             hideSystemBars();
             // Hiding the bars again after a post runs once the current frame is done, which

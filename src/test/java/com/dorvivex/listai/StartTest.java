@@ -64,6 +64,18 @@ public final class StartTest {
     }
 
     @Test
+    public void theScreenStaysOnOnlyWhileTheResumedActivityHasFocus() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Window window = controller.get().getWindow();
+
+        controller.windowFocusChanged(true);
+        assertEquals(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, window.getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        controller.pause();
+        assertEquals(0, window.getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    @Test
     public void startWithAViewIntentImportsTheBook() throws IOException {
         Uri book = Uri.fromFile(fb2("view.fb2", "Viewed Book"));
 
