@@ -333,7 +333,7 @@ public final class BookDocument {
 
     @Override
     public final int hashCode() {
-        return this.locationsBySourceId.hashCode() + GraphicsLayers.accumulate(this.images, GraphicsLayers.accumulate(this.notes, GraphicsLayers.accumulate(this.tableOfContents, GraphicsLayers.accumulate(this.blocks, (this.metadata.hashCode() + this.id.hashCode() * 31) * 31, 31), 31), 31), 31);
+        return this.locationsBySourceId.hashCode() + GraphicsLayers.accumulate(this.images, GraphicsLayers.accumulate(this.notes, GraphicsLayers.accumulate(this.tableOfContents, GraphicsLayers.accumulate(this.blocks, ((this.metadata == null ? 0 : this.metadata.hashCode()) + this.id.hashCode() * 31) * 31, 31), 31), 31), 31);
     }
 
     @Override
