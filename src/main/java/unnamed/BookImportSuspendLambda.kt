@@ -125,7 +125,7 @@ internal class BookImportSuspendLambda(
                             if (o2 === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
-                            value = o2
+                            value = (o2 as LoadResult).value
                             step = 3
                         }
                     }
