@@ -80,7 +80,13 @@ public final class DestinationResolver implements PageLookup {
         for (Object item : targets.entrySet()) {
             Map.Entry entry = (Map.Entry) item;
             BookLocation target = (BookLocation) entry.getValue();
-            PageLayout page = pageOf(text, target);
+            PageLayout page = pageOf(text, target, false);
+            if (page == null) {
+                page = pageOf(notes, target, false);
+            }
+            if (page == null) {
+                page = pageOf(text, target);
+            }
             if (page == null) {
                 page = pageOf(notes, target);
             }
@@ -92,6 +98,10 @@ public final class DestinationResolver implements PageLookup {
     }
 
     private static PageLayout pageOf(PageRequest request, BookLocation location) {
+        return pageOf(request, location, true);
+    }
+
+    private static PageLayout pageOf(PageRequest request, BookLocation location, boolean fallback) {
         if (request == null || request.pages.isEmpty()) {
             return null;
         }
@@ -105,7 +115,7 @@ public final class DestinationResolver implements PageLookup {
                 }
             }
         }
-        if (!request.paginationComplete) {
+        if (!request.paginationComplete || !fallback) {
             return null;
         }
         // The whole book is laid out, so the last page starting at or before the target holds it.
