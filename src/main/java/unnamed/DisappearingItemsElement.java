@@ -39,6 +39,7 @@ final class DisappearingItemsElement extends ly0 {
             previousAnimator.c();
             previousAnimator.b = null;
             dvr.t = newAnimator;
+            newAnimator.b = dvr;
         }
     }
 
