@@ -97,7 +97,7 @@ public final class LayoutCoordinatesWrapper implements Cursor2 {
 
     @Override
     public final long advanceBy(long matrix) {
-        return this.wrapped.wrapper.advanceBy(Duration.subtract(0L, calculateOffset()));
+        return this.wrapped.wrapper.advanceBy(Duration.subtract(matrix, calculateOffset()));
     }
 
     /**
