@@ -24,8 +24,8 @@ public final class MarkdownSpanTracker {
         this.detail = new float[32];
         this.context = new byte[32];
         GrowableList empty = GrowableLists.EMPTY;
-        this.rootNodes = new GrowableList();
-        this.openSpans = new GrowableList();
+        this.rootNodes = new ArrayList();
+        this.openSpans = new ArrayDeque();
     }
 
     // nodes go to the innermost open span, or to the root list when none is open
