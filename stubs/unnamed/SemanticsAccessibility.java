@@ -31,6 +31,7 @@ public final class SemanticsAccessibility {
     public final IntIntMap traversalBeforeIds = new IntIntMap();
     public final IntIntMap traversalAfterIds = new IntIntMap();
     public final String traversalBeforeKey = "android.view.accessibility.extra.EXTRA_DATA_TEST_TRAVERSALBEFORE_VAL";
+    public final String traversalAfterKey = "android.view.accessibility.extra.EXTRA_DATA_TEST_TRAVERSALAFTER_VAL";
     public final SpanCache spanCache = new SpanCache();
     public int accessibilityFocusedId = Integer.MIN_VALUE;
     public int inputFocusedId = Integer.MIN_VALUE;
@@ -95,12 +96,13 @@ public final class SemanticsAccessibility {
         return accessibilityCursorPosition;
     }
 
-    /** Puts the extra data asked for by key into the node info (the traversal-before id here). */
+    /** Puts the extra data asked for by key into the node info (the traversal-before or -after id here). */
     public void addExtraData(int virtualId, NodeInfoWrapper wrapper, String key, Bundle arguments) {
-        if (key.equals(traversalBeforeKey)) {
-            int beforeId = traversalBeforeIds.get(virtualId);
-            if (beforeId != -1) {
-                wrapper.info.getExtras().putInt(key, beforeId);
+        IntIntMap ids = key.equals(traversalBeforeKey) ? traversalBeforeIds : key.equals(traversalAfterKey) ? traversalAfterIds : null;
+        if (ids != null) {
+            int id = ids.get(virtualId);
+            if (id != -1) {
+                wrapper.info.getExtras().putInt(key, id);
             }
         }
     }

@@ -2355,6 +2355,8 @@ public final class NameTag implements DatabaseDriver, EmojiSpanHandler, EntryPru
                int afterId = delegate.traversalAfterIds.get(virtualId);
                if (afterId != -1) {
                   NodeHelpers.findView(view.getAndroidViewsHandler$ui(), afterId);
+                  compatInfo.setTraversalAfter(view, afterId);
+                  delegate.addExtraData(virtualId, wrapper, delegate.traversalAfterKey, null);
                }
                String customClassName = (String) ListUtils.getOrNull(node.effectiveConfig(), SemanticsTestProperties.className);
                if (customClassName != null) {
