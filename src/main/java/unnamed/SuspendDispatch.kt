@@ -58,7 +58,10 @@ class SuspendDispatch(
             view.post(pending)
         } else {
             host.actionMode = view.startActionMode(FloatingActionCallback(selected), ActionMode.TYPE_FLOATING)
-                ?: return
+                ?: run {
+                    lock.release()
+                    return
+                }
         }
         // The finally block runs on cancellation as well, so the lock is released and the action
         // mode torn down even if the wait never completes.
