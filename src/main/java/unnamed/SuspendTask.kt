@@ -35,9 +35,12 @@ abstract class SuspendTask(
      */
     suspend fun run(block: SuspendFunction) {
         running = true
-        // If the block throws, the next line is skipped and running stays true.
-        coroutineScope(ScopedRun(this, block, null, 25))
-        running = false
+        // If the block throws, running is still reset to false.
+        try {
+            coroutineScope(ScopedRun(this, block, null, 25))
+        } finally {
+            running = false
+        }
     }
 
     /** The scrolling logic the task scrolls (the factory it was made with). */
