@@ -20,8 +20,7 @@ public final class SuspendingContinuation2 extends ContextHolder {
         // Sets the top bit of the label while keeping the lower bits, before the owner is
         // re-entered.
         label |= 0x80000000;
-        owner.a(null, this);
-        // Always reports suspension to the caller.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Reports the owner's result, or its suspension, to the caller.
+        return owner.a(null, this);
     }
 }
