@@ -55,9 +55,11 @@ public final class VelocityTracker {
         moveState.timestamp = n;
         final FlingState flingState = velocityTracker.flingState;
         final Producer orientation = pointerOwner.orientation;
-        // A fresh FlingState gets only the orientation. startOffset is set only on a reused one.
+        // A fresh FlingState is created with the orientation. startOffset is set on fresh and reused ones.
         if (flingState == null) {
-            velocityTracker.flingState = new FlingState(orientation);
+            final FlingState newFlingState = new FlingState(orientation);
+            newFlingState.startOffset = n2;
+            velocityTracker.flingState = newFlingState;
         }
         else {
             flingState.orientation = orientation;
