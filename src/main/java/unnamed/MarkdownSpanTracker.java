@@ -23,7 +23,6 @@ public final class MarkdownSpanTracker {
         this.label = new SegmentSlot[32];
         this.detail = new float[32];
         this.context = new byte[32];
-        GrowableList empty = GrowableLists.EMPTY;
         this.rootNodes = new ArrayList();
         this.openSpans = new ArrayDeque();
     }
