@@ -6,10 +6,10 @@ public final class NodeTraversal {
     }
 
     public static void visitAncestors(TraversableNode node, Mapper visit) {
-        NodeUtils.attachProvider((ModifierNodeBase) node, node.getKey(), visit);
+        NodeUtils.traverseAncestors((ModifierNodeBase) node, node.getKey(), visit);
     }
 
     public static void visitDescendants(TraversableNode node, Mapper visit) {
-        NodeUtils.detachProvider((ModifierNodeBase) node, node.getKey(), visit);
+        NodeUtils.traverseDescendants((ModifierNodeBase) node, node.getKey(), visit);
     }
 }

@@ -9,7 +9,7 @@ public final class NodeUtils {
     }
 
     /** traverseAncestors: nearest first; the visit returns Boolean.TRUE to go on to the next one. */
-    public static void attachProvider(ModifierNodeBase node, Object key, Mapper visit) {
+    public static void traverseAncestors(ModifierNodeBase node, Object key, Mapper visit) {
         LayoutNode layout = node.layoutNode;
         if (layout == null) {
             return;
@@ -33,7 +33,7 @@ public final class NodeUtils {
     }
 
     /** traverseDescendants: depth first; the visit returns a TraversalDecision. */
-    public static void detachProvider(ModifierNodeBase node, Object key, Mapper visit) {
+    public static void traverseDescendants(ModifierNodeBase node, Object key, Mapper visit) {
         LayoutNode layout = node.layoutNode;
         if (layout != null) {
             visitFrom(layout, layout.nodeChain().indexOf(node) + 1, key, visit);

@@ -7,6 +7,6 @@ public final class TreeWalker {
     }
 
     public static void visit(ModifierNodeBase node, Object key, Mapper visit) {
-        NodeUtils.attachProvider(node, key, visit);
+        NodeUtils.traverseAncestors(node, key, visit);
     }
 }

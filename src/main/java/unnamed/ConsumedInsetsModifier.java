@@ -17,7 +17,7 @@ public class ConsumedInsetsModifier extends ModifierNodeBase implements DrawModi
 
     @Override
     public void onAttach() {
-        NodeUtils.attachProvider(this, "androidx.compose.foundation.layout.ConsumedInsetsProvider", new ProviderCallback(this, 1));
+        NodeUtils.traverseAncestors(this, "androidx.compose.foundation.layout.ConsumedInsetsProvider", new ProviderCallback(this, 1));
         updateConsumedInsets();
     }
 
@@ -26,7 +26,7 @@ public class ConsumedInsetsModifier extends ModifierNodeBase implements DrawModi
         // After detach, consumedInsetsState equals consumedInsets, so every side difference in
         // measure is 0.
         consumedInsetsState = consumedInsets;
-        NodeUtils.detachProvider(this, "androidx.compose.foundation.layout.ConsumedInsetsProvider", new ProviderCallback(this, 0));
+        NodeUtils.traverseDescendants(this, "androidx.compose.foundation.layout.ConsumedInsetsProvider", new ProviderCallback(this, 0));
     }
 
     @Override
@@ -37,7 +37,7 @@ public class ConsumedInsetsModifier extends ModifierNodeBase implements DrawModi
     public final void updateConsumedInsets() {
         // Rebuilt from the current consumed and parent insets each time this runs.
         consumedInsetsState = new InsetsDifference(consumedInsets, parentInsets);
-        NodeUtils.detachProvider(this, "androidx.compose.foundation.layout.ConsumedInsetsProvider", new ProviderCallback(this, 0));
+        NodeUtils.traverseDescendants(this, "androidx.compose.foundation.layout.ConsumedInsetsProvider", new ProviderCallback(this, 0));
         Bundle2.invalidate(this);
     }
 
