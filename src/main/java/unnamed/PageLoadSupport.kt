@@ -54,8 +54,8 @@ fun loadBindingLayout(source: DestinationResolver, viewport: Viewport, holder: C
     source.tocEntries.forEachIndexed { index, item ->
         val entry = item as TocEntry
         // Same indent and width as PageRenderer.renderPage, so the line indices match its layout.
-        val indent = minOf(metrics.availableHeight * 0.22f, minOf(entry.depth, 5) * 18f * viewport.density)
-        val textWidth = maxOf(1, (metrics.availableHeight - indent - metrics.leftMargin).toInt())
+        val indent = minOf(metrics.availableWidth * 0.22f, minOf(entry.depth, 5) * 18f * viewport.density)
+        val textWidth = maxOf(1, (metrics.availableWidth - indent - metrics.numberColumnWidth).toInt())
         val role = if (entry.depth == 0) TocTextRole.CHAPTER else TocTextRole.NESTED
         val lines = layouts.buildStaticLayout(entry.title, textWidth, role, viewport).lines
         if (lines.isEmpty()) return@forEachIndexed

@@ -160,28 +160,28 @@ public final class PageRenderer {
                 }
 
                 String tocId = tocEntry.id;
-                String tocHref = tocEntry.title;
+                String tocTitle = tocEntry.title;
                 int tocDepth = tocEntry.depth;
                 TocTextRole textRole = tocDepth == 0 ? TocTextRole.CHAPTER : TocTextRole.NESTED;
 
-                float availableHeight1 = measurer.availableHeight;
+                float lineWidth = measurer.availableWidth;
                 Viewport pageLayout = measurer.viewport;
-                float availableHeight2 = measurer.leftMargin;
-                float topInset = availableHeight1 * 0.22F;
+                float numberColumnWidth = measurer.numberColumnWidth;
+                float maxIndent = lineWidth * 0.22F;
                 // Indent grows 18 density units per level, capped at depth 5 and at 22% of the
-                // available height; depth 2 at density 2 gives 72 pixels if that cap allows.
+                // available width; depth 2 at density 2 gives 72 pixels if that cap allows.
                 int depthCap = tocDepth <= 5 ? tocDepth : 5;
-                float textWidthRatio = 18.0F * (float) depthCap;
-                float targetWidth1 = pageLayout.density;
-                float leftMargin = Math.min(topInset, textWidthRatio * targetWidth1);
-                int textWidth = (int) (availableHeight1 - leftMargin - availableHeight2);
+                float depthIndent = 18.0F * (float) depthCap;
+                float pageDensity = pageLayout.density;
+                float indent = Math.min(maxIndent, depthIndent * pageDensity);
+                int textWidth = (int) (lineWidth - indent - numberColumnWidth);
                 if (textWidth < 1) {
                     textWidth = 1;
                 }
 
                 // Rebuilds the entry layout with the same width, role and settings as measurement,
                 // so line indices stored in the run point at the same lines.
-                BlockLayout runLayout = layoutFactory.buildStaticLayout(tocHref, textWidth, textRole, settings);
+                BlockLayout runLayout = layoutFactory.buildStaticLayout(tocTitle, textWidth, textRole, settings);
                 Layout runLayoutDrawable = runLayout.layout;
                 ArrayList lines = runLayout.lines;
                 int lineStart = ((RunMetrics) lines.get(runLineStart)).startOffset;
@@ -200,12 +200,12 @@ public final class PageRenderer {
                 float lineHeightScaled = runOffsetY * runScale;
 
                 // Centres the scaled lines vertically inside the run height.
-                float runScale1 = (run.height - lineHeightScaled) / 2.0F;
-                float calculatedMargin = measurer.availableHeight * 0.22F;
+                float centringOffset = (run.height - lineHeightScaled) / 2.0F;
+                float indentCap = measurer.availableWidth * 0.22F;
                 int indentLevel = tocDepth <= 5 ? tocDepth : 5;
-                float indentPixels = Math.min(calculatedMargin, (float) indentLevel * 18.0F * pageLayout.density);
+                float indentPixels = Math.min(indentCap, (float) indentLevel * 18.0F * pageLayout.density);
                 float lineIndentX = run.x + indentPixels;
-                float lineOffsetY = run.y + runScale1;
+                float lineOffsetY = run.y + centringOffset;
 
                 int savedRunCount = canvas.save();
                 canvas.translate(lineIndentX, lineOffsetY);
@@ -215,7 +215,7 @@ public final class PageRenderer {
                     int clipSaveCount = canvas.save();
                     // Right edge of the page number column
                     float pageNumberRight = runWidth - indentPixels;
-                    float clipMaxWidth = pageNumberRight - availableHeight2;
+                    float clipMaxWidth = pageNumberRight - numberColumnWidth;
 
                     try {
                         // Clipping keeps the text out of the page number column and limits it to
@@ -247,7 +247,7 @@ public final class PageRenderer {
                         String pageNumberText = formatter.format(pageNumber);
                         // The page number must fit in the right margin minus 8 density units;
                         // wider text is shrunk proportionally, never below a 1 pixel width budget.
-                        float availableWidth = availableHeight2 - 8.0F * density;
+                        float availableWidth = numberColumnWidth - 8.0F * density;
                         if (availableWidth < 1.0F) {
                             availableWidth = 1.0F;
                         }
@@ -290,7 +290,7 @@ public final class PageRenderer {
                 currentPageText.append('\n');
                 // Appends only this run's slice of the entry text, since an entry can span several
                 // runs.
-                String substringText = tocHref.substring(runStartChar, runEndChar);
+                String substringText = tocTitle.substring(runStartChar, runEndChar);
                 currentPageText.append(substringText);
 
                 Integer pageNumber1 = (Integer) pageNumbers.byKey.get(new CacheKey(tocId));
