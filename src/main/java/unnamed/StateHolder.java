@@ -152,8 +152,8 @@ public final class StateHolder implements PositionProvider, ColorSource, StoreHa
 			var leftX = points[i];
 			var rightX = points[(i) + 1];
 			var conicCount = conic.length / 2;
-			// An odd count of values rounds up, but the last pair then reads conic[k+1] past the
-			// end.
+			// One segment per pair of values. The spline's callers pad the values to an even count,
+			// so an odd count, which rounds up here, would make the last pair read past the end.
 			SplineSegment[] conics = new SplineSegment[conicCount + (conic.length % 2)];
 
 			for (var j = 0; j < conics.length; j++) {
