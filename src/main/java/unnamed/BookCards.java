@@ -83,8 +83,9 @@ public final class BookCards {
      */
     public static void card(Item item, Composer composer) {
         composer.startReplaceGroup(-1290486311);
+        boolean coverChanged = composer.changed(item.getCoverName());
         Object remembered = composer.rememberedValue();
-        if (composer.changed(item.getCoverName()) || remembered == ComposerConstants.EMPTY) {
+        if (coverChanged || remembered == ComposerConstants.EMPTY) {
             remembered = new Bitmap[] {item.getCoverName() != null ? BitmapFactory.decodeFile(item.getCoverName()) : null};
             composer.updateRememberedValue(remembered);
         }

@@ -22,8 +22,8 @@ public final class BookFlight {
     public static void transitionBook(Item book, Rect2 start, Rect2 end, float progress, Modifier2 modifier, boolean back,
             BookSnapshot snapshot, ComposerHandle composer, int changed) {
         composer.startReplaceGroup(-1306221453);
-        Object remembered = composer.rememberedValue();
         boolean coverChanged = composer.changed(book.getCoverName());
+        Object remembered = composer.rememberedValue();
         if (coverChanged || remembered == ComposerSentinels.EMPTY) {
             remembered = new Bitmap[] {book.getCoverName() != null ? BitmapFactory.decodeFile(book.getCoverName()) : null};
             composer.updateRememberedValue(remembered);

@@ -30,9 +30,9 @@ public final class OffsetTimeline implements Timeline {
 
     @Override // unnamed.Timeline
     public final Snapshot getValueFromNanos(long j, Snapshot snapshot, Snapshot value, Snapshot velocity) {
-        // Before the offset has passed, the third snapshot is returned unchanged.
+        // Before the offset has passed, the initial value is returned unchanged.
         if (j < offset) {
-            return velocity;
+            return snapshot;
         }
         // Time is shifted so the source starts at zero; at 150 with offset 100 the source is asked
         // for 50.
@@ -49,9 +49,9 @@ public final class OffsetTimeline implements Timeline {
 
     @Override // unnamed.Timeline
     public final Snapshot getVelocityFromNanos(long j, Snapshot snapshot, Snapshot value, Snapshot velocity) {
-        // Before the offset, the first snapshot is returned instead of asking the source.
+        // Before the offset, the initial velocity is returned instead of asking the source.
         if (j < offset) {
-            return snapshot;
+            return velocity;
         }
         return source.getVelocityFromNanos(j - offset, snapshot, value, velocity);
     }
